@@ -1,0 +1,8 @@
+package api.requests
+
+import enums.Application
+
+/**
+ * Cache key for GetMenusTask, one entry per Application value.
+ */
+data class GetMenusArgs(val application: Application)

@@ -1,0 +1,32 @@
+package api.requests
+
+import app.graphql.GetMenusQuery
+import app.graphql.GetMenusQuery.GetMenusData
+import app.utils.WeakValueCache
+import enums.Application
+import hu.quarevo.boxutca.api_23.model.Menu
+import tasks.GraphqlTask
+
+class GetMenusTask private constructor(private val args: GetMenusArgs) : GraphqlTask<GetMenusData, List<Menu>>() {
+    companion object {
+        private val taskCache = WeakValueCache<GetMenusArgs, GetMenusTask>(::GetMenusTask)
+
+        /**
+         * Loads every menu of the application, then selects by id; throws when none matches.
+         */
+        suspend fun findMenu(application: Application, menuId: String): Menu {
+            // If several menus share the id, the first in response order is returned.
+            return taskCache[GetMenusArgs(application)].execute().firstOrNull { it.id == menuId }
+                ?: throw Exception("Menu doesn't exist: $menuId")
+        }
+    }
+
+    override fun parse(data: GetMenusData): List<Menu> {
+        // A null applicationMenus list throws rather than giving an empty list.
+        return data.applicationMenus!!.map(GetMenusQuery.ApplicationMenu::fragments).map { it.tMenu }.map(Menu.Companion::create)
+    }
+
+    override fun createQuery(): GetMenusQuery {
+        return GetMenusQuery.builder().application(args.application).build()!!
+    }
+}

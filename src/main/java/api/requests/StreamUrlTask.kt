@@ -1,0 +1,107 @@
+package api.requests
+
+import app.catalog.Channel
+import app.catalog.StreamUrlResponse
+import app.content.TStreamUrlResponse
+import app.graphql.GetLiveStreamUrlQuery
+import app.graphql.GetVodStreamUrlQuery
+import app.utils.WeakValueCache
+import network.GraphQlRequest
+import types.Protocol
+
+class StreamUrlTask private constructor(
+    private val args: StreamUrlArgs,
+) {
+    /**
+     * This when has no else, so a new StreamUrlArgs subtype won't compile until it gets a branch
+     * here.
+     */
+    suspend fun load(): StreamUrlResponse = when (args) {
+        is LiveStreamUrlArgs -> {
+            // When the caller doesn't know whether the channel uses DRM, ask the server first
+            val hasDrm = args.hasDrm ?: CheckDrmTask.check(args.channel.streamId)
+
+            // A true drm asks for dashdrm and a false one asks for hls.
+            LiveStreamUrlRequest(hasDrm).execute()
+        }
+
+        is VODStreamUrlArgs -> {
+            VodStreamUrlRequest().execute()
+        }
+    }
+
+    /**
+     * Inner so it can read the outer args. It is only created in the LiveStreamUrlArgs branch,
+     * which keeps the cast in liveArgs valid.
+     */
+    inner class LiveStreamUrlRequest(
+        private val drm: Boolean,
+    ) : GraphQlRequest<GetLiveStreamUrlQuery.Data, StreamUrlResponse>() {
+        override fun convert(data: GetLiveStreamUrlQuery.Data): StreamUrlResponse {
+            // Safe calls pass a null response on to fromResponse instead of throwing.
+            return data.liveStreamUrl()?.fragments()?.tStreamUrlResponse().toStreamUrl()
+        }
+
+        private val liveArgs
+            get() = args as LiveStreamUrlArgs
+
+        override fun buildRequest(): GetLiveStreamUrlQuery {
+            return GetLiveStreamUrlQuery.builder()
+                .streamId(liveArgs.channel.streamId)
+                .protocol(if (drm) Protocol.dashdrm else Protocol.hls)
+                .build()
+        }
+    }
+
+    /**
+     * Only created in the VODStreamUrlArgs branch, which keeps the cast in vodArgs valid.
+     */
+    inner class VodStreamUrlRequest : GraphQlRequest<GetVodStreamUrlQuery.Data, StreamUrlResponse>() {
+        override fun convert(data: GetVodStreamUrlQuery.Data): StreamUrlResponse {
+            return data.vodStreamUrl()?.fragments()?.tStreamUrlResponse().toStreamUrl()
+        }
+
+        private val vodArgs
+            get() = args as VODStreamUrlArgs
+
+        override fun buildRequest(): GetVodStreamUrlQuery {
+            return GetVodStreamUrlQuery.builder()
+                .redirectorGuid(vodArgs.redirectorGuid)
+                .protocol(if (vodArgs.hasDrm) Protocol.dashdrm else Protocol.hls)
+                .build()
+        }
+    }
+
+    private fun TStreamUrlResponse?.toStreamUrl() = StreamUrlResponse.fromResponse(this)
+
+    companion object {
+        // Keys can be either args type, and live and VOD args never compare equal.
+        private val requestFactory = WeakValueCache(::StreamUrlTask)
+
+        @JvmStatic
+        suspend fun loadVodStreamUrl(
+            redirectorGuid: String,
+            hasDrm: Boolean,
+        ): StreamUrlResponse {
+            return requestFactory.get(
+                VODStreamUrlArgs(
+                    redirectorGuid = redirectorGuid,
+                    hasDrm = hasDrm,
+                ),
+            ).load()
+        }
+
+        @JvmStatic
+        suspend fun loadLiveStreamUrl(
+            channel: Channel,
+            hasDrm: Boolean?,
+        ): StreamUrlResponse {
+            return requestFactory.get(
+                LiveStreamUrlArgs(
+                    channel = channel,
+                    hasDrm = hasDrm,
+                ),
+            ).load()
+        }
+    }
+}

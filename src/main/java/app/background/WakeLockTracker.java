@@ -1,0 +1,47 @@
+package app.background;
+
+import android.content.Context;
+import android.os.PowerManager;
+
+import java.util.HashMap;
+import java.util.WeakHashMap;
+
+import work.WorkLogger;
+
+public class WakeLockTracker {
+    /**
+     * Keys are weak, so an entry drops out once its lock is no longer referenced elsewhere; the
+     * map never keeps a lock alive.
+     */
+    public static final WeakHashMap<PowerManager.WakeLock, String> ACTIVE_LOCKS = new WeakHashMap<>();
+    public static final String LOG_TAG = WorkLogger.tagFor("WakeLocks");
+
+    /**
+     * Logs the tag of every tracked lock that is still held.
+     */
+    public static void logHeldLocks() {
+        HashMap<PowerManager.WakeLock, String> hashMap = new HashMap<>();
+        WeakHashMap<PowerManager.WakeLock, String> weakHashMap = ACTIVE_LOCKS;
+        // The map is copied under its own lock so isHeld() and logging run without holding it.
+        synchronized (weakHashMap) {
+            hashMap.putAll(weakHashMap);
+        }
+        for (PowerManager.WakeLock wakeLock : hashMap.keySet()) {
+            if (wakeLock != null && wakeLock.isHeld()) {
+                WorkLogger.get().log(LOG_TAG, String.format("WakeLock held for %s", hashMap.get(wakeLock)));
+            }
+        }
+    }
+
+    public static PowerManager.WakeLock createWakeLock(Context context, String tag) {
+        PowerManager powerManager = (PowerManager) context.getApplicationContext().getSystemService("power");
+        String lockTag = "WorkManager: " + tag;
+        // Level 1 is PowerManager.PARTIAL_WAKE_LOCK; every tag gets the "WorkManager: " prefix.
+        PowerManager.WakeLock newWakeLock = powerManager.newWakeLock(1, lockTag);
+        WeakHashMap<PowerManager.WakeLock, String> weakHashMap = ACTIVE_LOCKS;
+        synchronized (weakHashMap) {
+            weakHashMap.put(newWakeLock, lockTag);
+        }
+        return newWakeLock;
+    }
+}

@@ -1,0 +1,106 @@
+package app.content;
+
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+
+/**
+ * Version check result with a required action and an optional message. Only message is null-tested
+ * in equals and hashCode.
+ */
+public class AppVersion {
+    public static final y4.k_2[] FIELDS = new y4.k_2[]{y4.k_2.k("__typename", "__typename", null, false, Collections.emptyList()), y4.k_2.k("action", "action", null, false, Collections.emptyList()), y4.k_2.k("message", "message", null, true, Collections.emptyList())};
+    public static final List<String> POSSIBLE_TYPES = Collections.unmodifiableList(Arrays.asList(new String[]{"AppVersion"}));
+    public volatile String cachedToString;
+    public volatile int cachedHashCode;
+    public volatile boolean hashCodeComputed;
+    public final String typename;
+    public final qg.AppVersionAction action;
+    public final String message;
+    public AppVersion(String __typename, qg.AppVersionAction action, String message) {
+        this.typename = a5.g_2.b(__typename, "__typename == null");
+        this.action = a5.g_2.b(action, "action == null");
+        this.message = message;
+    }
+
+    public qg.AppVersionAction getAction() {
+        return this.action;
+    }
+
+    public y4.m_2 marshaller() {
+        return new y4.m_2() {
+            public void a(y4.o_2 writer) {
+                writer.d(AppVersion.FIELDS[0], AppVersion.this.typename);
+                // The action is written by constant name, and Mapper turns that name back with
+                // valueOf. Renaming an enum constant breaks reading values written under the old
+                // name.
+                writer.d(AppVersion.FIELDS[1], AppVersion.this.action.name());
+                writer.d(AppVersion.FIELDS[2], AppVersion.this.message);
+            }
+        };
+    }
+
+    public String getMessage() {
+        return this.message;
+    }
+
+    public boolean equals(Object that) {
+        boolean z = true;
+        if (that == this) {
+            return true;
+        }
+        if (!(that instanceof AppVersion)) {
+            return false;
+        }
+        AppVersion appVersion = (AppVersion) that;
+        if (this.typename.equals(appVersion.typename) && this.action.equals(appVersion.action)) {
+            if (this.message == null) {
+                if (appVersion.message != null) {
+                    z = false;
+                }
+                return z;
+            } else if (this.message.equals(appVersion.message)) {
+                return z;
+            } else {
+                return false;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * Enum hashCode is identity-based, so this value can differ between runs even for equal
+     * contents. Do not persist it.
+     */
+    public int hashCode() {
+        if (!this.hashCodeComputed) {
+            int h = 1;
+            h *= 1000003;
+            h ^= this.typename.hashCode();
+            h *= 1000003;
+            h ^= this.action.hashCode();
+            h *= 1000003;
+            h ^= (this.message == null) ? 0 : this.message.hashCode();
+            this.cachedHashCode = h;
+            this.hashCodeComputed = true;
+        }
+        return this.cachedHashCode;
+    }
+
+    public String toString() {
+        if (this.cachedToString == null) {
+            this.cachedToString = "TAppVersion{__typename=" + this.typename + ", action=" + this.action + ", message=" + this.message + "}";
+        }
+        return this.cachedToString;
+    }
+
+    public static final class Mapper implements y4.l_2<AppVersion> {
+        public AppVersion a(y4.n_2 reader) {
+            String typename = reader.e(AppVersion.FIELDS[0]);
+            String actionName = reader.e(AppVersion.FIELDS[1]);
+            // A null name is passed on as null. A name with no matching constant makes valueOf
+            // throw IllegalArgumentException.
+            return new AppVersion(typename, actionName != null ? qg.AppVersionAction.valueOf(actionName) : null, reader.e(AppVersion.FIELDS[2]));
+        }
+    }
+}

@@ -1,0 +1,134 @@
+package app.content;
+
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+
+/**
+ * Value for an "Image" response object. Only type and description may be null. Both typename and
+ * url go through a5.g_2.b, and equals and hashCode call them without a null check.
+ */
+public class ImageData {
+	
+	/**
+	 * Response fields read by the mapper and written by the marshaller.
+	 */
+	public static final y4.k_2[] FIELDS = {
+			y4.k_2.k("__typename", "__typename", null, false, Collections.emptyList()),
+			y4.k_2.k("type", "type", null, true, Collections.emptyList()),
+			y4.k_2.k("url", "url", null, false, Collections.emptyList()),
+			y4.k_2.k("description", "description", null, true, Collections.emptyList()) 
+	};
+
+	public static final List<String> POSSIBLE_TYPES = Collections.unmodifiableList(Arrays.asList("Image"));
+
+	public final String typename;
+	
+	public final String type;
+	
+	public final String url;
+	
+	public final String description;
+
+	public volatile String stringCache;
+
+	public volatile int hashCodeCache;
+
+	public volatile boolean hashCodeComputed;
+
+	public ImageData(
+			String typename, 
+			String type, 
+			String url,
+			String description) {
+		this.typename = a5.g_2.b(typename, "__typename == null");
+		this.type = type;
+		this.url = a5.g_2.b(url, "url == null");
+		this.description = description;
+	}
+
+	public String getType() {
+		return type;
+	}
+
+	public String getUrl() {
+		return url;
+	}
+
+	public String getDescription() {
+		return description;
+	}
+	
+	public y4.m_2 marshaller() {
+		return new y4.m_2() {
+			@Override
+			public void a(y4.o_2 writer) {
+				// Written in FIELDS index order, the same indexes the mapper reads. Reordering
+				// FIELDS therefore affects both directions.
+				writer.d(FIELDS[0], typename);
+				writer.d(FIELDS[1], type);
+				writer.d(FIELDS[2], url);
+				writer.d(FIELDS[3], description);
+			}
+		};
+	}
+	
+	@Override
+	public boolean equals(Object o) {
+		if (o == this) {
+			return true;
+		}
+		if (o instanceof ImageData) {
+			ImageData that = (ImageData) o;
+			return this.typename.equals(that.typename)
+					&& ((this.type == null) ? (that.type == null) : this.type.equals(that.type))
+					&& this.url.equals(that.url)
+					&& ((this.description == null) ? (that.description == null) : this.description.equals(that.description));
+		}
+		return false;
+	}
+
+	@Override
+	public int hashCode() {
+		if (!hashCodeComputed) {
+			int h = 1;
+			h *= 1000003;
+			h ^= typename.hashCode();
+			h *= 1000003;
+			h ^= (this.type == null) ? 0 : this.type.hashCode();
+			h *= 1000003;
+			// url is hashed directly, so a null url would throw here. The required fields are
+			// hashed directly, and the optional ones fall back to 0.
+			h ^= url.hashCode();
+			h *= 1000003;
+			h ^= (this.description == null) ? 0 : this.description.hashCode();
+
+			hashCodeCache = h;
+			// The flag is set after the value so that a thread seeing true never returns a stale
+			// 0.
+			hashCodeComputed = true;
+		}
+		return hashCodeCache;
+	}
+
+	@Override
+	public String toString() {
+		if (stringCache == null) {
+			stringCache = "TImage{" + "__typename=" + typename + ", " + "type=" + type + ", " + "url=" + url + ", " + "description=" + description + "}";
+		}
+		return stringCache;
+	}
+	
+	public static final class ImageMapper implements y4.l_2<ImageData> {
+		
+		@Override
+		public ImageData a(y4.n_2 reader) {
+			final String __typename = reader.e(FIELDS[0]);
+			final String type = reader.e(FIELDS[1]);
+			final String url = reader.e(FIELDS[2]);
+			final String description = reader.e(FIELDS[3]);
+			return new ImageData(__typename, type, url, description);
+		}
+	}
+
+}

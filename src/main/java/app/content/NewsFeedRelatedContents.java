@@ -1,0 +1,314 @@
+package app.content;
+
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+
+/**
+ * Holds the "__typename" of a "NewsFeed" object and its optional list of related items. The
+ * references are final, which is what lets the hash and the string below be cached once.
+ */
+public class NewsFeedRelatedContents {
+
+    /**
+     * The marshaller and the mapper share this index order. Entry 0 is written and read as the
+     * type name and entry 1 as the list. Reordering the array without changing both breaks the
+     * round trip.
+     */
+    public static final y4.k_2[] fields = {
+            y4.k_2.k("__typename", "__typename", null, false, Collections.emptyList()),
+            y4.k_2.i("relatedContents", "relatedContents", null, true, Collections.emptyList())
+    };
+
+    public static final List<String> possibleTypes = Collections.unmodifiableList(Arrays.asList(
+            "NewsFeed"
+    ));
+
+    public final String typename;
+
+    public final List<RelatedContent> relatedContents;
+
+    public volatile String cachedToString;
+
+    public volatile int cachedHashCode;
+
+    /**
+     * This is set only after cachedHashCode has been stored. Both are volatile, so a thread that
+     * sees true also sees the stored hash.
+     */
+    public volatile boolean hashCodeComputed;
+
+    public NewsFeedRelatedContents(String typename, List<RelatedContent> relatedContents) {
+        // Only the type name goes through a5.g_2.b. The list is stored as given, so a null list is
+        // a value the rest of the class handles.
+        this.typename = a5.g_2.b(typename, "__typename == null");
+        this.relatedContents = relatedContents;
+    }
+
+    public y4.m_2 marshaller() {
+        return new y4.m_2() {
+            @Override
+            public void a(y4.o_2 writer) {
+                writer.d(fields[0], typename);
+                // Each element is cast to RelatedContent and writes itself through its own
+                // marshaller. A list holding any other type fails with ClassCastException.
+                writer.e(fields[1], relatedContents, new y4.o_2.b_2() {
+                    @Override
+                    public void a(Object value, y4.o_2.a_2 listItemWriter) {
+                        listItemWriter.a(((RelatedContent) value).marshaller());
+                    }
+                });
+            }
+        };
+    }
+
+    public List<RelatedContent> getRelatedContents() {
+        return this.relatedContents;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (o == this) {
+            return true;
+        }
+        if (o instanceof NewsFeedRelatedContents) {
+            NewsFeedRelatedContents that = (NewsFeedRelatedContents) o;
+            // A null list equals only another null list, so an empty list and a null list are not
+            // equal.
+            return this.typename.equals(that.typename)
+                    && (this.relatedContents == null ? that.relatedContents == null : this.relatedContents.equals(that.relatedContents));
+        }
+        return false;
+    }
+
+    @Override
+    public int hashCode() {
+        // Two threads may both compute the hash at once. They get the same value, so the extra
+        // work is harmless.
+        if (!hashCodeComputed) {
+            int h = 1;
+            // The hash multiplies by 1000003 and then XORs in each field, and int overflow wraps
+            // silently. If typename hashed to 5, h would become 1000003 ^ 5 = 1000006 before the
+            // next multiply. A null list adds 0, which matches equals.
+            h *= 1000003;
+            h ^= typename.hashCode();
+            h *= 1000003;
+            h ^= (relatedContents == null) ? 0 : relatedContents.hashCode();
+            cachedHashCode = h;
+            hashCodeComputed = true;
+        }
+        return cachedHashCode;
+    }
+
+    @Override
+    public String toString() {
+        // The string is built once and reused. A concurrent first call may build it twice with the
+        // same text.
+        if (cachedToString == null) {
+            cachedToString = "TNewsFeedRelatedContents{"
+                    + "__typename=" + typename + ", "
+                    + "relatedContents=" + relatedContents
+                    + "}";
+        }
+        return cachedToString;
+    }
+
+    public static final class NewsFeedRelatedContentsMapper implements y4.l_2<NewsFeedRelatedContents> {
+        /**
+         * One nested mapper is created per outer mapper and reused for every list item.
+         */
+        public final RelatedContent.RelatedContentMapper relatedContentMapper = new RelatedContent.RelatedContentMapper();
+
+        @Override
+        public NewsFeedRelatedContents a(y4.n_2 reader) {
+            return new NewsFeedRelatedContents(reader.e(fields[0]),
+                    reader.f(fields[1], new y4.n_2.c_2<RelatedContent>() {
+                        @Override
+                        public RelatedContent a(y4.n_2.b_2 listItemReader) {
+                            return listItemReader.a(new y4.n_2.d_2<RelatedContent>() {
+                                @Override
+                                public RelatedContent a(y4.n_2 reader) {
+                                    return relatedContentMapper.a(reader);
+                                }
+                            });
+                        }
+                    }));
+        }
+    }
+
+    public static class RelatedContent {
+        /**
+         * Entry 1 reuses the "__typename" key together with a list of type names. The mapper reads
+         * it with reader.g and hands the conditionalType on to the fragments mapper.
+         */
+        public static final y4.k_2[] fields = {
+                y4.k_2.k("__typename", "__typename", null, false, Collections.emptyList()),
+                y4.k_2.f("__typename", "__typename", Arrays.asList(
+                        "Article", "Video", "DataFeed", "Podcast", "TrackInfo", "AudioTrack", "NewsFeed", "Gallery", "Post", "Event", "Show")
+                )
+        };
+
+        public final String typename;
+
+        public final NewsFeedRelatedContents.RelatedContent.RelatedContentFragments fragments;
+
+        public volatile String cachedToString;
+
+        public volatile int cachedHashCode;
+
+        public volatile boolean hashCodeComputed;
+
+        public RelatedContent(String typename, NewsFeedRelatedContents.RelatedContent.RelatedContentFragments fragments) {
+            this.typename = a5.g_2.b(typename, "__typename == null");
+            // equals and hashCode dereference both fields with no null check.
+            this.fragments = a5.g_2.b(fragments, "fragments == null");
+        }
+
+        public NewsFeedRelatedContents.RelatedContent.RelatedContentFragments getFragments() {
+            return this.fragments;
+        }
+
+        public y4.m_2 marshaller() {
+            return new y4.m_2() {
+                @Override
+                public void a(y4.o_2 writer) {
+                    writer.d(
+                            fields[0], typename);
+                    // The fragment writes its fields through the same writer, right after the type
+                    // name.
+                    fragments.marshaller().a(writer);
+                }
+            };
+        }
+
+        @Override
+        public boolean equals(Object o) {
+            if (o == this) return true;
+            if (o instanceof NewsFeedRelatedContents.RelatedContent) {
+                NewsFeedRelatedContents.RelatedContent that = (NewsFeedRelatedContents.RelatedContent) o;
+                return this.typename.equals(that.typename)
+                        && this.fragments.equals(that.fragments);
+            }
+            return false;
+        }
+
+        @Override
+        public int hashCode() {
+            if (!hashCodeComputed) {
+                int h = 1;
+                h *= 1000003;
+                h ^= typename.hashCode();
+                h *= 1000003;
+                h ^= fragments.hashCode();
+                cachedHashCode = h;
+                hashCodeComputed = true;
+            }
+            return cachedHashCode;
+        }
+
+        @Override
+        public String toString() {
+            if (cachedToString == null) {
+                cachedToString = "RelatedContent{"
+                        + "__typename=" + typename + ", "
+                        + "fragments=" + fragments
+                        + "}";
+            }
+            return cachedToString;
+        }
+
+        public static class RelatedContentFragments {
+            public final AnyContent2 anyContentBase;
+
+            public volatile int cachedHashCode;
+
+            public volatile boolean hashCodeComputed;
+
+            public volatile String cachedToString;
+
+            public RelatedContentFragments(AnyContent2 anyContentBase) {
+                this.anyContentBase = a5.g_2.b(anyContentBase, "tAnyContentBase == null");
+            }
+
+            public y4.m_2 marshaller() {
+                return new y4.m_2() {
+                    @Override
+                    public void a(y4.o_2 writer) {
+                        AnyContent2 $anyContentBase = anyContentBase;
+                        if ($anyContentBase != null) {
+                            $anyContentBase.marshaller().a(writer);
+                        }
+                    }
+                };
+            }
+
+            public AnyContent2 getAnyContentBase() {
+                return this.anyContentBase;
+            }
+
+            @Override
+            public boolean equals(Object o) {
+                if (o == this) {
+                    return true;
+                }
+                if (o instanceof NewsFeedRelatedContents.RelatedContent.RelatedContentFragments) {
+                    NewsFeedRelatedContents.RelatedContent.RelatedContentFragments that = (NewsFeedRelatedContents.RelatedContent.RelatedContentFragments) o;
+                    return this.anyContentBase.equals(that.anyContentBase);
+                }
+                return false;
+            }
+
+            @Override
+            public int hashCode() {
+                if (!hashCodeComputed) {
+                    int h = 1;
+                    h *= 1000003;
+                    h ^= anyContentBase.hashCode();
+                    cachedHashCode = h;
+                    hashCodeComputed = true;
+                }
+                return cachedHashCode;
+            }
+
+            @Override
+            public String toString() {
+                if (cachedToString == null) {
+                    cachedToString = "Fragments{"
+                            + "tAnyContentBase=" + anyContentBase
+                            + "}";
+                }
+                return cachedToString;
+            }
+
+            public static final class RelatedContentFragmentsMapper {
+                public final AnyContent2.AnyContentMapper anyContentBaseMapper = new AnyContent2.AnyContentMapper();
+
+                // The fragment is only read when the concrete type is one it applies to
+                public NewsFeedRelatedContents.RelatedContent.RelatedContentFragments map(y4.n_2 reader, String conditionalType) {
+                    // When conditionalType is not in AnyContent2.POSSIBLE_TYPES, nothing is read
+                    // from the reader. Null then goes to a5.g_2.b with the "tAnyContentBase ==
+                    // null" message.
+                    AnyContent2 anyContentBase = AnyContent2.POSSIBLE_TYPES.contains(conditionalType) ? anyContentBaseMapper.a(reader) : null;
+                    return new NewsFeedRelatedContents.RelatedContent.RelatedContentFragments(a5.g_2.b(anyContentBase, "tAnyContentBase == null"));
+                }
+            }
+
+        }
+
+
+        public static final class RelatedContentMapper implements y4.l_2<RelatedContent> {
+            public final NewsFeedRelatedContents.RelatedContent.RelatedContentFragments.RelatedContentFragmentsMapper relatedContentFragmentsMapper = new NewsFeedRelatedContents.RelatedContent.RelatedContentFragments.RelatedContentFragmentsMapper();
+
+            @Override
+            public NewsFeedRelatedContents.RelatedContent a(y4.n_2 reader) {
+                return new NewsFeedRelatedContents.RelatedContent(reader.e(fields[0]),
+                        reader.g(fields[1], new y4.n_2.a_2<NewsFeedRelatedContents.RelatedContent.RelatedContentFragments>() {
+                            @Override
+                            public NewsFeedRelatedContents.RelatedContent.RelatedContentFragments a(String conditionalType, y4.n_2 reader) {
+                                return relatedContentFragmentsMapper.map(reader, conditionalType);
+                            }
+                        }));
+            }
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package app.image;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import java.io.File;
+import java.io.IOException;
+
+import app.load.EncodeStrategy;
+import app.load.Options;
+import app.load.ResourceEncoder;
+import app.resource.Resource;
+import app.util.FileUtils;
+
+public class BitmapFileEncoder implements ResourceEncoder<GifDrawable> {
+    @Nullable
+    @Override
+    public EncodeStrategy getEncodeStrategy(@NonNull Options options) {
+        // The drawable's byte buffer is written to the file unchanged.
+        return EncodeStrategy.SOURCE;
+    }
+
+    @Override
+    public boolean encode(@NonNull Resource<GifDrawable> data, @NonNull File file, @NonNull Options options) {
+        // An IOException gives false instead of propagating; other exceptions still propagate.
+        boolean success = true;
+        GifDrawable drawable = data.get();
+        try {
+            FileUtils.write(drawable.getBuffer(), file);
+        } catch (IOException ignore) {
+            success = false;
+        }
+        return success;
+    }
+}

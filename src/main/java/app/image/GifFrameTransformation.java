@@ -1,0 +1,67 @@
+package app.image;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+
+import androidx.annotation.NonNull;
+
+import java.security.MessageDigest;
+
+import app.bitmap.BitmapResource;
+import app.load.Transformation;
+import app.pool.BitmapPool;
+import app.resource.Resource;
+import app.util.Preconditions;
+
+/**
+ * Applies a wrapped bitmap {@link Transformation} to a {@link GifDrawable}: the first
+ * frame is transformed and handed to the drawable together with the transformation.
+ */
+public class GifFrameTransformation implements Transformation<GifDrawable> {
+
+    public final Transformation<Bitmap> wrapped;
+
+    public GifFrameTransformation(Transformation<Bitmap> frameTransformation) {
+        // A null transformation is rejected here, so wrapped is never null.
+        wrapped = Preconditions.checkNotNull(frameTransformation);
+    }
+
+    @Override
+    public void updateDigest(@NonNull MessageDigest messageDigest) {
+        wrapped.updateDigest(messageDigest);
+    }
+
+    @Override
+    public Resource<GifDrawable> transform(Context context, Resource<GifDrawable> resource, int outWidth, int outHeight) {
+        GifDrawable gifDrawable = resource.get();
+        BitmapPool bitmapPool = com.bumptech.glide.c_2.c(context).f();
+
+        Bitmap firstFrame = gifDrawable.getFirstFrame();
+        Resource<Bitmap> firstFrameResource = new BitmapResource(firstFrame, bitmapPool);
+        Resource<Bitmap> transformed = wrapped.transform(context, firstFrameResource, outWidth, outHeight);
+        // The input frame is recycled only when the wrapped transformation returned a different
+        // resource. Recycling an input returned unchanged would free the frame still in use.
+        if (!firstFrameResource.equals(transformed)) {
+            firstFrameResource.recycle();
+        }
+        Bitmap transformedFrame = transformed.get();
+        gifDrawable.setFrameTransformation(wrapped, transformedFrame);
+
+        // The drawable is changed in place and the same resource is returned.
+        return resource;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (o instanceof GifFrameTransformation) {
+            GifFrameTransformation other = (GifFrameTransformation) o;
+            return wrapped.equals(other.wrapped);
+        }
+        return false;
+    }
+
+    @Override
+    public int hashCode() {
+        return wrapped.hashCode();
+    }
+}

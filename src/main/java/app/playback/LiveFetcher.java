@@ -1,0 +1,134 @@
+package app.playback;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import api.requests.CheckDrmTask;
+import api.requests.StreamUrlTask;
+
+import app.catalog.Channel;
+import app.catalog.StreamUrlResponse;
+import app.core.ResultCollector;
+import app.utils.AsyncHelper;
+
+import device.DeviceCheck;
+
+import kotlin.coroutines.Continuation;
+
+public class LiveFetcher extends Fetcher {
+
+    public final Channel channel;
+    public final long refreshIntervalMs;
+    public final Handler handler = new Handler(Looper.getMainLooper());
+    public LoadCallback callback;
+    public boolean secondary;
+    public boolean primary;
+
+    public LiveFetcher(Channel channel, long refreshIntervalMs) {
+        this.channel = channel;
+        this.refreshIntervalMs = refreshIntervalMs;
+    }
+
+    @Override
+    public void load(LoadCallback callback) {
+        this.callback = callback;
+
+        // Slot 1 takes the DRM check result and slot 0 the device check; readFlags reads both.
+        ResultCollector collector = new ResultCollector(1, 0)
+                .start(this::readFlags);
+
+        fetchAndNotify(value -> collector.onResult(1, value));
+        DeviceCheck.check(value -> collector.onResult(0, value));
+
+        // A refresh is scheduled only for a positive interval; after that, applyFlags reschedules
+        // it.
+        if (refreshIntervalMs > 0) {
+            handler.postDelayed(refreshTask, refreshIntervalMs);
+        }
+    }
+
+    @Override
+    public void cancel() {
+        // This only removes the pending refresh; results already in flight still reach the
+        // callback.
+        handler.removeCallbacks(refreshTask);
+    }
+
+
+    public final Runnable refreshTask = this::startPolling;
+
+    public final void startPolling() {
+        ResultCollector refreshCollector = new ResultCollector(1, 0)
+                .start(this::applyFlags);
+
+        fetchAndNotify(value -> refreshCollector.onResult(1, value));
+        DeviceCheck.check(value -> refreshCollector.onResult(0, value));
+    }
+
+    public final void fetchAndNotify(BooleanCallback callback) {
+        AsyncHelper.runPipeline(
+            this::fetchLicense,
+                callback::onResult,
+                LiveFetcher::falseOnError);
+    }
+
+    public final void refreshState(boolean allow) {
+        AsyncHelper.runPipeline(
+            cont -> fetchStatus(allow, cont),
+                this::deliverEntity,
+                LiveFetcher::suppressLoadError);
+    }
+
+    // CPS: check DRM license
+
+    private Object fetchLicense(Continuation c) {
+        return CheckDrmTask.checkDrm(channel.getStreamId(), c);
+    }
+
+    /**
+     * A failed DRM check counts as not allowed.
+     */
+    public static Boolean falseOnError(Throwable t) { return Boolean.FALSE; }
+
+    private void readFlags(ResultCollector.Results values) {
+        primary = (Boolean) values.get(1);
+        secondary = (Boolean) values.get(0);
+        // primary comes from checkDrm; secondary from the device check
+        boolean allowed = (Boolean) values.get(1);
+
+        // Only the DRM result is passed as allow. The device result is kept only to detect
+        // changes.
+        refreshState(allowed);
+    }
+
+    private void applyFlags(ResultCollector.Results values) {
+        boolean newSecondary = (Boolean) values.get(0);
+        boolean newPrimary = (Boolean) values.get(1);
+        // The stream URL is refetched only when either flag changed since the last check.
+        if (secondary != newSecondary || primary != newPrimary) {
+            primary = newPrimary;
+            secondary = newSecondary;
+            refreshState(newPrimary);
+        }
+        // The next poll is scheduled even when nothing changed.
+        handler.postDelayed(refreshTask, refreshIntervalMs);
+    }
+
+    // CPS: fetch live stream URL
+
+    private Object fetchStatus(boolean allow, Continuation c) {
+        return StreamUrlTask.loadLiveStreamUrl(channel, allow, c);
+    }
+
+    private void deliverEntity(StreamUrlResponse entity) {
+        // Null means the load failed, and nothing is delivered.
+        if (entity == null) return;
+        callback.onResult(MediaInfo.fromEntity(entity, null));
+    }
+
+    public static StreamUrlResponse suppressLoadError(Throwable t) { return null; }
+
+    public interface BooleanCallback {
+        void onResult(boolean value);
+    }
+}

@@ -1,0 +1,244 @@
+package app.schedule;
+
+import app.core.AppUtils;
+
+import androidx.lifecycle.m_2;
+
+import hu.quarevo.boxutca.api_23.model.ProgramItem;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Collections;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.TreeMap;
+import java.util.concurrent.ConcurrentHashMap;
+
+import nj.f_2;
+import nj.g_2;
+
+import api.requests.GetProgramsTask;
+
+import app.utils.CoroutineUtils;
+
+import wg.d_2;
+
+/**
+ * This is a process-wide singleton. timeline maps each range's start time to a TimeRange. A
+ * channel enters subscribedChannels only after its programs are loaded.
+ */
+public class ProgramManager {
+    public static final Object lock;
+    public static ProgramManager instance;
+    public ProgramScheduler scheduler;
+    public final Set<f_2> subscribedChannels;
+
+    public final ConcurrentHashMap<f_2, HashSet<InstanceCallback>> pendingCallbacks;
+
+    public TreeMap<g_2, TimeRange> timeline;
+
+    public boolean active;
+
+    public static boolean isDisjoint(ProgramItem a, TimeRange b) {
+        return !b.endTime.p(a.getEndTime());
+    }
+
+    /**
+     * The null check is repeated under lock, so only one instance is ever built. If an instance
+     * already exists here, the callback is not used.
+     */
+    public static void initialize(f_2 channel, InstanceCallback callback) {
+        synchronized (lock) {
+            if(instance == null) {
+                instance = new ProgramManager(channel, callback);
+            }
+        }
+    }
+
+    public static void addListener(InstanceCallback callback){
+        registerForChannel(f_2.S(), callback);
+    }
+
+    /**
+     * A channel that is not yet loaded goes through subscribe, which queues the callback until
+     * onLoaded. A loaded channel is answered immediately.
+     */
+    public static void registerForChannel(f_2 channel, InstanceCallback callback) {
+        if (instance == null)
+            initialize(channel, callback);
+        else if(!instance.subscribedChannels.contains(channel)) {
+            instance.subscribe(channel, callback);
+        } else {
+            callback.onInstance(instance);
+        }
+    }
+
+    public ProgramManager(f_2 channel, InstanceCallback callback) {
+        // The scheduler calls deactivate when its listener set reports empty, which stops
+        // scheduling.
+        scheduler = new ProgramScheduler(this::deactivate);
+        subscribedChannels = Collections.newSetFromMap(new ConcurrentHashMap<>());
+        pendingCallbacks = new ConcurrentHashMap<>();
+        timeline = new TreeMap<>();
+        active = false;
+
+        subscribe(channel, callback);
+    }
+
+    private void deactivate() {
+        setActive(false);
+    }
+
+    static {
+        lock = new Object();
+    }
+
+    /**
+     * Overlapping ranges are merged into a new range headed by program. Each old range's futures
+     * are cancelled before it leaves the timeline, so none fire afterwards. When inactive, nothing
+     * is scheduled here; setActive(true) does it later.
+     */
+    public final TimeRange addProgram(ProgramItem program,boolean reschedule) {
+        TimeRange timeRange = findContaining(program);
+        Collection<TimeRange> overlapping = findOverlapping(program);
+
+        if(!overlapping.isEmpty()) {
+            timeRange = new TimeRange(program, this.scheduler);
+            for (TimeRange range : overlapping) {
+                range.cancelAll();
+                timeline.remove(range.startTime);
+                timeRange.addProgram(range.defaultProgram);
+            }
+            timeline.put(program.getStartTime(), timeRange);
+        } else if (timeRange != null)
+            timeRange.addProgram(program);
+        else {
+            timeRange = new TimeRange(program, this.scheduler);
+            timeline.put(program.getStartTime(), timeRange);
+        }
+
+        // Passing reschedule false lets addAll reschedule each touched range once.
+        if (reschedule && active) {
+            timeRange.cancelAll();
+            timeRange.scheduleAll();
+        }
+        return timeRange;
+    }
+
+    public void addAll(List<ProgramItem> programs) {
+        // A HashSet keeps a range hit by several programs from being rescheduled more than once.
+        HashSet<TimeRange> ranges = new HashSet<TimeRange>();
+        for (ProgramItem programItem : programs) {
+            ranges.add(addProgram(programItem, false));
+        }
+        if(active) {
+            AppUtils.forEach(ranges, (t) -> t.reschedule());
+        }
+    }
+
+    /**
+     * Registering a listener turns scheduling on.
+     */
+    public void observe(m_2 lifecycleOwner, ProgramScheduler.EventListener listener) {
+        scheduler.observe(lifecycleOwner, listener);
+        setActive(true);
+    }
+
+    public interface InstanceCallback {
+        void onInstance(ProgramManager manager);
+    }
+
+    public void fetchCurrent(ProgramCallback callback) {
+        ProgramItem current = currentProgram();
+        if (current != null) {
+            callback.onProgram(current);
+        }
+    }
+
+    /**
+     * @return current program item
+     */
+    public ProgramItem currentProgram(){
+        // The range used is the one with the greatest start not after g_2.K(). The result is null
+        // when no such range exists or its endTime check fails.
+        Map.Entry<g_2, TimeRange> entry = timeline.floorEntry(g_2.K());
+        return entry != null && entry.getValue().endTime.p(g_2.K()) ? entry.getValue().findCurrent() : null;
+    }
+
+    public interface ProgramCallback {
+        void onProgram(ProgramItem item);
+    }
+
+    private void notifyListener(InstanceCallback callback) {
+        callback.onInstance(this);
+    }
+
+    public final Collection<TimeRange> findOverlapping(ProgramItem item) {
+        // The keys in range run from the item's start (inclusive) to its end (exclusive). The
+        // ArrayList copy detaches the result from timeline, so addProgram can remove entries while
+        // it iterates.
+        Collection<TimeRange> ranges = timeline.subMap(item.getStartTime(), item.getEndTime()).values();
+        return AppUtils.filter(new ArrayList<>(ranges), (r) -> ProgramManager.isDisjoint(item, r));
+    }
+
+    public final TimeRange findContaining(ProgramItem item) {
+            // The range used is the one with the greatest start not after the item's start. It is
+            // returned only when the item's end passes the check against that range's end.
+            Map.Entry<g_2, TimeRange> entry = timeline.floorEntry(item.getStartTime());
+            return entry != null && !item.getEndTime().p(entry.getValue().endTime) ? entry.getValue() : null;
+    }
+
+    public static Object requestData(f_2 channel, d_2 continuation) {
+        return GetProgramsTask.getPrograms("30", channel, continuation);
+    }
+
+    private void onLoaded(f_2 channel, Object result) {
+
+        // Programs are added before the channel is marked subscribed and callbacks run, so
+        // callbacks see the loaded programs.
+        addAll((List<ProgramItem>) result);
+        subscribedChannels.add(channel);
+        AppUtils.forEach(pendingCallbacks.get(channel), this::notifyListener);
+        pendingCallbacks.remove(channel);
+    }
+
+    public static Object onError(Throwable throwable) {
+
+        return null;
+    }
+
+    public void subscribe(f_2 channel, InstanceCallback callback) {
+        // Only the first callback for a channel starts a request. Later ones wait in the same
+        // pending set.
+        if (!pendingCallbacks.containsKey(channel)) {
+            pendingCallbacks.put(channel, new HashSet<>());
+            pendingCallbacks.get(channel).add(callback);
+            CoroutineUtils.launch(
+                    (e) -> ProgramManager.requestData(channel, e),
+                    (r) -> onLoaded(channel, r),
+                    (r) -> onError(r)
+            );
+        } else {
+            pendingCallbacks.get(channel).add(callback);
+        }
+    }
+
+    public void setActive(boolean active) {
+        // Repeated calls with the same value do nothing.
+        if (this.active != active) {
+            this.active = active;
+            if (active) {
+                // The executor must exist before scheduleAll, because every schedule call goes
+                // through it.
+                scheduler.createExecutor();
+                AppUtils.forEach(timeline.values(), (p) -> p.scheduleAll());
+            } else {
+                // Futures are cancelled before the executor is shut down.
+                AppUtils.forEach(timeline.values(), (p) -> p.cancelAll());
+                scheduler.shutdown();
+            }
+        }
+    }
+}

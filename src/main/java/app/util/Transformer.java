@@ -1,0 +1,9 @@
+package app.util;
+
+/**
+ * Maps one value to another; Optional.map and flatMap take one.
+ */
+public interface Transformer<T, R> {
+
+    R apply(T t);
+}

@@ -1,0 +1,21 @@
+package app.viewmodel
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+
+class InitializerFactory(vararg initializers: ViewModelInitializer<*>) : ViewModelProvider.Factory {
+    val initializers = initializers
+
+    override fun <T : ViewModel?> create(modelClass: Class<T>, extras: CreationExtras): T {
+        var clazz : ViewModel? = null
+        // No break: when several initializers match, the last one wins.
+        for (it in initializers) {
+            if (it.clazz == modelClass) {
+                clazz =  it.initializer.invoke(extras) as? ViewModel ?: null
+            }
+        }
+        // Thrown when no initializer's class equals modelClass.
+        return clazz as? T ?: throw IllegalArgumentException("No initializer set for given class ${modelClass.name}")
+    }
+
+}

@@ -1,0 +1,22 @@
+package com.belnovo.boxutca.view;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import androidx.appcompat.widget.c0_2;
+
+public class MultilineTextView extends c0_2 {
+
+    public MultilineTextView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    @Override
+    public void onSizeChanged(int w, int h, int oldw, int oldh) {
+        super.onSizeChanged(w, h, oldw, oldh);
+        // Max lines is the height divided by the rounded-up line height. For example, 100px with
+        // 23.4px lines gives 100 / 24 = 4 lines.
+        int height = h / (int) Math.ceil((getPaint().getFontMetrics().bottom - getPaint().getFontMetrics().top));
+        setMaxLines(height);
+    }
+}

@@ -1,0 +1,12 @@
+package webkit.compat;
+
+import webkit.internal.WebViewFeature;
+
+public class FeatureChecker {
+
+    /** @noinspection unused*/
+    public static boolean isFeatureSupported(String feature) {
+        // Delegates to WebViewFeature with the feature name unchanged.
+        return WebViewFeature.isFeatureSupported(feature);
+    }
+}
