@@ -6,7 +6,7 @@ import android.os.PowerManager;
 import java.util.HashMap;
 import java.util.WeakHashMap;
 
-import work.WorkLogger;
+import androidx.work.Logger;
 
 public class WakeLockTracker {
     /**
@@ -14,7 +14,7 @@ public class WakeLockTracker {
      * map never keeps a lock alive.
      */
     public static final WeakHashMap<PowerManager.WakeLock, String> ACTIVE_LOCKS = new WeakHashMap<>();
-    public static final String LOG_TAG = WorkLogger.tagFor("WakeLocks");
+    public static final String LOG_TAG = Logger.tagWithPrefix("WakeLocks");
 
     /**
      * Logs the tag of every tracked lock that is still held.
@@ -28,7 +28,7 @@ public class WakeLockTracker {
         }
         for (PowerManager.WakeLock wakeLock : hashMap.keySet()) {
             if (wakeLock != null && wakeLock.isHeld()) {
-                WorkLogger.get().log(LOG_TAG, String.format("WakeLock held for %s", hashMap.get(wakeLock)));
+                Logger.get().warning(LOG_TAG, String.format("WakeLock held for %s", hashMap.get(wakeLock)));
             }
         }
     }

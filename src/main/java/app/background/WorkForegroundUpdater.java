@@ -2,23 +2,23 @@ package app.background;
 
 import android.content.Context;
 
+import androidx.work.ForegroundInfo;
+import androidx.work.ForegroundUpdater;
+import androidx.work.Logger;
+import androidx.work.WorkInfo;
 import androidx.work.impl.WorkDatabase;
+import androidx.work.impl.foreground.ForegroundProcessor;
+import androidx.work.impl.foreground.SystemForegroundDispatcher;
+import androidx.work.impl.model.WorkSpecDao;
+import androidx.work.impl.utils.futures.SettableFuture;
+import androidx.work.impl.utils.taskexecutor.TaskExecutor;
 
 import com.google.common.util.concurrent.ListenableFuture;
-
-import dao.WorkSpecDao;
-import executor.TaskExecutor;
-import foreground.ForegroundProcessor;
-import futures.SettableFuture;
-import work.ForegroundInfo;
-import work.ForegroundUpdater;
-import work.WorkInfo;
-import work.WorkLogger;
 
 import java.util.UUID;
 
 public class WorkForegroundUpdater implements ForegroundUpdater {
-    public static final String LOG_TAG = WorkLogger.tagFor("WMFgUpdater");
+    public static final String LOG_TAG = Logger.tagWithPrefix("WMFgUpdater");
     public final ForegroundProcessor foregroundProcessor;
     public final TaskExecutor taskExecutor;
     public final WorkSpecDao workSpecDao;
@@ -26,7 +26,7 @@ public class WorkForegroundUpdater implements ForegroundUpdater {
     public WorkForegroundUpdater(WorkDatabase workDatabase, ForegroundProcessor foregroundProcessor, TaskExecutor taskExecutor) {
         this.foregroundProcessor = foregroundProcessor;
         this.taskExecutor = taskExecutor;
-        this.workSpecDao = workDatabase.N();
+        this.workSpecDao = workDatabase.workSpecDao();
     }
 
     /**
@@ -36,7 +36,7 @@ public class WorkForegroundUpdater implements ForegroundUpdater {
     @Override
     public ListenableFuture<Void> setForegroundAsync(final Context context, final UUID uuid, final ForegroundInfo foregroundInfo) {
         final SettableFuture future = SettableFuture.create();
-        this.taskExecutor.execute(new Runnable() {
+        this.taskExecutor.executeOnBackgroundThread(new Runnable() {
             @Override
             public void run() {
                 try {
@@ -51,7 +51,7 @@ public class WorkForegroundUpdater implements ForegroundUpdater {
                             throw new IllegalStateException("Calls to setForegroundAsync() must complete before a ListenableWorker signals completion of work by returning an instance of Result.");
                         }
                         WorkForegroundUpdater.this.foregroundProcessor.startForeground(workSpecId, foregroundInfo);
-                        context.startService(androidx.work.impl.foreground.a_2.a(context, workSpecId, foregroundInfo));
+                        context.startService(SystemForegroundDispatcher.createStartForegroundIntent(context, workSpecId, foregroundInfo));
                     }
                     future.set(null);
                 } catch (Throwable throwable) {

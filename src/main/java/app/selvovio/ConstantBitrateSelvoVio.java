@@ -1,15 +1,14 @@
 package app.selvovio;
 
-import e2.i0_2;
-import e2.j0_2;
-
-import y1.l0_2;
+import androidx.media3.common.util.Util;
+import androidx.media3.extractor.SeekMap;
+import androidx.media3.extractor.SeekPoint;
 
 /**
  * Seek points always fall on block boundaries: dataStart plus a whole number of info.blockSize
  * blocks.
  */
-public final class ConstantBitrateSelvoVio implements i0_2 {
+public final class ConstantBitrateSelvoVio implements SeekMap {
     public final AudioFormatInfo info;
     public final int bitrate;
     public final long dataStart;
@@ -37,28 +36,28 @@ public final class ConstantBitrateSelvoVio implements i0_2 {
     }
 
     @Override
-    public i0_2.a_2 getSeekPoints(long timeUs) {
+    public SeekMap.SeekPoints getSeekPoints(long timeUs) {
         // Multiplying before dividing truncates only once. For example, timeUs 2000000 with
         // sampleRate 8000 and bitrate 8000 gives 2.
         long approxFrame = timeUs * (long)this.info.sampleRate / (1000000L * (long)this.bitrate);
-        long frame = l0_2.r(approxFrame, 0L, this.frameCount - 1L);
+        long frame = Util.constrainValue(approxFrame, 0L, this.frameCount - 1L);
         long position = this.dataStart + frame * (long)this.info.blockSize;
         long timePointUs = this.blockToTimeUs(frame);
-        j0_2 first = new j0_2(timePointUs, position);
+        SeekPoint first = new SeekPoint(timePointUs, position);
         // A second point is added only when the first is earlier than timeUs and is not the last
         // block.
         if (timePointUs < timeUs && frame != this.frameCount - 1L) {
             ++frame;
             position = this.dataStart + frame * (long)this.info.blockSize;
             timePointUs = this.blockToTimeUs(frame);
-            j0_2 second = new j0_2(timePointUs, position);
-            return new i0_2.a_2(first, second);
+            SeekPoint second = new SeekPoint(timePointUs, position);
+            return new SeekMap.SeekPoints(first, second);
         } else {
-            return new i0_2.a_2(first);
+            return new SeekMap.SeekPoints(first);
         }
     }
 
     public final long blockToTimeUs(long frame) {
-        return l0_2.S0(frame * (long)this.bitrate, 1000000L, (long)this.info.sampleRate);
+        return Util.scaleLargeTimestamp(frame * (long)this.bitrate, 1000000L, (long)this.info.sampleRate);
     }
 }

@@ -256,7 +256,7 @@ public final class ExoPlayerAdapter implements PlayerApi {
             public final void handleMessage(int messageType, Object payload) {
                 listener.onMetadata(metadata);
             }
-        }).setPosition(position).setHandler(new Handler()).setDeleteAfterDelivery(false).send();
+        }).setPosition(position).setLooper(new Handler().getLooper()).setDeleteAfterDelivery(false).send();
     }
 
     @Override
