@@ -1,15 +1,15 @@
 package app.content;
 
-import app.util.g_2;
-import app.type.CustomType;
+import app.util.Preconditions;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ResponseFieldMapper;
+import com.apollographql.apollo.api.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.ResponseReader;
+import com.apollographql.apollo.api.ResponseWriter;
+import type.CustomType;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
-import y4.k_2;
-import y4.l_2;
-import y4.m_2;
-import y4.n_2;
-import y4.o_2;
 
 public class AnyContent {
     /**
@@ -19,16 +19,16 @@ public class AnyContent {
      * this array without reordering the mapper would read a variant under another type's
      * condition.
      */
-    public static final k_2[] FIELDS = {
-            k_2.k("__typename", "__typename", null, false, Collections.emptyList()), 
-            k_2.g("__typename", "__typename", Arrays.asList("Article")), 
-            k_2.g("__typename", "__typename", Arrays.asList("NewsFeed")), 
-            k_2.g("__typename", "__typename", Arrays.asList("Gallery")), 
-            k_2.g("__typename", "__typename", Arrays.asList("Video")), 
-            k_2.g("__typename", "__typename", Arrays.asList("Podcast")), 
-            k_2.g("__typename", "__typename", Arrays.asList("Show")), 
-            k_2.g("__typename", "__typename", Arrays.asList("Post")), 
-            k_2.g("__typename", "__typename", Arrays.asList("DataFeed"))
+    public static final ResponseField[] FIELDS = {
+            ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), 
+            ResponseField.forInlineFragment("__typename", "__typename", Arrays.asList("Article")), 
+            ResponseField.forInlineFragment("__typename", "__typename", Arrays.asList("NewsFeed")), 
+            ResponseField.forInlineFragment("__typename", "__typename", Arrays.asList("Gallery")), 
+            ResponseField.forInlineFragment("__typename", "__typename", Arrays.asList("Video")), 
+            ResponseField.forInlineFragment("__typename", "__typename", Arrays.asList("Podcast")), 
+            ResponseField.forInlineFragment("__typename", "__typename", Arrays.asList("Show")), 
+            ResponseField.forInlineFragment("__typename", "__typename", Arrays.asList("Post")), 
+            ResponseField.forInlineFragment("__typename", "__typename", Arrays.asList("DataFeed"))
     };
 
     // Concrete types this selection can resolve to.
@@ -82,7 +82,7 @@ public class AnyContent {
     public AnyContent(String typename, AsArticle asArticle, AsNewsFeed asNewsFeed, AsGallery asGallery, AsVideo asVideo, AsPodcast asPodcast, AsShow asShow, AsPost asPost, AsDataFeed asDataFeed) {
         // Only typename is checked here. The eight variant arguments are stored as given, null
         // included.
-        this.typename = g_2.b(typename, "__typename == null");
+        this.typename = Preconditions.checkNotNull(typename, "__typename == null");
         this.asArticle = asArticle;
         this.asNewsFeed = asNewsFeed;
         this.asGallery = asGallery;
@@ -217,41 +217,41 @@ public class AnyContent {
      * as FIELDS[1..8]. A null variant writes nothing at all. Each variant's own marshaller writes
      * into the same writer, so they share one output.
      */
-    public m_2 marshaller() {
-        return new m_2() {
+    public ResponseFieldMarshaller marshaller() {
+        return new ResponseFieldMarshaller() {
             @Override
-            public void a(o_2 writer) {
-                writer.d(AnyContent.FIELDS[0], AnyContent.this.typename);
+            public void marshal(ResponseWriter writer) {
+                writer.writeString(AnyContent.FIELDS[0], AnyContent.this.typename);
                 if(AnyContent.this.asArticle != null) {
-                    AnyContent.this.asArticle.marshaller().a(writer);
+                    AnyContent.this.asArticle.marshaller().marshal(writer);
                 }
 
                 if(AnyContent.this.asNewsFeed != null) {
-                    AnyContent.this.asNewsFeed.marshaller().a(writer);
+                    AnyContent.this.asNewsFeed.marshaller().marshal(writer);
                 }
 
                 if(AnyContent.this.asGallery != null) {
-                    AnyContent.this.asGallery.marshaller().a(writer);
+                    AnyContent.this.asGallery.marshaller().marshal(writer);
                 }
 
                 if(AnyContent.this.asVideo != null) {
-                    AnyContent.this.asVideo.marshaller().a(writer);
+                    AnyContent.this.asVideo.marshaller().marshal(writer);
                 }
 
                 if(AnyContent.this.asPodcast != null) {
-                    AnyContent.this.asPodcast.marshaller().a(writer);
+                    AnyContent.this.asPodcast.marshaller().marshal(writer);
                 }
 
                 if(AnyContent.this.asShow != null) {
-                    AnyContent.this.asShow.marshaller().a(writer);
+                    AnyContent.this.asShow.marshaller().marshal(writer);
                 }
 
                 if(AnyContent.this.asPost != null) {
-                    AnyContent.this.asPost.marshaller().a(writer);
+                    AnyContent.this.asPost.marshaller().marshal(writer);
                 }
 
                 if(AnyContent.this.asDataFeed != null) {
-                    AnyContent.this.asDataFeed.marshaller().a(writer);
+                    AnyContent.this.asDataFeed.marshaller().marshal(writer);
                 }
 
             }
@@ -309,7 +309,7 @@ public class AnyContent {
          * FIELDS[0] is the typename entry used by the marshaller and the mapper. FIELDS[1] is what
          * the mapper uses to obtain the fragments together with the concrete type name.
          */
-        public static final k_2[] FIELDS = {k_2.k("__typename", "__typename", null, false, Collections.emptyList()), k_2.f("__typename", "__typename", Arrays.asList("Article", "Article"))};
+        public static final ResponseField[] FIELDS = {ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forFragment("__typename", "__typename", Arrays.asList("Article", "Article"))};
         public final String typename;
         public final AsArticle.ArticleFragments fragments;
         public volatile String cachedToString;
@@ -317,24 +317,24 @@ public class AnyContent {
         public volatile boolean hashCodeComputed;
 
         public AsArticle(String typename, AsArticle.ArticleFragments fragments) {
-            this.typename = g_2.b(typename, "__typename == null");
+            this.typename = Preconditions.checkNotNull(typename, "__typename == null");
             // Required, yet it can still carry no data: ArticleFragmentsMapper.map always returns
             // a new holder, whose members are null when the type matches neither fragment.
-            this.fragments = g_2.b(fragments, "fragments == null");
+            this.fragments = Preconditions.checkNotNull(fragments, "fragments == null");
         }
 
         public AsArticle.ArticleFragments getFragments() {
             return this.fragments;
         }
 
-        public m_2 marshaller() {
-            return new m_2() {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
                 @Override
-                public void a(o_2 writer) {
-                    writer.d(AsArticle.FIELDS[0], AsArticle.this.typename);
+                public void marshal(ResponseWriter writer) {
+                    writer.writeString(AsArticle.FIELDS[0], AsArticle.this.typename);
                     // The fragments are written after the typename into the same writer, not into
                     // a nested object.
-                    AsArticle.this.fragments.marshaller().a(writer);
+                    AsArticle.this.fragments.marshaller().marshal(writer);
                 }
             };
         }
@@ -403,16 +403,16 @@ public class AnyContent {
              * Writes the article fragment before the related-contents fragment, skipping any that
              * are null.
              */
-            public m_2 marshaller() {
-                return new m_2() {
+            public ResponseFieldMarshaller marshaller() {
+                return new ResponseFieldMarshaller() {
                     @Override
-                    public void a(o_2 writer) {
+                    public void marshal(ResponseWriter writer) {
                         if(ArticleFragments.this.article != null) {
-                            ArticleFragments.this.article.marshaller().a(writer);
+                            ArticleFragments.this.article.marshaller().marshal(writer);
                         }
 
                         if(ArticleFragments.this.articleRelatedContents != null) {
-                            ArticleFragments.this.articleRelatedContents.marshaller().a(writer);
+                            ArticleFragments.this.articleRelatedContents.marshaller().marshal(writer);
                         }
 
                     }
@@ -515,10 +515,10 @@ public class AnyContent {
                 public final ArticleRelatedContents.ArticleRelatedContentsMapper articleRelatedContentsMapper = new ArticleRelatedContents.ArticleRelatedContentsMapper();
 
                 // Each fragment is read only when the concrete type supports it.
-                public ArticleFragments map(n_2 reader, String typeName) {
+                public ArticleFragments map(ResponseReader reader, String typeName) {
                     Article article;
                     if(Article.POSSIBLE_TYPES.contains(typeName)) {
-                        article = this.articleDataMapper.a(reader);
+                        article = this.articleDataMapper.map(reader);
                     } else {
                         article = null;
                     }
@@ -542,17 +542,17 @@ public class AnyContent {
         /**
          * Builds an AsArticle from the typename entry and the fragments entry of AsArticle.FIELDS.
          */
-        public static final class AsArticleMapper implements l_2<AsArticle> {
+        public static final class AsArticleMapper implements ResponseFieldMapper<AsArticle> {
             public final AsArticle.ArticleFragments.ArticleFragmentsMapper fragmentsMapper = new AsArticle.ArticleFragments.ArticleFragmentsMapper();
 
             @Override
-            public AsArticle a(n_2 reader) {
+            public AsArticle map(ResponseReader reader) {
                 // The concrete type name handed to the callback decides which fragments
                 // ArticleFragmentsMapper reads. The typename read through FIELDS[0] is stored as
                 // it is.
-                return new AsArticle(reader.e(AsArticle.FIELDS[0]), reader.g(AsArticle.FIELDS[1], new n_2.a_2<ArticleFragments>() {
+                return new AsArticle(reader.readString(AsArticle.FIELDS[0]), reader.readConditional(AsArticle.FIELDS[1], new ResponseReader.ConditionalTypeReader<ArticleFragments>() {
                     @Override
-                    public AsArticle.ArticleFragments a(String conditionalType, n_2 fragmentReader) {
+                    public AsArticle.ArticleFragments read(String conditionalType, ResponseReader fragmentReader) {
                         return AsArticleMapper.this.fragmentsMapper.map(fragmentReader, conditionalType);
                     }
                 }));
@@ -565,7 +565,7 @@ public class AnyContent {
      * are both required, and the fragments are written after the typename.
      */
     public static class AsNewsFeed {
-        public static final k_2[] FIELDS = {k_2.k("__typename", "__typename", null, false, Collections.emptyList()), k_2.f("__typename", "__typename", Arrays.asList("NewsFeed", "NewsFeed"))};
+        public static final ResponseField[] FIELDS = {ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forFragment("__typename", "__typename", Arrays.asList("NewsFeed", "NewsFeed"))};
         public final String typename;
         public final NewsFeedFragments fragments;
         public volatile String cachedToString;
@@ -573,21 +573,21 @@ public class AnyContent {
         public volatile boolean hashCodeComputed;
 
         public AsNewsFeed(String typename, NewsFeedFragments fragments) {
-            this.typename = g_2.b(typename, "__typename == null");
-            this.fragments = g_2.b(fragments, "fragments == null");
+            this.typename = Preconditions.checkNotNull(typename, "__typename == null");
+            this.fragments = Preconditions.checkNotNull(fragments, "fragments == null");
         }
 
         public NewsFeedFragments getFragments() {
             return this.fragments;
         }
 
-        public m_2 marshaller() {
-            return new m_2() {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
                 @Override
-                public void a(o_2 writer) {
+                public void marshal(ResponseWriter writer) {
                     // Typename first, then the fragments into the same writer.
-                    writer.d(AnyContent.AsNewsFeed.FIELDS[0], AsNewsFeed.this.typename);
-                    AsNewsFeed.this.fragments.marshaller().a(writer);
+                    writer.writeString(AnyContent.AsNewsFeed.FIELDS[0], AsNewsFeed.this.typename);
+                    AsNewsFeed.this.fragments.marshaller().marshal(writer);
                 }
             };
         }
@@ -650,16 +650,16 @@ public class AnyContent {
                 this.newsFeedRelatedContents = newsFeedRelatedContents;
             }
 
-            public m_2 marshaller() {
-                return new m_2() {
+            public ResponseFieldMarshaller marshaller() {
+                return new ResponseFieldMarshaller() {
                     @Override
-                    public void a(o_2 writer) {
+                    public void marshal(ResponseWriter writer) {
                         if(NewsFeedFragments.this.newsFeed != null) {
-                            NewsFeedFragments.this.newsFeed.marshaller().a(writer);
+                            NewsFeedFragments.this.newsFeed.marshaller().marshal(writer);
                         }
 
                         if(NewsFeedFragments.this.newsFeedRelatedContents != null) {
-                            NewsFeedFragments.this.newsFeedRelatedContents.marshaller().a(writer);
+                            NewsFeedFragments.this.newsFeedRelatedContents.marshaller().marshal(writer);
                         }
 
                     }
@@ -753,10 +753,10 @@ public class AnyContent {
                  * Each fragment is read only when typeName is in its list. The result is never
                  * null, so AsNewsFeed's fragments check always passes for mapper-built values.
                  */
-                public NewsFeedFragments map(n_2 reader, String typeName) {
+                public NewsFeedFragments map(ResponseReader reader, String typeName) {
                     NewsFeed newsFeed;
                     if(NewsFeed.POSSIBLE_TYPES.contains(typeName)) {
-                        newsFeed = this.newsFeedDataMapper.a(reader);
+                        newsFeed = this.newsFeedDataMapper.map(reader);
                     } else {
                         newsFeed = null;
                     }
@@ -773,17 +773,17 @@ public class AnyContent {
             }
         }
 
-        public static final class AsNewsFeedMapper implements l_2<AsNewsFeed> {
+        public static final class AsNewsFeedMapper implements ResponseFieldMapper<AsNewsFeed> {
             public final AsNewsFeed.NewsFeedFragments.NewsFeedFragmentsMapper fragmentsMapper = new AsNewsFeed.NewsFeedFragments.NewsFeedFragmentsMapper();
 
             /**
              * The concrete type name passed to the callback picks which fragments are read.
              */
             @Override
-            public AsNewsFeed a(n_2 reader) {
-                return new AsNewsFeed(reader.e(AsNewsFeed.FIELDS[0]), reader.g(AsNewsFeed.FIELDS[1], new n_2.a_2<NewsFeedFragments>() {
+            public AsNewsFeed map(ResponseReader reader) {
+                return new AsNewsFeed(reader.readString(AsNewsFeed.FIELDS[0]), reader.readConditional(AsNewsFeed.FIELDS[1], new ResponseReader.ConditionalTypeReader<NewsFeedFragments>() {
                     @Override
-                    public AsNewsFeed.NewsFeedFragments a(String conditionalType, n_2 fragmentReader) {
+                    public AsNewsFeed.NewsFeedFragments read(String conditionalType, ResponseReader fragmentReader) {
                         return AsNewsFeedMapper.this.fragmentsMapper.map(fragmentReader, conditionalType);
                     }
                 }));
@@ -795,7 +795,7 @@ public class AnyContent {
      * The Gallery variant, with a single fragment member inside its holder.
      */
     public static class AsGallery {
-        public static final k_2[] FIELDS = {k_2.k("__typename", "__typename", null, false, Collections.emptyList()), k_2.f("__typename", "__typename", Arrays.asList("Gallery"))};
+        public static final ResponseField[] FIELDS = {ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forFragment("__typename", "__typename", Arrays.asList("Gallery"))};
         public final String typename;
         public final GalleryFragments fragments;
         public volatile String cachedToString;
@@ -803,20 +803,20 @@ public class AnyContent {
         public volatile boolean hashCodeComputed;
 
         public AsGallery(String typename, GalleryFragments fragments) {
-            this.typename = g_2.b(typename, "__typename == null");
-            this.fragments = g_2.b(fragments, "fragments == null");
+            this.typename = Preconditions.checkNotNull(typename, "__typename == null");
+            this.fragments = Preconditions.checkNotNull(fragments, "fragments == null");
         }
 
         public GalleryFragments getFragments() {
             return this.fragments;
         }
 
-        public m_2 marshaller() {
-            return new m_2() {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
                 @Override
-                public void a(o_2 writer) {
-                    writer.d(AsGallery.FIELDS[0], AsGallery.this.typename);
-                    AsGallery.this.fragments.marshaller().a(writer);
+                public void marshal(ResponseWriter writer) {
+                    writer.writeString(AsGallery.FIELDS[0], AsGallery.this.typename);
+                    AsGallery.this.fragments.marshaller().marshal(writer);
                 }
             };
         }
@@ -875,12 +875,12 @@ public class AnyContent {
                 this.gallery = gallery;
             }
 
-            public m_2 marshaller() {
-                return new m_2() {
+            public ResponseFieldMarshaller marshaller() {
+                return new ResponseFieldMarshaller() {
                     @Override
-                    public void a(o_2 writer) {
+                    public void marshal(ResponseWriter writer) {
                         if(GalleryFragments.this.gallery != null) {
-                            GalleryFragments.this.gallery.marshaller().a(writer);
+                            GalleryFragments.this.gallery.marshaller().marshal(writer);
                         }
 
                     }
@@ -953,10 +953,10 @@ public class AnyContent {
                  * Never returns null. A type outside Gallery's list yields a holder whose gallery
                  * is null.
                  */
-                public GalleryFragments map(n_2 reader, String typeName) {
+                public GalleryFragments map(ResponseReader reader, String typeName) {
                     Gallery gallery;
                     if(Gallery.possibleTypes.contains(typeName)) {
-                        gallery = this.galleryDataMapper.a(reader);
+                        gallery = this.galleryDataMapper.map(reader);
                     } else {
                         gallery = null;
                     }
@@ -966,14 +966,14 @@ public class AnyContent {
             }
         }
 
-        public static final class AsGalleryMapper implements l_2<AsGallery> {
+        public static final class AsGalleryMapper implements ResponseFieldMapper<AsGallery> {
             public final AsGallery.GalleryFragments.GalleryFragmentsMapper fragmentsMapper = new AsGallery.GalleryFragments.GalleryFragmentsMapper();
 
             @Override
-            public AsGallery a(n_2 reader) {
-                return new AsGallery(reader.e(AsGallery.FIELDS[0]), reader.g(AsGallery.FIELDS[1], new n_2.a_2<GalleryFragments>() {
+            public AsGallery map(ResponseReader reader) {
+                return new AsGallery(reader.readString(AsGallery.FIELDS[0]), reader.readConditional(AsGallery.FIELDS[1], new ResponseReader.ConditionalTypeReader<GalleryFragments>() {
                     @Override
-                    public AsGallery.GalleryFragments a(String conditionalType, n_2 fragmentReader) {
+                    public AsGallery.GalleryFragments read(String conditionalType, ResponseReader fragmentReader) {
                         return AsGalleryMapper.this.fragmentsMapper.map(fragmentReader, conditionalType);
                     }
                 }));
@@ -986,7 +986,7 @@ public class AnyContent {
      * required.
      */
     public static class AsVideo {
-        public static final k_2[] FIELDS = {k_2.k("__typename", "__typename", null, false, Collections.emptyList()), k_2.f("__typename", "__typename", Arrays.asList("Video", "Video"))};
+        public static final ResponseField[] FIELDS = {ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forFragment("__typename", "__typename", Arrays.asList("Video", "Video"))};
         public final String typename;
         public final VideoFragments fragments;
         public volatile String cachedToString;
@@ -994,20 +994,20 @@ public class AnyContent {
         public volatile boolean hashCodeComputed;
 
         public AsVideo(String typename, VideoFragments fragments) {
-            this.typename = g_2.b(typename, "__typename == null");
-            this.fragments = g_2.b(fragments, "fragments == null");
+            this.typename = Preconditions.checkNotNull(typename, "__typename == null");
+            this.fragments = Preconditions.checkNotNull(fragments, "fragments == null");
         }
 
         public VideoFragments getFragments() {
             return this.fragments;
         }
 
-        public m_2 marshaller() {
-            return new m_2() {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
                 @Override
-                public void a(o_2 writer) {
-                    writer.d(AsVideo.FIELDS[0], AsVideo.this.typename);
-                    AsVideo.this.fragments.marshaller().a(writer);
+                public void marshal(ResponseWriter writer) {
+                    writer.writeString(AsVideo.FIELDS[0], AsVideo.this.typename);
+                    AsVideo.this.fragments.marshaller().marshal(writer);
                 }
             };
         }
@@ -1068,16 +1068,16 @@ public class AnyContent {
                 this.videoRelatedContents = videoRelatedContents;
             }
 
-            public m_2 marshaller() {
-                return new m_2() {
+            public ResponseFieldMarshaller marshaller() {
+                return new ResponseFieldMarshaller() {
                     @Override
-                    public void a(o_2 writer) {
+                    public void marshal(ResponseWriter writer) {
                         if(VideoFragments.this.video != null) {
-                            VideoFragments.this.video.marshaller().a(writer);
+                            VideoFragments.this.video.marshaller().marshal(writer);
                         }
 
                         if(VideoFragments.this.videoRelatedContents != null) {
-                            VideoFragments.this.videoRelatedContents.marshaller().a(writer);
+                            VideoFragments.this.videoRelatedContents.marshaller().marshal(writer);
                         }
 
                     }
@@ -1170,16 +1170,16 @@ public class AnyContent {
                  * Each fragment is read only when typeName is in its list. Both can be read from
                  * the same reader, and the result is never null.
                  */
-                public VideoFragments map(n_2 reader, String typeName) {
+                public VideoFragments map(ResponseReader reader, String typeName) {
                     Video video;
                     if(Video.POSSIBLE_TYPES.contains(typeName)) {
-                        video = this.videoDataMapper.a(reader);
+                        video = this.videoDataMapper.map(reader);
                     } else {
                         video = null;
                     }
 
                     VideoRelatedContents videoRelatedContents;
-                    if(VideoRelatedContents.possibleTypes.contains(typeName)) {
+                    if(VideoRelatedContents.POSSIBLE_TYPES.contains(typeName)) {
                         videoRelatedContents = this.videoRelatedContentsMapper.map(reader);
                     } else {
                         videoRelatedContents = null;
@@ -1190,14 +1190,14 @@ public class AnyContent {
             }
         }
 
-        public static final class AsVideoMapper implements l_2<AsVideo> {
+        public static final class AsVideoMapper implements ResponseFieldMapper<AsVideo> {
             public final AsVideo.VideoFragments.VideoFragmentsMapper fragmentsMapper = new AsVideo.VideoFragments.VideoFragmentsMapper();
 
             @Override
-            public AsVideo a(n_2 reader) {
-                return new AsVideo(reader.e(AsVideo.FIELDS[0]), reader.g(AsVideo.FIELDS[1], new n_2.a_2<VideoFragments>() {
+            public AsVideo map(ResponseReader reader) {
+                return new AsVideo(reader.readString(AsVideo.FIELDS[0]), reader.readConditional(AsVideo.FIELDS[1], new ResponseReader.ConditionalTypeReader<VideoFragments>() {
                     @Override
-                    public AsVideo.VideoFragments a(String conditionalType, n_2 fragmentReader) {
+                    public AsVideo.VideoFragments read(String conditionalType, ResponseReader fragmentReader) {
                         return AsVideoMapper.this.fragmentsMapper.map(fragmentReader, conditionalType);
                     }
                 }));
@@ -1210,7 +1210,7 @@ public class AnyContent {
      * arguments required.
      */
     public static class AsPodcast {
-        public static final k_2[] FIELDS = {k_2.k("__typename", "__typename", null, false, Collections.emptyList()), k_2.f("__typename", "__typename", Arrays.asList("Podcast"))};
+        public static final ResponseField[] FIELDS = {ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forFragment("__typename", "__typename", Arrays.asList("Podcast"))};
         public final String typename;
         public final PodcastFragments fragments;
         public volatile String cachedToString;
@@ -1218,16 +1218,16 @@ public class AnyContent {
         public volatile boolean hashCodeComputed;
 
         public AsPodcast(String typename, PodcastFragments fragments) {
-            this.typename = g_2.b(typename, "__typename == null");
-            this.fragments = g_2.b(fragments, "fragments == null");
+            this.typename = Preconditions.checkNotNull(typename, "__typename == null");
+            this.fragments = Preconditions.checkNotNull(fragments, "fragments == null");
         }
 
-        public m_2 marshaller() {
-            return new m_2() {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
                 @Override
-                public void a(o_2 writer) {
-                    writer.d(AsPodcast.FIELDS[0], AsPodcast.this.typename);
-                    AsPodcast.this.fragments.marshaller().a(writer);
+                public void marshal(ResponseWriter writer) {
+                    writer.writeString(AsPodcast.FIELDS[0], AsPodcast.this.typename);
+                    AsPodcast.this.fragments.marshaller().marshal(writer);
                 }
             };
         }
@@ -1286,12 +1286,12 @@ public class AnyContent {
                 this.podcast = podcast;
             }
 
-            public m_2 marshaller() {
-                return new m_2() {
+            public ResponseFieldMarshaller marshaller() {
+                return new ResponseFieldMarshaller() {
                     @Override
-                    public void a(o_2 writer) {
+                    public void marshal(ResponseWriter writer) {
                         if(PodcastFragments.this.podcast != null) {
-                            PodcastFragments.this.podcast.marshaller().a(writer);
+                            PodcastFragments.this.podcast.marshaller().marshal(writer);
                         }
 
                     }
@@ -1356,10 +1356,10 @@ public class AnyContent {
                  * Never returns null. A type outside Podcast's list yields a holder whose podcast
                  * is null.
                  */
-                public PodcastFragments map(n_2 reader, String typeName) {
+                public PodcastFragments map(ResponseReader reader, String typeName) {
                     Podcast podcast;
                     if(Podcast.POSSIBLE_TYPES.contains(typeName)) {
-                        podcast = this.podcastDataMapper.a(reader);
+                        podcast = this.podcastDataMapper.map(reader);
                     } else {
                         podcast = null;
                     }
@@ -1369,14 +1369,14 @@ public class AnyContent {
             }
         }
 
-        public static final class AsPodcastMapper implements l_2<AsPodcast> {
+        public static final class AsPodcastMapper implements ResponseFieldMapper<AsPodcast> {
             public final AsPodcast.PodcastFragments.PodcastFragmentsMapper fragmentsMapper = new AsPodcast.PodcastFragments.PodcastFragmentsMapper();
 
             @Override
-            public AsPodcast a(n_2 reader) {
-                return new AsPodcast(reader.e(AsPodcast.FIELDS[0]), reader.g(AsPodcast.FIELDS[1], new n_2.a_2<PodcastFragments>() {
+            public AsPodcast map(ResponseReader reader) {
+                return new AsPodcast(reader.readString(AsPodcast.FIELDS[0]), reader.readConditional(AsPodcast.FIELDS[1], new ResponseReader.ConditionalTypeReader<PodcastFragments>() {
                     @Override
-                    public AsPodcast.PodcastFragments a(String conditionalType, n_2 fragmentReader) {
+                    public AsPodcast.PodcastFragments read(String conditionalType, ResponseReader fragmentReader) {
                         return AsPodcastMapper.this.fragmentsMapper.map(fragmentReader, conditionalType);
                     }
                 }));
@@ -1390,11 +1390,11 @@ public class AnyContent {
      */
     public static class AsPost {
         /**
-         * FIELDS[1] is the ID-typed entry. The marshaller and the mapper both cast it to k_2.c_2,
+         * FIELDS[1] is the ID-typed entry. The marshaller and the mapper both cast it to ResponseField.CustomTypeField,
          * so replacing it with an entry of another class makes both casts throw
          * ClassCastException.
          */
-        public static final k_2[] FIELDS = {k_2.k("__typename", "__typename", null, false, Collections.emptyList()), k_2.e("id", "id", null, false, CustomType.ID, Collections.emptyList())};
+        public static final ResponseField[] FIELDS = {ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forCustomType("id", "id", null, false, CustomType.ID, Collections.emptyList())};
         public final String typename;
         public final String id;
         public volatile String cachedToString;
@@ -1402,18 +1402,18 @@ public class AnyContent {
         public volatile boolean hashCodeComputed;
 
         public AsPost(String typename, String id) {
-            this.typename = g_2.b(typename, "__typename == null");
+            this.typename = Preconditions.checkNotNull(typename, "__typename == null");
             // id is required, like typename. equals and hashCode call methods on both without null
             // checks.
-            this.id = g_2.b(id, "id == null");
+            this.id = Preconditions.checkNotNull(id, "id == null");
         }
 
-        public m_2 marshaller() {
-            return new m_2() {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
                 @Override
-                public void a(o_2 writer) {
-                    writer.d(AsPost.FIELDS[0], AsPost.this.typename);
-                    writer.b((k_2.c_2)AsPost.FIELDS[1], AsPost.this.id);
+                public void marshal(ResponseWriter writer) {
+                    writer.writeString(AsPost.FIELDS[0], AsPost.this.typename);
+                    writer.writeCustom((ResponseField.CustomTypeField)AsPost.FIELDS[1], AsPost.this.id);
                 }
             };
         }
@@ -1458,12 +1458,12 @@ public class AnyContent {
             return this.cachedToString;
         }
 
-        public static final class AsPostMapper implements l_2<AsPost> {
+        public static final class AsPostMapper implements ResponseFieldMapper<AsPost> {
             @Override
-            public AsPost a(n_2 reader) {
+            public AsPost map(ResponseReader reader) {
                 // The value read through the ID entry is cast to String. Any other runtime type
                 // fails here with ClassCastException, before the constructor's null check runs.
-                return new AsPost(reader.e(AsPost.FIELDS[0]), (String)reader.c((k_2.c_2)AsPost.FIELDS[1]));
+                return new AsPost(reader.readString(AsPost.FIELDS[0]), (String)reader.readCustomType((ResponseField.CustomTypeField)AsPost.FIELDS[1]));
             }
         }
     }
@@ -1472,7 +1472,7 @@ public class AnyContent {
      * The Show variant. It has the same layout and rules as AsArticle, with both members required.
      */
     public static class AsShow {
-        public static final k_2[] FIELDS = {k_2.k("__typename", "__typename", null, false, Collections.emptyList()), k_2.f("__typename", "__typename", Arrays.asList("Show", "Show"))};
+        public static final ResponseField[] FIELDS = {ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forFragment("__typename", "__typename", Arrays.asList("Show", "Show"))};
         public final String typename;
         public final ShowFragments fragments;
         public volatile String cachedToString;
@@ -1480,16 +1480,16 @@ public class AnyContent {
         public volatile boolean hashCodeComputed;
 
         public AsShow(String typename, ShowFragments fragments) {
-            this.typename = g_2.b(typename, "__typename == null");
-            this.fragments = g_2.b(fragments, "fragments == null");
+            this.typename = Preconditions.checkNotNull(typename, "__typename == null");
+            this.fragments = Preconditions.checkNotNull(fragments, "fragments == null");
         }
 
-        public m_2 marshaller() {
-            return new m_2() {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
                 @Override
-                public void a(o_2 writer) {
-                    writer.d(AsShow.FIELDS[0], AsShow.this.typename);
-                    AsShow.this.fragments.marshaller().a(writer);
+                public void marshal(ResponseWriter writer) {
+                    writer.writeString(AsShow.FIELDS[0], AsShow.this.typename);
+                    AsShow.this.fragments.marshaller().marshal(writer);
                 }
             };
         }
@@ -1550,16 +1550,16 @@ public class AnyContent {
                 this.showRelatedContents = showRelatedContents;
             }
 
-            public m_2 marshaller() {
-                return new m_2() {
+            public ResponseFieldMarshaller marshaller() {
+                return new ResponseFieldMarshaller() {
                     @Override
-                    public void a(o_2 writer) {
+                    public void marshal(ResponseWriter writer) {
                         if(ShowFragments.this.show != null) {
-                            ShowFragments.this.show.marshaller().a(writer);
+                            ShowFragments.this.show.marshaller().marshal(writer);
                         }
 
                         if(ShowFragments.this.showRelatedContents != null) {
-                            ShowFragments.this.showRelatedContents.marshaller().a(writer);
+                            ShowFragments.this.showRelatedContents.marshaller().marshal(writer);
                         }
 
                     }
@@ -1644,10 +1644,10 @@ public class AnyContent {
                  * Each fragment is read only when typeName is in its list. The result is never
                  * null, so AsShow's fragments check passes for mapper-built values.
                  */
-                public ShowFragments map(n_2 reader, String typeName) {
+                public ShowFragments map(ResponseReader reader, String typeName) {
                     Show show;
                     if(Show.POSSIBLE_TYPES.contains(typeName)) {
-                        show = this.showDataMapper.a(reader);
+                        show = this.showDataMapper.map(reader);
                     } else {
                         show = null;
                     }
@@ -1664,14 +1664,14 @@ public class AnyContent {
             }
         }
 
-        public static final class AsShowMapper implements l_2<AsShow> {
+        public static final class AsShowMapper implements ResponseFieldMapper<AsShow> {
             public final AsShow.ShowFragments.ShowFragmentsMapper fragmentsMapper = new AsShow.ShowFragments.ShowFragmentsMapper();
 
             @Override
-            public AsShow a(n_2 reader) {
-                return new AsShow(reader.e(AsShow.FIELDS[0]), reader.g(AsShow.FIELDS[1], new n_2.a_2<ShowFragments>() {
+            public AsShow map(ResponseReader reader) {
+                return new AsShow(reader.readString(AsShow.FIELDS[0]), reader.readConditional(AsShow.FIELDS[1], new ResponseReader.ConditionalTypeReader<ShowFragments>() {
                     @Override
-                    public AsShow.ShowFragments a(String conditionalType, n_2 fragmentReader) {
+                    public AsShow.ShowFragments read(String conditionalType, ResponseReader fragmentReader) {
                         return AsShowMapper.this.fragmentsMapper.map(fragmentReader, conditionalType);
                     }
                 }));
@@ -1684,10 +1684,10 @@ public class AnyContent {
      */
     public static class AsDataFeed {
         /**
-         * The ID-typed entry is cast to k_2.c_2 by both the marshaller and the mapper. It must
+         * The ID-typed entry is cast to ResponseField.CustomTypeField by both the marshaller and the mapper. It must
          * stay an entry of that class.
          */
-        public static final k_2[] FIELDS = {k_2.k("__typename", "__typename", null, false, Collections.emptyList()), k_2.e("id", "id", null, false, CustomType.ID, Collections.emptyList())};
+        public static final ResponseField[] FIELDS = {ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forCustomType("id", "id", null, false, CustomType.ID, Collections.emptyList())};
         public final String typename;
         public final String id;
         public volatile String cachedToString;
@@ -1695,16 +1695,16 @@ public class AnyContent {
         public volatile boolean hashCodeComputed;
 
         public AsDataFeed(String typename, String id) {
-            this.typename = g_2.b(typename, "__typename == null");
-            this.id = g_2.b(id, "id == null");
+            this.typename = Preconditions.checkNotNull(typename, "__typename == null");
+            this.id = Preconditions.checkNotNull(id, "id == null");
         }
 
-        public m_2 marshaller() {
-            return new m_2() {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
                 @Override
-                public void a(o_2 writer) {
-                    writer.d(AsDataFeed.FIELDS[0], AsDataFeed.this.typename);
-                    writer.b((k_2.c_2)AsDataFeed.FIELDS[1], AsDataFeed.this.id);
+                public void marshal(ResponseWriter writer) {
+                    writer.writeString(AsDataFeed.FIELDS[0], AsDataFeed.this.typename);
+                    writer.writeCustom((ResponseField.CustomTypeField)AsDataFeed.FIELDS[1], AsDataFeed.this.id);
                 }
             };
         }
@@ -1749,12 +1749,12 @@ public class AnyContent {
             return this.cachedToString;
         }
 
-        public static final class AsDataFeedMapper implements l_2<AsDataFeed> {
+        public static final class AsDataFeedMapper implements ResponseFieldMapper<AsDataFeed> {
             @Override
-            public AsDataFeed a(n_2 reader) {
+            public AsDataFeed map(ResponseReader reader) {
                 // The value read through the ID entry is cast to String before the constructor
                 // checks it for null.
-                return new AsDataFeed(reader.e(AsDataFeed.FIELDS[0]), (String)reader.c((k_2.c_2)AsDataFeed.FIELDS[1]));
+                return new AsDataFeed(reader.readString(AsDataFeed.FIELDS[0]), (String)reader.readCustomType((ResponseField.CustomTypeField)AsDataFeed.FIELDS[1]));
             }
         }
     }
@@ -1763,7 +1763,7 @@ public class AnyContent {
      * Builds an AnyContent from the typename and the eight variant entries. Each variant mapper is
      * created once per instance and reused for every read.
      */
-    public static final class AnyContentMapper implements l_2<AnyContent> {
+    public static final class AnyContentMapper implements ResponseFieldMapper<AnyContent> {
         public final AnyContent.AsArticle.AsArticleMapper articleMapper = new AnyContent.AsArticle.AsArticleMapper();
         public final AnyContent.AsNewsFeed.AsNewsFeedMapper newsFeedMapper = new AnyContent.AsNewsFeed.AsNewsFeedMapper();
         public final AnyContent.AsGallery.AsGalleryMapper galleryMapper = new AnyContent.AsGallery.AsGalleryMapper();
@@ -1774,49 +1774,49 @@ public class AnyContent {
         public final AnyContent.AsDataFeed.AsDataFeedMapper dataFeedMapper = new AnyContent.AsDataFeed.AsDataFeedMapper();
 
         @Override
-        public AnyContent a(n_2 reader) {
+        public AnyContent map(ResponseReader reader) {
             // Arguments follow FIELDS[1..8] and the constructor parameter order exactly. Each
             // callback ignores conditionalType, because the variant mapper reads its own typename
             // from fragmentReader.
-            return new AnyContent(reader.e(AnyContent.FIELDS[0]), reader.g(AnyContent.FIELDS[1], new n_2.a_2<AnyContent.AsArticle>() {
+            return new AnyContent(reader.readString(AnyContent.FIELDS[0]), reader.readConditional(AnyContent.FIELDS[1], new ResponseReader.ConditionalTypeReader<AnyContent.AsArticle>() {
                 @Override
-                public AnyContent.AsArticle a(String conditionalType, n_2 fragmentReader) {
-                    return AnyContentMapper.this.articleMapper.a(fragmentReader);
+                public AnyContent.AsArticle read(String conditionalType, ResponseReader fragmentReader) {
+                    return AnyContentMapper.this.articleMapper.map(fragmentReader);
                 }
-            }), reader.g(AnyContent.FIELDS[2], new n_2.a_2<AnyContent.AsNewsFeed>() {
+            }), reader.readConditional(AnyContent.FIELDS[2], new ResponseReader.ConditionalTypeReader<AnyContent.AsNewsFeed>() {
                 @Override
-                public AnyContent.AsNewsFeed a(String conditionalType, n_2 fragmentReader) {
-                    return AnyContentMapper.this.newsFeedMapper.a(fragmentReader);
+                public AnyContent.AsNewsFeed read(String conditionalType, ResponseReader fragmentReader) {
+                    return AnyContentMapper.this.newsFeedMapper.map(fragmentReader);
                 }
-            }), reader.g(AnyContent.FIELDS[3], new n_2.a_2<AnyContent.AsGallery>() {
+            }), reader.readConditional(AnyContent.FIELDS[3], new ResponseReader.ConditionalTypeReader<AnyContent.AsGallery>() {
                 @Override
-                public AnyContent.AsGallery a(String conditionalType, n_2 fragmentReader) {
-                    return AnyContentMapper.this.galleryMapper.a(fragmentReader);
+                public AnyContent.AsGallery read(String conditionalType, ResponseReader fragmentReader) {
+                    return AnyContentMapper.this.galleryMapper.map(fragmentReader);
                 }
-            }), reader.g(AnyContent.FIELDS[4], new n_2.a_2<AnyContent.AsVideo>() {
+            }), reader.readConditional(AnyContent.FIELDS[4], new ResponseReader.ConditionalTypeReader<AnyContent.AsVideo>() {
                 @Override
-                public AnyContent.AsVideo a(String conditionalType, n_2 fragmentReader) {
-                    return AnyContentMapper.this.videoMapper.a(fragmentReader);
+                public AnyContent.AsVideo read(String conditionalType, ResponseReader fragmentReader) {
+                    return AnyContentMapper.this.videoMapper.map(fragmentReader);
                 }
-            }), reader.g(AnyContent.FIELDS[5], new n_2.a_2<AnyContent.AsPodcast>() {
+            }), reader.readConditional(AnyContent.FIELDS[5], new ResponseReader.ConditionalTypeReader<AnyContent.AsPodcast>() {
                 @Override
-                public AnyContent.AsPodcast a(String conditionalType, n_2 fragmentReader) {
-                    return AnyContentMapper.this.podcastMapper.a(fragmentReader);
+                public AnyContent.AsPodcast read(String conditionalType, ResponseReader fragmentReader) {
+                    return AnyContentMapper.this.podcastMapper.map(fragmentReader);
                 }
-            }), reader.g(AnyContent.FIELDS[6], new n_2.a_2<AnyContent.AsShow>() {
+            }), reader.readConditional(AnyContent.FIELDS[6], new ResponseReader.ConditionalTypeReader<AnyContent.AsShow>() {
                 @Override
-                public AnyContent.AsShow a(String conditionalType, n_2 fragmentReader) {
-                    return AnyContentMapper.this.showMapper.a(fragmentReader);
+                public AnyContent.AsShow read(String conditionalType, ResponseReader fragmentReader) {
+                    return AnyContentMapper.this.showMapper.map(fragmentReader);
                 }
-            }), reader.g(AnyContent.FIELDS[7], new n_2.a_2<AnyContent.AsPost>() {
+            }), reader.readConditional(AnyContent.FIELDS[7], new ResponseReader.ConditionalTypeReader<AnyContent.AsPost>() {
                 @Override
-                public AnyContent.AsPost a(String conditionalType, n_2 fragmentReader) {
-                    return AnyContentMapper.this.postMapper.a(fragmentReader);
+                public AnyContent.AsPost read(String conditionalType, ResponseReader fragmentReader) {
+                    return AnyContentMapper.this.postMapper.map(fragmentReader);
                 }
-            }), reader.g(AnyContent.FIELDS[8], new n_2.a_2<AnyContent.AsDataFeed>() {
+            }), reader.readConditional(AnyContent.FIELDS[8], new ResponseReader.ConditionalTypeReader<AnyContent.AsDataFeed>() {
                 @Override
-                public AnyContent.AsDataFeed a(String conditionalType, n_2 fragmentReader) {
-                    return AnyContentMapper.this.dataFeedMapper.a(fragmentReader);
+                public AnyContent.AsDataFeed read(String conditionalType, ResponseReader fragmentReader) {
+                    return AnyContentMapper.this.dataFeedMapper.map(fragmentReader);
                 }
             }));
         }

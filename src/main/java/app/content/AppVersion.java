@@ -1,5 +1,11 @@
 package app.content;
 
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ResponseFieldMapper;
+import com.apollographql.apollo.api.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.ResponseReader;
+import com.apollographql.apollo.api.ResponseWriter;
+import com.apollographql.apollo.api.internal.Utils;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
@@ -9,33 +15,33 @@ import java.util.List;
  * in equals and hashCode.
  */
 public class AppVersion {
-    public static final y4.k_2[] FIELDS = new y4.k_2[]{y4.k_2.k("__typename", "__typename", null, false, Collections.emptyList()), y4.k_2.k("action", "action", null, false, Collections.emptyList()), y4.k_2.k("message", "message", null, true, Collections.emptyList())};
+    public static final ResponseField[] FIELDS = new ResponseField[]{ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forString("action", "action", null, false, Collections.emptyList()), ResponseField.forString("message", "message", null, true, Collections.emptyList())};
     public static final List<String> POSSIBLE_TYPES = Collections.unmodifiableList(Arrays.asList(new String[]{"AppVersion"}));
     public volatile String cachedToString;
     public volatile int cachedHashCode;
     public volatile boolean hashCodeComputed;
     public final String typename;
-    public final qg.AppVersionAction action;
+    public final type.AppVersionAction action;
     public final String message;
-    public AppVersion(String __typename, qg.AppVersionAction action, String message) {
-        this.typename = a5.g_2.b(__typename, "__typename == null");
-        this.action = a5.g_2.b(action, "action == null");
+    public AppVersion(String __typename, type.AppVersionAction action, String message) {
+        this.typename = Utils.checkNotNull(__typename, "__typename == null");
+        this.action = Utils.checkNotNull(action, "action == null");
         this.message = message;
     }
 
-    public qg.AppVersionAction getAction() {
+    public type.AppVersionAction getAction() {
         return this.action;
     }
 
-    public y4.m_2 marshaller() {
-        return new y4.m_2() {
-            public void a(y4.o_2 writer) {
-                writer.d(AppVersion.FIELDS[0], AppVersion.this.typename);
+    public ResponseFieldMarshaller marshaller() {
+        return new ResponseFieldMarshaller() {
+            public void marshal(ResponseWriter writer) {
+                writer.writeString(AppVersion.FIELDS[0], AppVersion.this.typename);
                 // The action is written by constant name, and Mapper turns that name back with
                 // valueOf. Renaming an enum constant breaks reading values written under the old
                 // name.
-                writer.d(AppVersion.FIELDS[1], AppVersion.this.action.name());
-                writer.d(AppVersion.FIELDS[2], AppVersion.this.message);
+                writer.writeString(AppVersion.FIELDS[1], AppVersion.this.action.name());
+                writer.writeString(AppVersion.FIELDS[2], AppVersion.this.message);
             }
         };
     }
@@ -94,13 +100,13 @@ public class AppVersion {
         return this.cachedToString;
     }
 
-    public static final class Mapper implements y4.l_2<AppVersion> {
-        public AppVersion a(y4.n_2 reader) {
-            String typename = reader.e(AppVersion.FIELDS[0]);
-            String actionName = reader.e(AppVersion.FIELDS[1]);
+    public static final class Mapper implements ResponseFieldMapper<AppVersion> {
+        public AppVersion map(ResponseReader reader) {
+            String typename = reader.readString(AppVersion.FIELDS[0]);
+            String actionName = reader.readString(AppVersion.FIELDS[1]);
             // A null name is passed on as null. A name with no matching constant makes valueOf
             // throw IllegalArgumentException.
-            return new AppVersion(typename, actionName != null ? qg.AppVersionAction.valueOf(actionName) : null, reader.e(AppVersion.FIELDS[2]));
+            return new AppVersion(typename, actionName != null ? type.AppVersionAction.valueOf(actionName) : null, reader.readString(AppVersion.FIELDS[2]));
         }
     }
 }

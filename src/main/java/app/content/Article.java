@@ -752,7 +752,7 @@ public class Article {
 
     public static class Fragments {
 
-      public final TCategory tCategory;
+      public final app.content.Category tCategory;
 
       public volatile String cachedToString;
 
@@ -764,11 +764,11 @@ public class Article {
        * A null fragment throws NullPointerException, so equals and hashCode use tCategory without
        * null checks.
        */
-      public Fragments(TCategory tCategory) {
+      public Fragments(app.content.Category tCategory) {
         this.tCategory = Utils.checkNotNull(tCategory, "tCategory == null");
       }
 
-      public TCategory getCategory() {
+      public app.content.Category getCategory() {
         return this.tCategory;
       }
 
@@ -818,13 +818,13 @@ public class Article {
       }
 
       public static final class Mapper {
-        public final TCategory.CategoryMapper tCategoryFieldMapper = new TCategory.CategoryMapper();
+        public final app.content.Category.CategoryMapper tCategoryFieldMapper = new app.content.Category.CategoryMapper();
 
         public Fragments map(ResponseReader reader, String conditionalType) {
-          TCategory tCategory = null;
+          app.content.Category tCategory = null;
           // This follows the same rule as images: a type outside TCategory.POSSIBLE_TYPES leaves
           // tCategory null, and the check below throws.
-          if (TCategory.POSSIBLE_TYPES.contains(conditionalType)) {
+          if (app.content.Category.POSSIBLE_TYPES.contains(conditionalType)) {
             tCategory = tCategoryFieldMapper.map(reader);
           }
 
@@ -935,7 +935,7 @@ public class Article {
 
     public static class Fragments {
 
-      public final TTag tTag;
+      public final app.content.Tag tTag;
 
       public volatile String cachedToString;
 
@@ -947,11 +947,11 @@ public class Article {
        * A null fragment throws NullPointerException, so equals and hashCode use tTag without null
        * checks.
        */
-      public Fragments(TTag tTag) {
+      public Fragments(app.content.Tag tTag) {
         this.tTag = Utils.checkNotNull(tTag, "tTag == null");
       }
 
-      public TTag getTag() {
+      public app.content.Tag getTag() {
         return this.tTag;
       }
 
@@ -1001,13 +1001,13 @@ public class Article {
       }
 
       public static final class Mapper {
-        public final TTag.Mapper tTagFieldMapper = new TTag.Mapper();
+        public final app.content.Tag.Mapper tTagFieldMapper = new app.content.Tag.Mapper();
 
         public Fragments map(ResponseReader reader, String conditionalType) {
-          TTag tTag = null;
+          app.content.Tag tTag = null;
           // This follows the same rule as images: a type outside TTag.POSSIBLE_TYPES leaves tTag
           // null, and the check below throws.
-          if (TTag.POSSIBLE_TYPES.contains(conditionalType)) {
+          if (app.content.Tag.POSSIBLE_TYPES.contains(conditionalType)) {
             tTag = tTagFieldMapper.map(reader);
           }
 

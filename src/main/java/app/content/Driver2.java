@@ -1,15 +1,15 @@
 package app.content;
 
-import app.util.g_2;
+import app.util.Preconditions;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ResponseFieldMapper;
+import com.apollographql.apollo.api.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.ResponseReader;
+import com.apollographql.apollo.api.ResponseWriter;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
-import schema.CustomType;
-import y4.k_2;
-import y4.l_2;
-import y4.m_2;
-import y4.n_2;
-import y4.o_2;
+import type.CustomType;
 
 /**
  * Immutable value for an F1Driver object, read by DriverMapper and written back by marshaller().
@@ -20,20 +20,20 @@ public class Driver2 {
 
     /**
      * marshaller() and DriverMapper both address these entries by index, so reordering or
-     * inserting here means updating both. Entry 1 is cast to k_2.c_2 in both places, so the k_2.e
+     * inserting here means updating both. Entry 1 is cast to ResponseField.CustomTypeField in both places, so the ResponseField.e
      * entry must stay at index 1.
      */
-    public static final k_2[] FIELDS = {
-            k_2.k("__typename", "__typename", null, false, Collections.emptyList()),
-            k_2.e("id", "id", null, false, CustomType.ID, Collections.emptyList()),
-            k_2.k("title", "title", null, true, Collections.emptyList()),
-            k_2.k("dateOfBirth", "dateOfBirth", null, true, Collections.emptyList()),
-            k_2.j("image", "image", null, true, Collections.emptyList()),
-            k_2.k("nationality", "nationality", null, true, Collections.emptyList()),
-            k_2.k("nationalityFlag", "nationalityFlag", null, true, Collections.emptyList()),
-            k_2.h("points", "points", null, true, Collections.emptyList()),
-            k_2.h("position", "position", null, true, Collections.emptyList()),
-            k_2.j("relatedCategory", "relatedCategory", null, true, Collections.emptyList())
+    public static final ResponseField[] FIELDS = {
+            ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+            ResponseField.forCustomType("id", "id", null, false, CustomType.ID, Collections.emptyList()),
+            ResponseField.forString("title", "title", null, true, Collections.emptyList()),
+            ResponseField.forString("dateOfBirth", "dateOfBirth", null, true, Collections.emptyList()),
+            ResponseField.forObject("image", "image", null, true, Collections.emptyList()),
+            ResponseField.forString("nationality", "nationality", null, true, Collections.emptyList()),
+            ResponseField.forString("nationalityFlag", "nationalityFlag", null, true, Collections.emptyList()),
+            ResponseField.forInt("points", "points", null, true, Collections.emptyList()),
+            ResponseField.forInt("position", "position", null, true, Collections.emptyList()),
+            ResponseField.forObject("relatedCategory", "relatedCategory", null, true, Collections.emptyList())
     };
 
     public final static List<String> POSSIBLE_TYPES = Collections.unmodifiableList(Arrays.asList(
@@ -80,8 +80,8 @@ public class Driver2 {
      * two must stay non-null.
      */
     public Driver2(String typeName, String id, String title, String dateOfBirth, Image image, String nationality, String nationalityFlag, Integer points, Integer position, RelatedCategory relatedCategory) {
-        this.typeName = g_2.b(typeName, "__typename == null");
-        this.id = g_2.b(id, "id == null");
+        this.typeName = Preconditions.checkNotNull(typeName, "__typename == null");
+        this.id = Preconditions.checkNotNull(id, "id == null");
         this.title = title;
         this.dateOfBirth = dateOfBirth;
         this.image = image;
@@ -108,20 +108,20 @@ public class Driver2 {
      * Each call returns a new writer callback that reads the final fields when it runs. image and
      * relatedCategory are written through their own marshaller, or as null when absent.
      */
-    public m_2 marshaller() {
-        return new m_2() {
+    public ResponseFieldMarshaller marshaller() {
+        return new ResponseFieldMarshaller() {
             @Override
-            public void a(o_2 writer) {
-                writer.d(FIELDS[0], Driver2.this.typeName);
-                writer.b((k_2.c_2) FIELDS[1], Driver2.this.id);
-                writer.d(FIELDS[2], Driver2.this.title);
-                writer.d(FIELDS[3], Driver2.this.dateOfBirth);
-                writer.f(FIELDS[4], Driver2.this.image != null ? Driver2.this.image.marshaller() : null);
-                writer.d(FIELDS[5], Driver2.this.nationality);
-                writer.d(FIELDS[6], Driver2.this.nationalityFlag);
-                writer.c(FIELDS[7], Driver2.this.points);
-                writer.c(FIELDS[8], Driver2.this.position);
-                writer.f(FIELDS[9], Driver2.this.relatedCategory != null ? Driver2.this.relatedCategory.marshaller() : null);
+            public void marshal(ResponseWriter writer) {
+                writer.writeString(FIELDS[0], Driver2.this.typeName);
+                writer.writeCustom((ResponseField.CustomTypeField) FIELDS[1], Driver2.this.id);
+                writer.writeString(FIELDS[2], Driver2.this.title);
+                writer.writeString(FIELDS[3], Driver2.this.dateOfBirth);
+                writer.writeObject(FIELDS[4], Driver2.this.image != null ? Driver2.this.image.marshaller() : null);
+                writer.writeString(FIELDS[5], Driver2.this.nationality);
+                writer.writeString(FIELDS[6], Driver2.this.nationalityFlag);
+                writer.writeInt(FIELDS[7], Driver2.this.points);
+                writer.writeInt(FIELDS[8], Driver2.this.position);
+                writer.writeObject(FIELDS[9], Driver2.this.relatedCategory != null ? Driver2.this.relatedCategory.marshaller() : null);
             }
         };
     }
@@ -240,9 +240,9 @@ public class Driver2 {
          * Both entries carry the __typename name. Entry 0 is read as a plain string. Entry 1 is
          * handed to reader.g in ImageMapper, and its list holds the single type "Image".
          */
-        public static final k_2[] FIELDS = {
-                k_2.k("__typename", "__typename", null, false, Collections.emptyList()),
-                k_2.f("__typename", "__typename", Arrays.asList(
+        public static final ResponseField[] FIELDS = {
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                ResponseField.forFragment("__typename", "__typename", Arrays.asList(
                         "Image"
                 ))
         };
@@ -257,8 +257,8 @@ public class Driver2 {
         public volatile boolean hashCodeComputed;
 
         public Image(String typeName, ImageFragments fragments) {
-            this.typeName = g_2.b(typeName, "__typename == null");
-            this.fragments = g_2.b(fragments, "fragments == null");
+            this.typeName = Preconditions.checkNotNull(typeName, "__typename == null");
+            this.fragments = Preconditions.checkNotNull(fragments, "fragments == null");
         }
 
         // Static accessor for the fragments of the given image.
@@ -274,12 +274,12 @@ public class Driver2 {
          * Writes __typename first and then lets the fragments write into the same writer. The
          * fragment's fields therefore sit beside __typename rather than under a key of their own.
          */
-        public m_2 marshaller() {
-            return new m_2() {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
                 @Override
-                public void a(o_2 writer) {
-                    writer.d(FIELDS[0], Image.this.typeName);
-                    Image.this.fragments.marshaller().a(writer);
+                public void marshal(ResponseWriter writer) {
+                    writer.writeString(FIELDS[0], Image.this.typeName);
+                    Image.this.fragments.marshaller().marshal(writer);
                 }
             };
         }
@@ -337,16 +337,16 @@ public class Driver2 {
             public volatile boolean hashCodeComputed;
 
             public ImageFragments(ImageData image) {
-                this.image = g_2.b(image, "tImage == null");
+                this.image = Preconditions.checkNotNull(image, "tImage == null");
             }
 
-            public m_2 marshaller() {
-                return new m_2() {
+            public ResponseFieldMarshaller marshaller() {
+                return new ResponseFieldMarshaller() {
                     @Override
-                    public void a(o_2 writer) {
+                    public void marshal(ResponseWriter writer) {
                         final ImageData $fragment = ImageFragments.this.image;
 
-                        if ($fragment != null) $fragment.marshaller().a(writer);
+                        if ($fragment != null) $fragment.marshaller().marshal(writer);
                     }
                 };
             }
@@ -394,14 +394,14 @@ public class Driver2 {
                 public final ImageData.ImageMapper imageDataMapper = new ImageData.ImageMapper();
 
                 // The fragment is only read when the conditional type is one of its possible types.
-                public ImageFragments map(n_2 reader, String conditionalType) {
+                public ImageFragments map(ResponseReader reader, String conditionalType) {
                     // Stays null when conditionalType is not listed in ImageData.POSSIBLE_TYPES,
                     // and that null then reaches g_2.b with the tImage message.
                     ImageData image = null;
                     if (ImageData.POSSIBLE_TYPES.contains(conditionalType)) {
-                        image = imageDataMapper.a(reader);
+                        image = imageDataMapper.map(reader);
                     }
-                    return new ImageFragments(g_2.b(image, "tImage == null"));
+                    return new ImageFragments(Preconditions.checkNotNull(image, "tImage == null"));
                 }
             }
         }
@@ -411,16 +411,16 @@ public class Driver2 {
          * receives the conditional type and forwards it to fragmentsMapper, which is held in a
          * field and reused.
          */
-        public static final class ImageMapper implements l_2<Image> {
+        public static final class ImageMapper implements ResponseFieldMapper<Image> {
 
             public final ImageFragments.ImageFragmentsMapper fragmentsMapper = new ImageFragments.ImageFragmentsMapper();
 
             @Override
-            public Image a(n_2 reader) {
-                final String typeName = reader.e(FIELDS[0]);
-                final ImageFragments fragments = reader.g(FIELDS[1], new n_2.a_2<ImageFragments>() {
+            public Image map(ResponseReader reader) {
+                final String typeName = reader.readString(FIELDS[0]);
+                final ImageFragments fragments = reader.readConditional(FIELDS[1], new ResponseReader.ConditionalTypeReader<ImageFragments>() {
                     @Override
-                    public ImageFragments a(String conditionalType, n_2 reader) {
+                    public ImageFragments read(String conditionalType, ResponseReader reader) {
                         return fragmentsMapper.map(reader, conditionalType);
                     }
                 });
@@ -435,9 +435,9 @@ public class Driver2 {
      */
     public static class RelatedCategory {
 
-        public static final k_2[] FIELDS = {
-                k_2.k("__typename", "__typename", null, false, Collections.emptyList()),
-                k_2.f("__typename", "__typename", Arrays.asList(
+        public static final ResponseField[] FIELDS = {
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                ResponseField.forFragment("__typename", "__typename", Arrays.asList(
                         "Category"
                 ))
         };
@@ -453,8 +453,8 @@ public class Driver2 {
         public volatile boolean hashCodeComputed;
 
         public RelatedCategory(String typeName, RelatedCategoryFragments fragments) {
-            this.typeName = g_2.b(typeName, "__typename == null");
-            this.fragments = g_2.b(fragments, "fragments == null");
+            this.typeName = Preconditions.checkNotNull(typeName, "__typename == null");
+            this.fragments = Preconditions.checkNotNull(fragments, "fragments == null");
         }
 
         // Static accessor for the fragments of the given category.
@@ -469,12 +469,12 @@ public class Driver2 {
         /**
          * As in Image, the fragments write into the same writer right after __typename.
          */
-        public m_2 marshaller() {
-            return new m_2() {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
                 @Override
-                public void a(o_2 writer) {
-                    writer.d(FIELDS[0], RelatedCategory.this.typeName);
-                    RelatedCategory.this.fragments.marshaller().a(writer);
+                public void marshal(ResponseWriter writer) {
+                    writer.writeString(FIELDS[0], RelatedCategory.this.typeName);
+                    RelatedCategory.this.fragments.marshaller().marshal(writer);
                 }
             };
         }
@@ -528,16 +528,16 @@ public class Driver2 {
             public volatile boolean hashCodeComputed;
 
             public RelatedCategoryFragments(Category category) {
-                this.category = g_2.b(category, "tCategory == null");
+                this.category = Preconditions.checkNotNull(category, "tCategory == null");
             }
 
-            public m_2 marshaller() {
-                return new m_2() {
+            public ResponseFieldMarshaller marshaller() {
+                return new ResponseFieldMarshaller() {
                     @Override
-                    public void a(o_2 writer) {
+                    public void marshal(ResponseWriter writer) {
                         final Category $fragment = RelatedCategoryFragments.this.category;
 
-                        if ($fragment != null) $fragment.marshaller().a(writer);
+                        if ($fragment != null) $fragment.marshaller().marshal(writer);
                     }
                 };
             }
@@ -585,14 +585,14 @@ public class Driver2 {
                 public final Category.CategoryMapper categoryMapper = new Category.CategoryMapper();
 
                 // The fragment is only read when the conditional type is one of its possible types.
-                public RelatedCategoryFragments map(n_2 reader, String conditionalType) {
+                public RelatedCategoryFragments map(ResponseReader reader, String conditionalType) {
                     // Stays null unless conditionalType is in Category.POSSIBLE_TYPES, and the
                     // null then reaches g_2.b with the tCategory message.
                     Category category = null;
                     if (Category.POSSIBLE_TYPES.contains(conditionalType)) {
-                        category = categoryMapper.a(reader);
+                        category = categoryMapper.map(reader);
                     }
-                    return new RelatedCategoryFragments(g_2.b(category, "tCategory == null"));
+                    return new RelatedCategoryFragments(Preconditions.checkNotNull(category, "tCategory == null"));
                 }
             }
         }
@@ -601,16 +601,16 @@ public class Driver2 {
          * Reads __typename, then the fragments through reader.g, passing the conditional type on
          * to the reused fragmentsMapper.
          */
-        public static final class RelatedCategoryMapper implements l_2<RelatedCategory> {
+        public static final class RelatedCategoryMapper implements ResponseFieldMapper<RelatedCategory> {
 
             public final RelatedCategoryFragments.RelatedCategoryFragmentsMapper fragmentsMapper = new RelatedCategoryFragments.RelatedCategoryFragmentsMapper();
 
             @Override
-            public RelatedCategory a(n_2 reader) {
-                final String typeName = reader.e(FIELDS[0]);
-                final RelatedCategoryFragments fragments = reader.g(FIELDS[1], new n_2.a_2<RelatedCategoryFragments>() {
+            public RelatedCategory map(ResponseReader reader) {
+                final String typeName = reader.readString(FIELDS[0]);
+                final RelatedCategoryFragments fragments = reader.readConditional(FIELDS[1], new ResponseReader.ConditionalTypeReader<RelatedCategoryFragments>() {
                     @Override
-                    public RelatedCategoryFragments a(String conditionalType, n_2 reader) {
+                    public RelatedCategoryFragments read(String conditionalType, ResponseReader reader) {
                         return fragmentsMapper.map(reader, conditionalType);
                     }
                 });
@@ -625,32 +625,32 @@ public class Driver2 {
      * whose callback hands the nested reader to the matching sub-mapper. Both sub-mappers are
      * created once and reused on every read.
      */
-    public static final class DriverMapper implements l_2<Driver2> {
+    public static final class DriverMapper implements ResponseFieldMapper<Driver2> {
         public final Image.ImageMapper imageMapper = new Image.ImageMapper();
 
         public final RelatedCategory.RelatedCategoryMapper relatedCategoryMapper = new RelatedCategory.RelatedCategoryMapper();
 
         @Override
-        public Driver2 a(n_2 reader) {
-            final String typeName = reader.e(FIELDS[0]);
-            final String id = reader.c((k_2.c_2) FIELDS[1]);
-            final String title = reader.e(FIELDS[2]);
-            final String dateOfBirth = reader.e(FIELDS[3]);
-            final Image image = reader.d(FIELDS[4], new n_2.d_2<Image>() {
+        public Driver2 map(ResponseReader reader) {
+            final String typeName = reader.readString(FIELDS[0]);
+            final String id = reader.readCustomType((ResponseField.CustomTypeField) FIELDS[1]);
+            final String title = reader.readString(FIELDS[2]);
+            final String dateOfBirth = reader.readString(FIELDS[3]);
+            final Image image = reader.readObject(FIELDS[4], new ResponseReader.ObjectReader<Image>() {
                 @Override
-                public Image a(n_2 reader) {
-                    return imageMapper.a(reader);
+                public Image read(ResponseReader reader) {
+                    return imageMapper.map(reader);
                 }
             });
-            final String nationality = reader.e(FIELDS[5]);
-            final String nationalityFlag = reader.e(FIELDS[6]);
+            final String nationality = reader.readString(FIELDS[5]);
+            final String nationalityFlag = reader.readString(FIELDS[6]);
             // Kept as Integer and never unboxed, so a null passes straight to the constructor.
-            final Integer points = reader.a(FIELDS[7]);
-            final Integer position = reader.a(FIELDS[8]);
-            final RelatedCategory relatedCategory = reader.d(FIELDS[9], new n_2.d_2<RelatedCategory>() {
+            final Integer points = reader.readInt(FIELDS[7]);
+            final Integer position = reader.readInt(FIELDS[8]);
+            final RelatedCategory relatedCategory = reader.readObject(FIELDS[9], new ResponseReader.ObjectReader<RelatedCategory>() {
                 @Override
-                public RelatedCategory a(n_2 reader) {
-                    return relatedCategoryMapper.a(reader);
+                public RelatedCategory read(ResponseReader reader) {
+                    return relatedCategoryMapper.map(reader);
                 }
             });
             return new Driver2(typeName, id, title, dateOfBirth, image, nationality, nationalityFlag, points, position, relatedCategory);

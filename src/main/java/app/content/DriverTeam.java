@@ -1,14 +1,14 @@
 package app.content;
 
-import app.util.g_2;
+import app.util.Preconditions;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ResponseFieldMapper;
+import com.apollographql.apollo.api.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.ResponseReader;
+import com.apollographql.apollo.api.ResponseWriter;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
-import y4.k_2;
-import y4.l_2;
-import y4.m_2;
-import y4.n_2;
-import y4.o_2;
 
 /**
  * Value holding the team selected on an F1Driver object: a required __typename and an optional
@@ -20,9 +20,9 @@ public class DriverTeam {
      * marshaller() and DriverTeamMapper both address these entries by index, so keep this order in
      * step with both.
      */
-    public static final k_2[] FIELDS = {
-            k_2.k("__typename", "__typename", null, false, Collections.emptyList()),
-            k_2.j("team", "team", null, true, Collections.emptyList())
+    public static final ResponseField[] FIELDS = {
+            ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+            ResponseField.forObject("team", "team", null, true, Collections.emptyList())
     };
 
     public final static List<String> POSSIBLE_TYPES = Collections.unmodifiableList(Arrays.asList(
@@ -51,16 +51,16 @@ public class DriverTeam {
      * hashCode and marshaller() each handle a null team.
      */
     public DriverTeam(String typeName, Team2 team) {
-        this.typeName = g_2.b(typeName, "__typename == null");
+        this.typeName = Preconditions.checkNotNull(typeName, "__typename == null");
         this.team = team;
     }
 
-    public m_2 marshaller() {
-        return new m_2() {
+    public ResponseFieldMarshaller marshaller() {
+        return new ResponseFieldMarshaller() {
             @Override
-            public void a(o_2 writer) {
-                writer.d(FIELDS[0], DriverTeam.this.typeName);
-                writer.f(FIELDS[1], DriverTeam.this.team != null ? DriverTeam.this.team.marshaller() : null);
+            public void marshal(ResponseWriter writer) {
+                writer.writeString(FIELDS[0], DriverTeam.this.typeName);
+                writer.writeObject(FIELDS[1], DriverTeam.this.team != null ? DriverTeam.this.team.marshaller() : null);
             }
         };
     }
@@ -118,9 +118,9 @@ public class DriverTeam {
      */
     public static class Team2 {
 
-        public static final k_2[] FIELDS = {
-                k_2.k("__typename", "__typename", null, false, Collections.emptyList()),
-                k_2.f("__typename", "__typename", Arrays.asList(
+        public static final ResponseField[] FIELDS = {
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                ResponseField.forFragment("__typename", "__typename", Arrays.asList(
                         "F1Team"
                 ))
         };
@@ -135,8 +135,8 @@ public class DriverTeam {
         public volatile boolean hashCodeComputed;
 
         public Team2(String typeName, TeamFragments fragments) {
-            this.typeName = g_2.b(typeName, "__typename == null");
-            this.fragments = g_2.b(fragments, "fragments == null");
+            this.typeName = Preconditions.checkNotNull(typeName, "__typename == null");
+            this.fragments = Preconditions.checkNotNull(fragments, "fragments == null");
         }
 
         // Static accessor for the fragments of the given team.
@@ -152,12 +152,12 @@ public class DriverTeam {
          * The fragments write into the same writer straight after __typename, not under a nested
          * key.
          */
-        public m_2 marshaller() {
-            return new m_2() {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
                 @Override
-                public void a(o_2 writer) {
-                    writer.d(FIELDS[0], Team2.this.typeName);
-                    Team2.this.fragments.marshaller().a(writer);
+                public void marshal(ResponseWriter writer) {
+                    writer.writeString(FIELDS[0], Team2.this.typeName);
+                    Team2.this.fragments.marshaller().marshal(writer);
                 }
             };
         }
@@ -215,16 +215,16 @@ public class DriverTeam {
             public volatile boolean hashCodeComputed;
 
             public TeamFragments(F1Team tF1Team) {
-                this.tF1Team = g_2.b(tF1Team, "tF1Team == null");
+                this.tF1Team = Preconditions.checkNotNull(tF1Team, "tF1Team == null");
             }
 
-            public m_2 marshaller() {
-                return new m_2() {
+            public ResponseFieldMarshaller marshaller() {
+                return new ResponseFieldMarshaller() {
                     @Override
-                    public void a(o_2 writer) {
+                    public void marshal(ResponseWriter writer) {
                         final F1Team $fragment = TeamFragments.this.tF1Team;
 
-                        if ($fragment != null) $fragment.marshaller().a(writer);
+                        if ($fragment != null) $fragment.marshaller().marshal(writer);
                     }
                 };
             }
@@ -272,14 +272,14 @@ public class DriverTeam {
                 public final F1Team.F1TeamMapper f1TeamMapper = new F1Team.F1TeamMapper();
 
                 // The fragment is only read when the conditional type is one of its possible types.
-                public TeamFragments map(n_2 reader, String conditionalType) {
+                public TeamFragments map(ResponseReader reader, String conditionalType) {
                     // Stays null unless conditionalType is in F1Team.POSSIBLE_TYPES, and the null
                     // then reaches g_2.b with the tF1Team message.
                     F1Team tF1Team = null;
                     if (F1Team.POSSIBLE_TYPES.contains(conditionalType)) {
-                        tF1Team = f1TeamMapper.a(reader);
+                        tF1Team = f1TeamMapper.map(reader);
                     }
-                    return new TeamFragments(g_2.b(tF1Team, "tF1Team == null"));
+                    return new TeamFragments(Preconditions.checkNotNull(tF1Team, "tF1Team == null"));
                 }
             }
         }
@@ -288,16 +288,16 @@ public class DriverTeam {
          * Reads __typename, then the fragments through reader.g, forwarding the conditional type
          * to the reused teamFragmentsMapper.
          */
-        public static final class TeamMapper implements l_2<Team2> {
+        public static final class TeamMapper implements ResponseFieldMapper<Team2> {
 
             public final TeamFragments.TeamFragmentsMapper teamFragmentsMapper = new TeamFragments.TeamFragmentsMapper();
 
             @Override
-            public Team2 a(n_2 reader) {
-                final String typeName = reader.e(FIELDS[0]);
-                final TeamFragments fragments = reader.g(FIELDS[1], new n_2.a_2<TeamFragments>() {
+            public Team2 map(ResponseReader reader) {
+                final String typeName = reader.readString(FIELDS[0]);
+                final TeamFragments fragments = reader.readConditional(FIELDS[1], new ResponseReader.ConditionalTypeReader<TeamFragments>() {
                     @Override
-                    public TeamFragments a(String conditionalType, n_2 reader) {
+                    public TeamFragments read(String conditionalType, ResponseReader reader) {
                         return teamFragmentsMapper.map(reader, conditionalType);
                     }
                 });
@@ -310,16 +310,16 @@ public class DriverTeam {
      * Reads team through reader.d, handing the nested reader to teamMapper. That sub-mapper is
      * created once per DriverTeamMapper and reused on every read.
      */
-    public static final class DriverTeamMapper implements l_2<DriverTeam> {
+    public static final class DriverTeamMapper implements ResponseFieldMapper<DriverTeam> {
         public final Team2.TeamMapper teamMapper = new Team2.TeamMapper();
 
         @Override
-        public DriverTeam a(n_2 reader) {
-            final String typeName = reader.e(FIELDS[0]);
-            final Team2 team = reader.d(FIELDS[1], new n_2.d_2<Team2>() {
+        public DriverTeam map(ResponseReader reader) {
+            final String typeName = reader.readString(FIELDS[0]);
+            final Team2 team = reader.readObject(FIELDS[1], new ResponseReader.ObjectReader<Team2>() {
                 @Override
-                public Team2 a(n_2 reader) {
-                    return teamMapper.a(reader);
+                public Team2 read(ResponseReader reader) {
+                    return teamMapper.map(reader);
                 }
             });
             return new DriverTeam(typeName, team);

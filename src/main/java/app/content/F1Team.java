@@ -369,7 +369,7 @@ public class F1Team {
             }
 
             public static final class Mapper {
-                public final app.content.Driver2.Mapper f1DriverFieldMapper = new app.content.Driver2.Mapper();
+                public final app.content.Driver2.DriverMapper f1DriverFieldMapper = new app.content.Driver2.DriverMapper();
 
                 /**
                  * conditionalType is the __typename that readConditional reports. Only a name
@@ -539,7 +539,7 @@ public class F1Team {
             }
 
             public static final class Mapper {
-                public final ImageData.Mapper tImageFieldMapper = new ImageData.Mapper();
+                public final ImageData.ImageMapper tImageFieldMapper = new ImageData.ImageMapper();
 
                 public Image.ImageFragments map(ResponseReader reader, String conditionalType) {
                     app.content.ImageData tImage = null;
@@ -703,7 +703,7 @@ public class F1Team {
             }
 
             public static final class Mapper {
-                public final Category.Mapper tCategoryFieldMapper = new Category.Mapper();
+                public final Category.CategoryMapper tCategoryFieldMapper = new Category.CategoryMapper();
 
                 public RelatedCategory.RelatedCategoryFragments map(ResponseReader reader, String conditionalType) {
                     Category tCategory = null;

@@ -1,6 +1,6 @@
 package app.content;
 
-import app.type.CustomType;
+import type.CustomType;
 import com.apollographql.apollo.api.ResponseField;
 import com.apollographql.apollo.api.ResponseFieldMapper;
 import com.apollographql.apollo.api.ResponseFieldMarshaller;
@@ -639,7 +639,7 @@ public class Gallery {
          * Holds the single GqlTag fragment, which the constructor guarantees is non-null.
          */
         public static class TagFragments {
-            public final GqlTag tag;
+            public final app.content.Tag tag;
 
             public volatile String cachedToString;
 
@@ -647,7 +647,7 @@ public class Gallery {
 
             public volatile boolean hashCodeComputed;
 
-            public TagFragments(@NotNull GqlTag tag) {
+            public TagFragments(@NotNull app.content.Tag tag) {
                 this.tag = Utils.checkNotNull(tag, "tTag == null");
             }
 
@@ -662,7 +662,7 @@ public class Gallery {
             }
 
             @NotNull
-            public GqlTag getTag() {
+            public app.content.Tag getTag() {
                 return this.tag;
             }
 
@@ -699,11 +699,11 @@ public class Gallery {
             }
 
             public static final class TagFragmentsMapper {
-                public final GqlTag.Mapper tagReader = new GqlTag.Mapper();
+                public final app.content.Tag.Mapper tagReader = new app.content.Tag.Mapper();
 
                 public Gallery.Tag.TagFragments read(ResponseReader reader, String conditionalType) {
                     // The fragment is only read when the response type is one of its possible types.
-                    GqlTag tTag = GqlTag.POSSIBLE_TYPES.contains(conditionalType) ? tagReader.map(reader) : null;
+                    app.content.Tag tTag = app.content.Tag.POSSIBLE_TYPES.contains(conditionalType) ? tagReader.map(reader) : null;
                     // If the response type is not one of GqlTag's possible types, tTag is null and
                     // this check throws, so mapping the Tag fails rather than yielding an empty
                     // fragment.

@@ -1,5 +1,11 @@
 package app.content;
 
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ResponseFieldMapper;
+import com.apollographql.apollo.api.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.ResponseReader;
+import com.apollographql.apollo.api.ResponseWriter;
+import com.apollographql.apollo.api.internal.Utils;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
@@ -14,11 +20,11 @@ public class GemiusTag {
 	/**
 	 * Response fields read by the mapper and written by the marshaller.
 	 */
-	public static final y4.k_2[] FIELDS = {
-			y4.k_2.k("__typename", "__typename", null, false, Collections.emptyList()), 
-			y4.k_2.k("seriesScs", "seriesScs", null, true, Collections.emptyList()), 
-			y4.k_2.k("tipologyScty", "tipologyScty", null, true, Collections.emptyList()),
-			y4.k_2.k("titleSct", "titleSct", null, true, Collections.emptyList()) 
+	public static final ResponseField[] FIELDS = {
+			ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), 
+			ResponseField.forString("seriesScs", "seriesScs", null, true, Collections.emptyList()), 
+			ResponseField.forString("tipologyScty", "tipologyScty", null, true, Collections.emptyList()),
+			ResponseField.forString("titleSct", "titleSct", null, true, Collections.emptyList()) 
 	};
 
 	public static final List<String> POSSIBLE_TYPES = Collections.unmodifiableList(Arrays.asList("Gemius"));
@@ -43,7 +49,7 @@ public class GemiusTag {
 			String seriesScs, 
 			String tipologyScty,
 			String titleSct) {
-		this.typename = a5.g_2.b(typename, "__typename == null");
+		this.typename = Utils.checkNotNull(typename, "__typename == null");
 		this.seriesScs = seriesScs;
 		this.tipologyScty = tipologyScty;
 		this.titleSct = titleSct;
@@ -61,16 +67,16 @@ public class GemiusTag {
 		return titleSct;
 	}
 	
-	public y4.m_2 marshaller() {
-		return new y4.m_2() {
+	public ResponseFieldMarshaller marshaller() {
+		return new ResponseFieldMarshaller() {
 			@Override
-			public void a(y4.o_2 writer) {
+			public void marshal(ResponseWriter writer) {
 				// The index used for each field here must match the one the mapper reads, so
 				// reordering FIELDS changes both sides.
-				writer.d(FIELDS[0], typename);
-				writer.d(FIELDS[1], seriesScs);
-				writer.d(FIELDS[2], tipologyScty);
-				writer.d(FIELDS[3], titleSct);
+				writer.writeString(FIELDS[0], typename);
+				writer.writeString(FIELDS[1], seriesScs);
+				writer.writeString(FIELDS[2], tipologyScty);
+				writer.writeString(FIELDS[3], titleSct);
 			}
 		};
 	}
@@ -123,14 +129,14 @@ public class GemiusTag {
 		return stringCache;
 	}
 	
-	public static final class GemiusMapper implements y4.l_2<GemiusTag> {
+	public static final class GemiusMapper implements ResponseFieldMapper<GemiusTag> {
 		
 		@Override
-		public GemiusTag a(y4.n_2 reader) {
-			final String __typename = reader.e(FIELDS[0]);
-			final String seriesScs = reader.e(FIELDS[1]);
-			final String tipologyScty = reader.e(FIELDS[2]);
-			final String titleSct = reader.e(FIELDS[3]);
+		public GemiusTag map(ResponseReader reader) {
+			final String __typename = reader.readString(FIELDS[0]);
+			final String seriesScs = reader.readString(FIELDS[1]);
+			final String tipologyScty = reader.readString(FIELDS[2]);
+			final String titleSct = reader.readString(FIELDS[3]);
 			return new GemiusTag(__typename, seriesScs, tipologyScty, titleSct);
 		}
 	}

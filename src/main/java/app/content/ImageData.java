@@ -1,5 +1,11 @@
 package app.content;
 
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ResponseFieldMapper;
+import com.apollographql.apollo.api.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.ResponseReader;
+import com.apollographql.apollo.api.ResponseWriter;
+import com.apollographql.apollo.api.internal.Utils;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
@@ -13,11 +19,11 @@ public class ImageData {
 	/**
 	 * Response fields read by the mapper and written by the marshaller.
 	 */
-	public static final y4.k_2[] FIELDS = {
-			y4.k_2.k("__typename", "__typename", null, false, Collections.emptyList()),
-			y4.k_2.k("type", "type", null, true, Collections.emptyList()),
-			y4.k_2.k("url", "url", null, false, Collections.emptyList()),
-			y4.k_2.k("description", "description", null, true, Collections.emptyList()) 
+	public static final ResponseField[] FIELDS = {
+			ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+			ResponseField.forString("type", "type", null, true, Collections.emptyList()),
+			ResponseField.forString("url", "url", null, false, Collections.emptyList()),
+			ResponseField.forString("description", "description", null, true, Collections.emptyList()) 
 	};
 
 	public static final List<String> POSSIBLE_TYPES = Collections.unmodifiableList(Arrays.asList("Image"));
@@ -41,9 +47,9 @@ public class ImageData {
 			String type, 
 			String url,
 			String description) {
-		this.typename = a5.g_2.b(typename, "__typename == null");
+		this.typename = Utils.checkNotNull(typename, "__typename == null");
 		this.type = type;
-		this.url = a5.g_2.b(url, "url == null");
+		this.url = Utils.checkNotNull(url, "url == null");
 		this.description = description;
 	}
 
@@ -59,16 +65,16 @@ public class ImageData {
 		return description;
 	}
 	
-	public y4.m_2 marshaller() {
-		return new y4.m_2() {
+	public ResponseFieldMarshaller marshaller() {
+		return new ResponseFieldMarshaller() {
 			@Override
-			public void a(y4.o_2 writer) {
+			public void marshal(ResponseWriter writer) {
 				// Written in FIELDS index order, the same indexes the mapper reads. Reordering
 				// FIELDS therefore affects both directions.
-				writer.d(FIELDS[0], typename);
-				writer.d(FIELDS[1], type);
-				writer.d(FIELDS[2], url);
-				writer.d(FIELDS[3], description);
+				writer.writeString(FIELDS[0], typename);
+				writer.writeString(FIELDS[1], type);
+				writer.writeString(FIELDS[2], url);
+				writer.writeString(FIELDS[3], description);
 			}
 		};
 	}
@@ -119,14 +125,14 @@ public class ImageData {
 		return stringCache;
 	}
 	
-	public static final class ImageMapper implements y4.l_2<ImageData> {
+	public static final class ImageMapper implements ResponseFieldMapper<ImageData> {
 		
 		@Override
-		public ImageData a(y4.n_2 reader) {
-			final String __typename = reader.e(FIELDS[0]);
-			final String type = reader.e(FIELDS[1]);
-			final String url = reader.e(FIELDS[2]);
-			final String description = reader.e(FIELDS[3]);
+		public ImageData map(ResponseReader reader) {
+			final String __typename = reader.readString(FIELDS[0]);
+			final String type = reader.readString(FIELDS[1]);
+			final String url = reader.readString(FIELDS[2]);
+			final String description = reader.readString(FIELDS[3]);
 			return new ImageData(__typename, type, url, description);
 		}
 	}

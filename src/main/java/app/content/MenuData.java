@@ -1,6 +1,12 @@
 package app.content;
 
-import app.type.CustomType;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ResponseFieldMapper;
+import com.apollographql.apollo.api.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.ResponseReader;
+import com.apollographql.apollo.api.ResponseWriter;
+import com.apollographql.apollo.api.internal.Utils;
+import type.CustomType;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
@@ -15,11 +21,11 @@ public class MenuData {
 	/**
 	 * Response fields read by the mapper and written by the marshaller.
 	 */
-	public static final y4.k_2[] FIELDS = {
-			y4.k_2.k("__typename", "__typename", null, false, Collections.emptyList()), 
-			y4.k_2.e("identifier", "identifier", null, true, CustomType.ID, Collections.emptyList()),
-			y4.k_2.k("name", "name", null, true, Collections.emptyList()),
-			y4.k_2.i("items", "items", null, true, Collections.emptyList()) 
+	public static final ResponseField[] FIELDS = {
+			ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), 
+			ResponseField.forCustomType("identifier", "identifier", null, true, CustomType.ID, Collections.emptyList()),
+			ResponseField.forString("name", "name", null, true, Collections.emptyList()),
+			ResponseField.forList("items", "items", null, true, Collections.emptyList()) 
 	};
 
 	public static final List<String> POSSIBLE_TYPES = Collections.unmodifiableList(Arrays.asList("Menu"));
@@ -43,7 +49,7 @@ public class MenuData {
 			String identifier, 
 			String name,
 			List<MenuEntry> items) {
-		this.typename = a5.g_2.b(typename, "__typename == null");
+		this.typename = Utils.checkNotNull(typename, "__typename == null");
 		this.identifier = identifier;
 		this.name = name;
 		this.items = items;
@@ -57,20 +63,20 @@ public class MenuData {
 		return items;
 	}
 	
-	public y4.m_2 marshaller() {
-		return new y4.m_2() {
+	public ResponseFieldMarshaller marshaller() {
+		return new ResponseFieldMarshaller() {
 			@Override
-			public void a(y4.o_2 writer) {
-				writer.d(FIELDS[0], typename);
-				// This cast relies on FIELDS[1] being built with y4.k_2.e and CustomType.ID. If
+			public void marshal(ResponseWriter writer) {
+				writer.writeString(FIELDS[0], typename);
+				// This cast relies on FIELDS[1] being built with ResponseField.e and CustomType.ID. If
 				// that entry were built another way, the cast would throw ClassCastException.
-				writer.b((y4.k_2.c_2) FIELDS[1], identifier);
-				writer.d(FIELDS[2], name);
-				writer.e(FIELDS[3], items, new y4.o_2.b_2() {
+				writer.writeCustom((ResponseField.CustomTypeField) FIELDS[1], identifier);
+				writer.writeString(FIELDS[2], name);
+				writer.writeList(FIELDS[3], items, new ResponseWriter.ListWriter() {
 					@Override
-					public void a(Object item, y4.o_2.a_2 listItemWriter) {
+					public void write(Object item, ResponseWriter.ListItemWriter listItemWriter) {
 						// Every element of items must be a MenuEntry, or this cast throws.
-						listItemWriter.a(((MenuEntry) item).marshaller());
+						listItemWriter.writeObject(((MenuEntry) item).marshaller());
 					}
 				});
 			}
@@ -132,9 +138,9 @@ public class MenuData {
 		/**
 		 * Response fields read by the mapper and written by the marshaller.
 		 */
-		public static final y4.k_2[] FIELDS = {
-				y4.k_2.k("__typename", "__typename", null, false, Collections.emptyList()),
-				y4.k_2.f("__typename", "__typename", Arrays.asList("MenuItem")),
+		public static final ResponseField[] FIELDS = {
+				ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+				ResponseField.forFragment("__typename", "__typename", Arrays.asList("MenuItem")),
 		};
 
 		public volatile String stringCache;
@@ -150,23 +156,23 @@ public class MenuData {
 		public MenuEntry(
 				String typename, 
 				MenuEntryFragments fragments) {
-			this.typename = a5.g_2.b(typename, "__typename == null");
-			this.fragments = a5.g_2.b(fragments, "fragments == null");
+			this.typename = Utils.checkNotNull(typename, "__typename == null");
+			this.fragments = Utils.checkNotNull(fragments, "fragments == null");
 		}
 
 		public MenuEntryFragments getFragments() {
 			return this.fragments;
 		}
 
-		public y4.m_2 marshaller() {
-			return new y4.m_2() {
+		public ResponseFieldMarshaller marshaller() {
+			return new ResponseFieldMarshaller() {
 				@Override
-				public void a(y4.o_2 writer) {
-					writer.d(FIELDS[0], typename);
+				public void marshal(ResponseWriter writer) {
+					writer.writeString(FIELDS[0], typename);
 					// The entry writes its typename first and then hands the same writer to its
 					// fragments, which write their own fields after it.
 					final MenuEntryFragments fragments = fragmentsOf(MenuEntry.this);
-					fragments.marshaller().a(writer);
+					fragments.marshaller().marshal(writer);
 				}
 			};
 		}
@@ -222,16 +228,16 @@ public class MenuData {
 			public final MenuItemFragment menuItem;
 
 			public MenuEntryFragments(MenuItemFragment menuItem) {
-				this.menuItem = a5.g_2.b(menuItem, "tMenuItem == null");
+				this.menuItem = Utils.checkNotNull(menuItem, "tMenuItem == null");
 			}
 			
-			public y4.m_2 marshaller() {
-				return new y4.m_2() {
+			public ResponseFieldMarshaller marshaller() {
+				return new ResponseFieldMarshaller() {
 					@Override
-					public void a(y4.o_2 writer) {
+					public void marshal(ResponseWriter writer) {
 						final MenuItemFragment menuItem = MenuEntryFragments.this.menuItem;
 						if (menuItem != null) {
-							menuItem.marshaller().a(writer);
+							menuItem.marshaller().marshal(writer);
 						}
 					}
 				};
@@ -281,28 +287,28 @@ public class MenuData {
 				/**
 				 * Reads the menu item fragment only when the conditional type matches.
 				 */
-				public MenuEntryFragments read(y4.n_2 reader, String conditionalType) {
+				public MenuEntryFragments read(ResponseReader reader, String conditionalType) {
 					// Any conditional type not in MenuItemFragment.POSSIBLE_TYPES leaves menuItem
 					// null before it reaches the same a5.g_2.b check the constructor applies.
-					final MenuItemFragment menuItem = MenuItemFragment.POSSIBLE_TYPES.contains(conditionalType) ? menuItemMapper.a(reader) : null;
-					return new MenuEntryFragments(a5.g_2.b(menuItem, "tMenuItem == null"));
+					final MenuItemFragment menuItem = MenuItemFragment.POSSIBLE_TYPES.contains(conditionalType) ? menuItemMapper.map(reader) : null;
+					return new MenuEntryFragments(Utils.checkNotNull(menuItem, "tMenuItem == null"));
 				}
 			}
 		}
 		
-		public static final class MenuEntryMapper implements y4.l_2<MenuEntry>
+		public static final class MenuEntryMapper implements ResponseFieldMapper<MenuEntry>
 		{
 			public final MenuEntryFragments.MenuEntryFragmentsMapper fragmentsMapper = new MenuEntryFragments.MenuEntryFragmentsMapper();
 
 			@Override
-			public MenuEntry a(y4.n_2 reader) {
-				final String __typename = reader.e(FIELDS[0]);
+			public MenuEntry map(ResponseReader reader) {
+				final String __typename = reader.readString(FIELDS[0]);
 
 				// FIELDS[1] repeats the __typename name with a "MenuItem" type list. The callback
 				// receives the conditional type, which decides whether the fragment is read.
-				final MenuEntryFragments fragments = reader.g(FIELDS[1], new y4.n_2.a_2<MenuEntryFragments>() {
+				final MenuEntryFragments fragments = reader.readConditional(FIELDS[1], new ResponseReader.ConditionalTypeReader<MenuEntryFragments>() {
 					@Override
-					public MenuEntryFragments a(String conditionalType, y4.n_2 reader) {
+					public MenuEntryFragments read(String conditionalType, ResponseReader reader) {
 						return fragmentsMapper.read(reader, conditionalType);
 					}
 				});
@@ -311,7 +317,7 @@ public class MenuData {
 		}
 	}
 
-	public static final class MenuDataMapper implements y4.l_2<MenuData> {
+	public static final class MenuDataMapper implements ResponseFieldMapper<MenuData> {
 		
 		/**
 		 * The child mapper is kept as a field, so one MenuDataMapper reuses it for every list item
@@ -320,19 +326,19 @@ public class MenuData {
 		public final MenuEntry.MenuEntryMapper entryMapper = new MenuEntry.MenuEntryMapper();
 		
 		@Override
-		public MenuData a(y4.n_2 reader) {
-			final String __typename = reader.e(FIELDS[0]);
+		public MenuData map(ResponseReader reader) {
+			final String __typename = reader.readString(FIELDS[0]);
 			// Uses the same cast as the marshaller, so it depends on FIELDS[1] staying the
 			// CustomType.ID entry.
-			final String identifier = (String) reader.c((y4.k_2.c_2) FIELDS[1]);
-			final String name = reader.e(FIELDS[2]);
-			final List<MenuEntry> items = reader.f(FIELDS[3], new y4.n_2.c_2<MenuEntry>() {
+			final String identifier = (String) reader.readCustomType((ResponseField.CustomTypeField) FIELDS[1]);
+			final String name = reader.readString(FIELDS[2]);
+			final List<MenuEntry> items = reader.readList(FIELDS[3], new ResponseReader.ListReader<MenuEntry>() {
 				@Override
-				public MenuEntry a(y4.n_2.b_2 listItemReader) {
-					return listItemReader.a(new y4.n_2.d_2<MenuEntry>() {
+				public MenuEntry read(ResponseReader.ListItemReader listItemReader) {
+					return listItemReader.readObject(new ResponseReader.ObjectReader<MenuEntry>() {
 						@Override
-						public MenuEntry a(y4.n_2 reader) {
-							return entryMapper.a(reader);
+						public MenuEntry read(ResponseReader reader) {
+							return entryMapper.map(reader);
 						}
 					});
 				}

@@ -1,5 +1,6 @@
 package app.content;
 
+import com.apollographql.apollo.api.internal.Utils;
 import static com.apollographql.apollo.api.internal.Utils.checkNotNull;
 
 import com.apollographql.apollo.api.ResponseField;

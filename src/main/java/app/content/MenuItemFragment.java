@@ -1,5 +1,11 @@
 package app.content;
 
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ResponseFieldMapper;
+import com.apollographql.apollo.api.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.ResponseReader;
+import com.apollographql.apollo.api.ResponseWriter;
+import com.apollographql.apollo.api.internal.Utils;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
@@ -13,10 +19,10 @@ public class MenuItemFragment {
 	/**
 	 * Response fields read by the mapper and written by the marshaller.
 	 */
-	public static final y4.k_2[] FIELDS = {
-			y4.k_2.k("__typename", "__typename", null, false, Collections.emptyList()),
-			y4.k_2.i("items", "items", null, true, Collections.emptyList()),
-			y4.k_2.f("__typename", "__typename", Arrays.asList("MenuItem")),
+	public static final ResponseField[] FIELDS = {
+			ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+			ResponseField.forList("items", "items", null, true, Collections.emptyList()),
+			ResponseField.forFragment("__typename", "__typename", Arrays.asList("MenuItem")),
 	};
 
 	/**
@@ -41,9 +47,9 @@ public class MenuItemFragment {
 			String typename,
 			List<MenuItemFragmentEntry> items,
 			MenuItemFragments fragments) {
-		this.typename = a5.g_2.b(typename, "__typename == null");
+		this.typename = Utils.checkNotNull(typename, "__typename == null");
 		this.items = items;
-		this.fragments = a5.g_2.b(fragments, "fragments == null");
+		this.fragments = Utils.checkNotNull(fragments, "fragments == null");
 	}
 
 	public MenuItemFragments getFragments() {
@@ -54,23 +60,23 @@ public class MenuItemFragment {
 		return this.items;
 	}
 	
-	public y4.m_2 marshaller() {
-		return new y4.m_2() {
+	public ResponseFieldMarshaller marshaller() {
+		return new ResponseFieldMarshaller() {
 			@Override
-			public void a(y4.o_2 writer) {
+			public void marshal(ResponseWriter writer) {
 				// Writes typename, then the item list, then the fragments' own fields into the
 				// same writer. The mapper reads FIELDS[0], [1] and [2] in that same order.
-				writer.d(FIELDS[0], typename);
-				writer.e(FIELDS[1], items, new y4.o_2.b_2() {
+				writer.writeString(FIELDS[0], typename);
+				writer.writeList(FIELDS[1], items, new ResponseWriter.ListWriter() {
 					@Override
-					public void a(Object item, y4.o_2.a_2 listItemWriter) {
+					public void write(Object item, ResponseWriter.ListItemWriter listItemWriter) {
 						// Every element of items must be a MenuItemFragmentEntry, or this cast
 						// throws.
-						listItemWriter.a(((MenuItemFragmentEntry) item).marshaller());
+						listItemWriter.writeObject(((MenuItemFragmentEntry) item).marshaller());
 					}
 				});
 				final MenuItemFragments fragments = fragmentsOf(MenuItemFragment.this);
-				fragments.marshaller().a(writer);
+				fragments.marshaller().marshal(writer);
 			}
 		};
 	}
@@ -130,9 +136,9 @@ public class MenuItemFragment {
 		/**
 		 * Response fields read by the mapper and written by the marshaller.
 		 */
-		public static final y4.k_2[] FIELDS = {
-				y4.k_2.k("__typename", "__typename", null, false, Collections.emptyList()),
-				y4.k_2.f("__typename", "__typename", Arrays.asList("MenuItem")),
+		public static final ResponseField[] FIELDS = {
+				ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+				ResponseField.forFragment("__typename", "__typename", Arrays.asList("MenuItem")),
 		};
 
 		public volatile String stringCache;
@@ -148,21 +154,21 @@ public class MenuItemFragment {
 		public MenuItemFragmentEntry(
 				String typename, 
 				MenuItemFragmentEntryFragments fragments) {
-			this.typename = a5.g_2.b(typename, "__typename == null");
-			this.fragments = a5.g_2.b(fragments, "fragments == null");
+			this.typename = Utils.checkNotNull(typename, "__typename == null");
+			this.fragments = Utils.checkNotNull(fragments, "fragments == null");
 		}
 
 		public MenuItemFragmentEntryFragments getFragments() {
 			return this.fragments;
 		}
 
-		public y4.m_2 marshaller() {
-			return new y4.m_2() {
+		public ResponseFieldMarshaller marshaller() {
+			return new ResponseFieldMarshaller() {
 				@Override
-				public void a(y4.o_2 writer) {
-					writer.d(FIELDS[0], typename);
+				public void marshal(ResponseWriter writer) {
+					writer.writeString(FIELDS[0], typename);
 					final MenuItemFragmentEntryFragments fragments = fragmentsOf(MenuItemFragmentEntry.this);
-					fragments.marshaller().a(writer);
+					fragments.marshaller().marshal(writer);
 				}
 			};
 		}
@@ -223,16 +229,16 @@ public class MenuItemFragment {
 
 			public MenuItemFragmentEntryFragments(
 					MenuItem2 menuItemBase) {
-				this.menuItemBase = a5.g_2.b(menuItemBase, "tMenuItemBase == null");
+				this.menuItemBase = Utils.checkNotNull(menuItemBase, "tMenuItemBase == null");
 			}
 			
-			public y4.m_2 marshaller() {
-				return new y4.m_2() {
+			public ResponseFieldMarshaller marshaller() {
+				return new ResponseFieldMarshaller() {
 					@Override
-					public void a(y4.o_2 writer) {
+					public void marshal(ResponseWriter writer) {
 						final MenuItem2 menuItemBase = MenuItemFragmentEntryFragments.this.menuItemBase;
 						if (menuItemBase != null) {
-							menuItemBase.marshaller().a(writer);
+							menuItemBase.marshaller().marshal(writer);
 						}
 					}
 				};
@@ -282,26 +288,26 @@ public class MenuItemFragment {
 				/**
 				 * Reads the base fragment only when the conditional type matches.
 				 */
-				public MenuItemFragmentEntryFragments read(y4.n_2 reader, String conditionalType) {
+				public MenuItemFragmentEntryFragments read(ResponseReader reader, String conditionalType) {
 					// A conditional type outside MenuItem2.POSSIBLE_TYPES leaves menuItemBase null
 					// before the a5.g_2.b check.
-					final MenuItem2 menuItemBase = MenuItem2.POSSIBLE_TYPES.contains(conditionalType) ? menuItemBaseMapper.a(reader) : null;
-					return new MenuItemFragmentEntryFragments(a5.g_2.b(menuItemBase, "tMenuItemBase == null"));
+					final MenuItem2 menuItemBase = MenuItem2.POSSIBLE_TYPES.contains(conditionalType) ? menuItemBaseMapper.map(reader) : null;
+					return new MenuItemFragmentEntryFragments(Utils.checkNotNull(menuItemBase, "tMenuItemBase == null"));
 				}
 			}
 		}
 		
-		public static final class MenuItemFragmentEntryMapper implements y4.l_2<MenuItemFragmentEntry>
+		public static final class MenuItemFragmentEntryMapper implements ResponseFieldMapper<MenuItemFragmentEntry>
 		{
 			public final MenuItemFragmentEntryFragments.MenuItemFragmentEntryFragmentsMapper fragmentsMapper = new MenuItemFragmentEntryFragments.MenuItemFragmentEntryFragmentsMapper();
 
 			@Override
-			public MenuItemFragmentEntry a(y4.n_2 reader) {
-				final String __typename = reader.e(FIELDS[0]);
+			public MenuItemFragmentEntry map(ResponseReader reader) {
+				final String __typename = reader.readString(FIELDS[0]);
 
-				final MenuItemFragmentEntryFragments fragments = reader.g(FIELDS[1], new y4.n_2.a_2<MenuItemFragmentEntryFragments>() {
+				final MenuItemFragmentEntryFragments fragments = reader.readConditional(FIELDS[1], new ResponseReader.ConditionalTypeReader<MenuItemFragmentEntryFragments>() {
 					@Override
-					public MenuItemFragmentEntryFragments a(String conditionalType, y4.n_2 reader) {
+					public MenuItemFragmentEntryFragments read(String conditionalType, ResponseReader reader) {
 						return fragmentsMapper.read(reader, conditionalType);
 					}
 				});
@@ -310,7 +316,7 @@ public class MenuItemFragment {
 		}
 	}
 	
-	public static final class MenuItemFragmentMapper implements y4.l_2<MenuItemFragment> {
+	public static final class MenuItemFragmentMapper implements ResponseFieldMapper<MenuItemFragment> {
 		
 		public final MenuItemFragmentEntry.MenuItemFragmentEntryMapper entryMapper = new MenuItemFragmentEntry.MenuItemFragmentEntryMapper();
 		
@@ -321,24 +327,24 @@ public class MenuItemFragment {
 		public final MenuItemFragments.MenuItemFragmentsMapper fragmentsMapper = new MenuItemFragments.MenuItemFragmentsMapper();
 		
 		@Override
-		public MenuItemFragment a(y4.n_2 reader) {
-			final String __typename = reader.e(FIELDS[0]);
-			final List<MenuItemFragmentEntry> items = reader.f(FIELDS[1], new y4.n_2.c_2<MenuItemFragmentEntry>() {
+		public MenuItemFragment map(ResponseReader reader) {
+			final String __typename = reader.readString(FIELDS[0]);
+			final List<MenuItemFragmentEntry> items = reader.readList(FIELDS[1], new ResponseReader.ListReader<MenuItemFragmentEntry>() {
 				@Override
-				public MenuItemFragmentEntry a(y4.n_2.b_2 listItemReader) {
-					return listItemReader.a(new y4.n_2.d_2<MenuItemFragmentEntry>() {
+				public MenuItemFragmentEntry read(ResponseReader.ListItemReader listItemReader) {
+					return listItemReader.readObject(new ResponseReader.ObjectReader<MenuItemFragmentEntry>() {
 						@Override
-						public MenuItemFragmentEntry a(y4.n_2 reader) {
-							return entryMapper.a(reader);
+						public MenuItemFragmentEntry read(ResponseReader reader) {
+							return entryMapper.map(reader);
 						}
 					});
 				}
 			});
 			// FIELDS[2] is the second __typename entry. Its conditional type decides whether the
 			// base fragment is read or left null.
-			final MenuItemFragments fragments = reader.g(FIELDS[2], new y4.n_2.a_2<MenuItemFragments>() {
+			final MenuItemFragments fragments = reader.readConditional(FIELDS[2], new ResponseReader.ConditionalTypeReader<MenuItemFragments>() {
 				@Override
-				public MenuItemFragments a(String conditionalType, y4.n_2 reader) {
+				public MenuItemFragments read(String conditionalType, ResponseReader reader) {
 					return fragmentsMapper.read(reader, conditionalType);
 				}
 			});
@@ -365,13 +371,13 @@ public class MenuItemFragment {
 			this.menuItemBase = menuItemBase;
 		}
 
-		public y4.m_2 marshaller() {
-			return new y4.m_2() {
+		public ResponseFieldMarshaller marshaller() {
+			return new ResponseFieldMarshaller() {
 				@Override
-				public void a(y4.o_2 writer) {
+				public void marshal(ResponseWriter writer) {
 					final MenuItem2 menuItemBase = MenuItemFragments.this.menuItemBase;
 					if (menuItemBase != null) {
-						menuItemBase.marshaller().a(writer);
+						menuItemBase.marshaller().marshal(writer);
 					}
 				}
 			};
@@ -423,10 +429,10 @@ public class MenuItemFragment {
 			/**
 			 * Reads the base fragment only when the conditional type matches; otherwise it stays null.
 			 */
-			public MenuItemFragments read(y4.n_2 reader, String conditionalType) {
+			public MenuItemFragments read(ResponseReader reader, String conditionalType) {
 				// A conditional type outside MenuItem2.POSSIBLE_TYPES yields fragments with a null
 				// base rather than a failure, since no check is applied here.
-				final MenuItem2 menuItemBase = MenuItem2.POSSIBLE_TYPES.contains(conditionalType) ? menuItemBaseMapper.a(reader) : null;
+				final MenuItem2 menuItemBase = MenuItem2.POSSIBLE_TYPES.contains(conditionalType) ? menuItemBaseMapper.map(reader) : null;
 				return new MenuItemFragments(menuItemBase);
 			}
 		}

@@ -1,7 +1,7 @@
 package app.content;
 
-import app.type.ChannelType;
-import app.type.CustomType;
+import type.ChannelType;
+import type.CustomType;
 import com.apollographql.apollo.api.ResponseField;
 import com.apollographql.apollo.api.ResponseFieldMapper;
 import com.apollographql.apollo.api.ResponseFieldMarshaller;

@@ -1,6 +1,6 @@
 package app.content;
 
-import app.type.CustomType;
+import type.CustomType;
 import com.apollographql.apollo.api.ResponseField;
 import com.apollographql.apollo.api.ResponseFieldMapper;
 import com.apollographql.apollo.api.ResponseFieldMarshaller;
@@ -598,7 +598,7 @@ public class NewsFeed {
       }
 
       public static final class Mapper {
-        public final ImageData.Mapper imageFragmentMapper = new ImageData.Mapper();
+        public final ImageData.ImageMapper imageFragmentMapper = new ImageData.ImageMapper();
 
         // The fragment is read only when the reported type is one it applies to.
         public ImageFragments readImage(@NotNull ResponseReader reader, @NotNull String conditionalType) {
@@ -785,7 +785,7 @@ public class NewsFeed {
          * The fully qualified name is needed again here. Plain Category would resolve to the
          * enclosing nested class.
          */
-        public final app.content.Category.Mapper categoryFragmentMapper = new app.content.Category.Mapper();
+        public final app.content.Category.CategoryMapper categoryFragmentMapper = new app.content.Category.CategoryMapper();
 
         public CategoryFragments readCategory(@NotNull ResponseReader reader, @NotNull String conditionalType) {
           app.content.Category category = null;

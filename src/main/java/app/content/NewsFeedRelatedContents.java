@@ -1,5 +1,11 @@
 package app.content;
 
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ResponseFieldMapper;
+import com.apollographql.apollo.api.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.ResponseReader;
+import com.apollographql.apollo.api.ResponseWriter;
+import com.apollographql.apollo.api.internal.Utils;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
@@ -15,9 +21,9 @@ public class NewsFeedRelatedContents {
      * type name and entry 1 as the list. Reordering the array without changing both breaks the
      * round trip.
      */
-    public static final y4.k_2[] fields = {
-            y4.k_2.k("__typename", "__typename", null, false, Collections.emptyList()),
-            y4.k_2.i("relatedContents", "relatedContents", null, true, Collections.emptyList())
+    public static final ResponseField[] fields = {
+            ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+            ResponseField.forList("relatedContents", "relatedContents", null, true, Collections.emptyList())
     };
 
     public static final List<String> possibleTypes = Collections.unmodifiableList(Arrays.asList(
@@ -41,21 +47,21 @@ public class NewsFeedRelatedContents {
     public NewsFeedRelatedContents(String typename, List<RelatedContent> relatedContents) {
         // Only the type name goes through a5.g_2.b. The list is stored as given, so a null list is
         // a value the rest of the class handles.
-        this.typename = a5.g_2.b(typename, "__typename == null");
+        this.typename = Utils.checkNotNull(typename, "__typename == null");
         this.relatedContents = relatedContents;
     }
 
-    public y4.m_2 marshaller() {
-        return new y4.m_2() {
+    public ResponseFieldMarshaller marshaller() {
+        return new ResponseFieldMarshaller() {
             @Override
-            public void a(y4.o_2 writer) {
-                writer.d(fields[0], typename);
+            public void marshal(ResponseWriter writer) {
+                writer.writeString(fields[0], typename);
                 // Each element is cast to RelatedContent and writes itself through its own
                 // marshaller. A list holding any other type fails with ClassCastException.
-                writer.e(fields[1], relatedContents, new y4.o_2.b_2() {
+                writer.writeList(fields[1], relatedContents, new ResponseWriter.ListWriter() {
                     @Override
-                    public void a(Object value, y4.o_2.a_2 listItemWriter) {
-                        listItemWriter.a(((RelatedContent) value).marshaller());
+                    public void write(Object value, ResponseWriter.ListItemWriter listItemWriter) {
+                        listItemWriter.writeObject(((RelatedContent) value).marshaller());
                     }
                 });
             }
@@ -113,22 +119,22 @@ public class NewsFeedRelatedContents {
         return cachedToString;
     }
 
-    public static final class NewsFeedRelatedContentsMapper implements y4.l_2<NewsFeedRelatedContents> {
+    public static final class NewsFeedRelatedContentsMapper implements ResponseFieldMapper<NewsFeedRelatedContents> {
         /**
          * One nested mapper is created per outer mapper and reused for every list item.
          */
         public final RelatedContent.RelatedContentMapper relatedContentMapper = new RelatedContent.RelatedContentMapper();
 
         @Override
-        public NewsFeedRelatedContents a(y4.n_2 reader) {
-            return new NewsFeedRelatedContents(reader.e(fields[0]),
-                    reader.f(fields[1], new y4.n_2.c_2<RelatedContent>() {
+        public NewsFeedRelatedContents map(ResponseReader reader) {
+            return new NewsFeedRelatedContents(reader.readString(fields[0]),
+                    reader.readList(fields[1], new ResponseReader.ListReader<RelatedContent>() {
                         @Override
-                        public RelatedContent a(y4.n_2.b_2 listItemReader) {
-                            return listItemReader.a(new y4.n_2.d_2<RelatedContent>() {
+                        public RelatedContent read(ResponseReader.ListItemReader listItemReader) {
+                            return listItemReader.readObject(new ResponseReader.ObjectReader<RelatedContent>() {
                                 @Override
-                                public RelatedContent a(y4.n_2 reader) {
-                                    return relatedContentMapper.a(reader);
+                                public RelatedContent read(ResponseReader reader) {
+                                    return relatedContentMapper.map(reader);
                                 }
                             });
                         }
@@ -141,9 +147,9 @@ public class NewsFeedRelatedContents {
          * Entry 1 reuses the "__typename" key together with a list of type names. The mapper reads
          * it with reader.g and hands the conditionalType on to the fragments mapper.
          */
-        public static final y4.k_2[] fields = {
-                y4.k_2.k("__typename", "__typename", null, false, Collections.emptyList()),
-                y4.k_2.f("__typename", "__typename", Arrays.asList(
+        public static final ResponseField[] fields = {
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                ResponseField.forFragment("__typename", "__typename", Arrays.asList(
                         "Article", "Video", "DataFeed", "Podcast", "TrackInfo", "AudioTrack", "NewsFeed", "Gallery", "Post", "Event", "Show")
                 )
         };
@@ -159,24 +165,24 @@ public class NewsFeedRelatedContents {
         public volatile boolean hashCodeComputed;
 
         public RelatedContent(String typename, NewsFeedRelatedContents.RelatedContent.RelatedContentFragments fragments) {
-            this.typename = a5.g_2.b(typename, "__typename == null");
+            this.typename = Utils.checkNotNull(typename, "__typename == null");
             // equals and hashCode dereference both fields with no null check.
-            this.fragments = a5.g_2.b(fragments, "fragments == null");
+            this.fragments = Utils.checkNotNull(fragments, "fragments == null");
         }
 
         public NewsFeedRelatedContents.RelatedContent.RelatedContentFragments getFragments() {
             return this.fragments;
         }
 
-        public y4.m_2 marshaller() {
-            return new y4.m_2() {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
                 @Override
-                public void a(y4.o_2 writer) {
-                    writer.d(
+                public void marshal(ResponseWriter writer) {
+                    writer.writeString(
                             fields[0], typename);
                     // The fragment writes its fields through the same writer, right after the type
                     // name.
-                    fragments.marshaller().a(writer);
+                    fragments.marshaller().marshal(writer);
                 }
             };
         }
@@ -227,16 +233,16 @@ public class NewsFeedRelatedContents {
             public volatile String cachedToString;
 
             public RelatedContentFragments(AnyContent2 anyContentBase) {
-                this.anyContentBase = a5.g_2.b(anyContentBase, "tAnyContentBase == null");
+                this.anyContentBase = Utils.checkNotNull(anyContentBase, "tAnyContentBase == null");
             }
 
-            public y4.m_2 marshaller() {
-                return new y4.m_2() {
+            public ResponseFieldMarshaller marshaller() {
+                return new ResponseFieldMarshaller() {
                     @Override
-                    public void a(y4.o_2 writer) {
+                    public void marshal(ResponseWriter writer) {
                         AnyContent2 $anyContentBase = anyContentBase;
                         if ($anyContentBase != null) {
-                            $anyContentBase.marshaller().a(writer);
+                            $anyContentBase.marshaller().marshal(writer);
                         }
                     }
                 };
@@ -284,27 +290,27 @@ public class NewsFeedRelatedContents {
                 public final AnyContent2.AnyContentMapper anyContentBaseMapper = new AnyContent2.AnyContentMapper();
 
                 // The fragment is only read when the concrete type is one it applies to
-                public NewsFeedRelatedContents.RelatedContent.RelatedContentFragments map(y4.n_2 reader, String conditionalType) {
+                public NewsFeedRelatedContents.RelatedContent.RelatedContentFragments map(ResponseReader reader, String conditionalType) {
                     // When conditionalType is not in AnyContent2.POSSIBLE_TYPES, nothing is read
                     // from the reader. Null then goes to a5.g_2.b with the "tAnyContentBase ==
                     // null" message.
-                    AnyContent2 anyContentBase = AnyContent2.POSSIBLE_TYPES.contains(conditionalType) ? anyContentBaseMapper.a(reader) : null;
-                    return new NewsFeedRelatedContents.RelatedContent.RelatedContentFragments(a5.g_2.b(anyContentBase, "tAnyContentBase == null"));
+                    AnyContent2 anyContentBase = AnyContent2.POSSIBLE_TYPES.contains(conditionalType) ? anyContentBaseMapper.map(reader) : null;
+                    return new NewsFeedRelatedContents.RelatedContent.RelatedContentFragments(Utils.checkNotNull(anyContentBase, "tAnyContentBase == null"));
                 }
             }
 
         }
 
 
-        public static final class RelatedContentMapper implements y4.l_2<RelatedContent> {
+        public static final class RelatedContentMapper implements ResponseFieldMapper<RelatedContent> {
             public final NewsFeedRelatedContents.RelatedContent.RelatedContentFragments.RelatedContentFragmentsMapper relatedContentFragmentsMapper = new NewsFeedRelatedContents.RelatedContent.RelatedContentFragments.RelatedContentFragmentsMapper();
 
             @Override
-            public NewsFeedRelatedContents.RelatedContent a(y4.n_2 reader) {
-                return new NewsFeedRelatedContents.RelatedContent(reader.e(fields[0]),
-                        reader.g(fields[1], new y4.n_2.a_2<NewsFeedRelatedContents.RelatedContent.RelatedContentFragments>() {
+            public NewsFeedRelatedContents.RelatedContent map(ResponseReader reader) {
+                return new NewsFeedRelatedContents.RelatedContent(reader.readString(fields[0]),
+                        reader.readConditional(fields[1], new ResponseReader.ConditionalTypeReader<NewsFeedRelatedContents.RelatedContent.RelatedContentFragments>() {
                             @Override
-                            public NewsFeedRelatedContents.RelatedContent.RelatedContentFragments a(String conditionalType, y4.n_2 reader) {
+                            public NewsFeedRelatedContents.RelatedContent.RelatedContentFragments read(String conditionalType, ResponseReader reader) {
                                 return relatedContentFragmentsMapper.map(reader, conditionalType);
                             }
                         }));

@@ -1,5 +1,11 @@
 package app.content;
 
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ResponseFieldMapper;
+import com.apollographql.apollo.api.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.ResponseReader;
+import com.apollographql.apollo.api.ResponseWriter;
+import com.apollographql.apollo.api.internal.Utils;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
@@ -13,12 +19,12 @@ public class Paginator {
      * counts, in the order currentPage, perPage, total. Because all three have the same type,
      * swapping two entries compiles and silently swaps the values.
      */
-    public static final y4.k_2[] fields = {
-            y4.k_2.k("__typename", "__typename", null, false, Collections.emptyList()),
-            y4.k_2.h("currentPage", "currentPage", null, true, Collections.emptyList()),
-            y4.k_2.h("perPage", "perPage", null, true, Collections.emptyList()),
-            y4.k_2.h("total", "total", null, true, Collections.emptyList()),
-            y4.k_2.i("items", "items", null, true, Collections.emptyList())
+    public static final ResponseField[] fields = {
+            ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+            ResponseField.forInt("currentPage", "currentPage", null, true, Collections.emptyList()),
+            ResponseField.forInt("perPage", "perPage", null, true, Collections.emptyList()),
+            ResponseField.forInt("total", "total", null, true, Collections.emptyList()),
+            ResponseField.forList("items", "items", null, true, Collections.emptyList())
     };
 
     public static final List<String> possibleTypes = Collections.unmodifiableList(Arrays.asList(
@@ -46,7 +52,7 @@ public class Paginator {
      * caught by the compiler.
      */
     public Paginator(String typename, Integer currentPage, Integer perPage, Integer total, List<Item> items) {
-        this.typename = a5.g_2.b(typename, "__typename == null");
+        this.typename = Utils.checkNotNull(typename, "__typename == null");
         this.currentPage = currentPage;
         this.perPage = perPage;
         this.total = total;
@@ -64,20 +70,20 @@ public class Paginator {
         return this.items;
     }
 
-    public y4.m_2 marshaller() {
-        return new y4.m_2() {
+    public ResponseFieldMarshaller marshaller() {
+        return new ResponseFieldMarshaller() {
             @Override
-            public void a(y4.o_2 writer) {
-                writer.d(fields[0], typename);
-                writer.c(fields[1], currentPage);
-                writer.c(fields[2], perPage);
-                writer.c(fields[3], total);
+            public void marshal(ResponseWriter writer) {
+                writer.writeString(fields[0], typename);
+                writer.writeInt(fields[1], currentPage);
+                writer.writeInt(fields[2], perPage);
+                writer.writeInt(fields[3], total);
                 // Each item is cast to Item and writes itself through its own marshaller. Any
                 // other element type fails with ClassCastException.
-                writer.e(fields[4], items, new y4.o_2.b_2() {
+                writer.writeList(fields[4], items, new ResponseWriter.ListWriter() {
                     @Override
-                    public void a(Object value, y4.o_2.a_2 listItemWriter) {
-                        listItemWriter.a(((Item) value).marshaller());
+                    public void write(Object value, ResponseWriter.ListItemWriter listItemWriter) {
+                        listItemWriter.writeObject(((Item) value).marshaller());
                     }
                 });
             }
@@ -152,25 +158,25 @@ public class Paginator {
         return cachedToString;
     }
 
-    public static final class PaginatorMapper implements y4.l_2<Paginator> {
+    public static final class PaginatorMapper implements ResponseFieldMapper<Paginator> {
         /**
          * A single Item mapper is reused for every list element read by this mapper.
          */
         public final Item.ItemMapper itemMapper = new Item.ItemMapper();
 
         @Override
-        public Paginator a(y4.n_2 reader) {
-            return new Paginator(reader.e(fields[0]),
-                    reader.a(fields[1]),
-                    reader.a(fields[2]),
-                    reader.a(fields[3]),
-                    reader.f(fields[4], new y4.n_2.c_2<Item>() {
+        public Paginator map(ResponseReader reader) {
+            return new Paginator(reader.readString(fields[0]),
+                    reader.readInt(fields[1]),
+                    reader.readInt(fields[2]),
+                    reader.readInt(fields[3]),
+                    reader.readList(fields[4], new ResponseReader.ListReader<Item>() {
                         @Override
-                        public Item a(y4.n_2.b_2 listItemReader) {
-                            return listItemReader.a(new y4.n_2.d_2<Item>() {
+                        public Item read(ResponseReader.ListItemReader listItemReader) {
+                            return listItemReader.readObject(new ResponseReader.ObjectReader<Item>() {
                                 @Override
-                                public Item a(y4.n_2 reader) {
-                                    return itemMapper.a(reader);
+                                public Item read(ResponseReader reader) {
+                                    return itemMapper.map(reader);
                                 }
                             });
                         }
@@ -183,9 +189,9 @@ public class Paginator {
          * Entry 1 reuses the "__typename" key with the list of type names. ItemMapper reads it
          * with reader.g to get the conditionalType.
          */
-        public static final y4.k_2[] fields = {
-                y4.k_2.k("__typename", "__typename", null, false, Collections.emptyList()),
-                y4.k_2.f("__typename", "__typename", Arrays.asList(
+        public static final ResponseField[] fields = {
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                ResponseField.forFragment("__typename", "__typename", Arrays.asList(
                         "Article", "Video", "DataFeed", "Podcast", "TrackInfo", "AudioTrack", "NewsFeed", "Gallery", "Post", "Event", "Show"))
         };
 
@@ -200,22 +206,22 @@ public class Paginator {
         public volatile boolean hashCodeComputed;
 
         public Item(String typename, ItemFragments fragments) {
-            this.typename = a5.g_2.b(typename, "__typename == null");
+            this.typename = Utils.checkNotNull(typename, "__typename == null");
             // equals and hashCode dereference typename and fragments without a null check.
-            this.fragments = a5.g_2.b(fragments, "fragments == null");
+            this.fragments = Utils.checkNotNull(fragments, "fragments == null");
         }
 
         public ItemFragments getFragments() {
             return this.fragments;
         }
 
-        public y4.m_2 marshaller() {
-            return new y4.m_2() {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
                 @Override
-                public void a(y4.o_2 writer) {
-                    writer.d(fields[0], typename);
+                public void marshal(ResponseWriter writer) {
+                    writer.writeString(fields[0], typename);
                     // The fragment writes through the same writer, after the type name.
-                    fragments.marshaller().a(writer);
+                    fragments.marshaller().marshal(writer);
                 }
             };
         }
@@ -267,16 +273,16 @@ public class Paginator {
             public volatile String cachedToString;
 
             public ItemFragments(AnyContent anyContent) {
-                this.anyContent = a5.g_2.b(anyContent, "tAnyContent == null");
+                this.anyContent = Utils.checkNotNull(anyContent, "tAnyContent == null");
             }
 
-            public y4.m_2 marshaller() {
-                return new y4.m_2() {
+            public ResponseFieldMarshaller marshaller() {
+                return new ResponseFieldMarshaller() {
                     @Override
-                    public void a(y4.o_2 writer) {
+                    public void marshal(ResponseWriter writer) {
                         AnyContent $anyContent = anyContent;
                         if ($anyContent != null) {
-                            $anyContent.marshaller().a(writer);
+                            $anyContent.marshaller().marshal(writer);
                         }
                     }
                 };
@@ -324,27 +330,27 @@ public class Paginator {
                 public final AnyContent.AnyContentMapper anyContentMapper = new AnyContent.AnyContentMapper();
 
                 // The fragment is only read when the concrete type is one it applies to
-                public Item.ItemFragments map(y4.n_2 reader, String conditionalType) {
+                public Item.ItemFragments map(ResponseReader reader, String conditionalType) {
                     // When conditionalType is outside AnyContent.POSSIBLE_TYPES, the reader is
                     // left untouched. Null then reaches a5.g_2.b with the "tAnyContent == null"
                     // message.
-                    AnyContent anyContent = AnyContent.POSSIBLE_TYPES.contains(conditionalType) ? anyContentMapper.a(reader) : null;
-                    return new Item.ItemFragments(a5.g_2.b(anyContent, "tAnyContent == null"));
+                    AnyContent anyContent = AnyContent.POSSIBLE_TYPES.contains(conditionalType) ? anyContentMapper.map(reader) : null;
+                    return new Item.ItemFragments(Utils.checkNotNull(anyContent, "tAnyContent == null"));
                 }
             }
 
         }
 
 
-        public static final class ItemMapper implements y4.l_2<Item> {
+        public static final class ItemMapper implements ResponseFieldMapper<Item> {
             public final Item.ItemFragments.ItemFragmentsMapper itemFragmentsMapper = new Item.ItemFragments.ItemFragmentsMapper();
 
             @Override
-            public Item a(y4.n_2 reader) {
-                return new Item(reader.e(fields[0]),
-                        reader.g(fields[1], new y4.n_2.a_2<Item.ItemFragments>() {
+            public Item map(ResponseReader reader) {
+                return new Item(reader.readString(fields[0]),
+                        reader.readConditional(fields[1], new ResponseReader.ConditionalTypeReader<Item.ItemFragments>() {
                             @Override
-                            public Item.ItemFragments a(String conditionalType, y4.n_2 reader) {
+                            public Item.ItemFragments read(String conditionalType, ResponseReader reader) {
                                 return itemFragmentsMapper.map(reader, conditionalType);
                             }
                         }));

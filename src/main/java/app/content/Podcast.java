@@ -1,15 +1,15 @@
 package app.content;
 
-import app.util.Utils;
+import com.apollographql.apollo.api.internal.Utils;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 import type.CustomType;
-import y4.ResponseField;
-import y4.ResponseFieldMapper;
-import y4.ResponseFieldMarshaller;
-import y4.ResponseReader;
-import y4.ResponseWriter;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ResponseFieldMapper;
+import com.apollographql.apollo.api.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.ResponseReader;
+import com.apollographql.apollo.api.ResponseWriter;
 
 public class Podcast {
   /**

@@ -1,6 +1,6 @@
 package app.content;
 
-import app.type.CustomType;
+import type.CustomType;
 import com.apollographql.apollo.api.ResponseField;
 import com.apollographql.apollo.api.ResponseFieldMapper;
 import com.apollographql.apollo.api.ResponseFieldMarshaller;

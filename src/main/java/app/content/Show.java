@@ -1,35 +1,35 @@
 package app.content;
 
-import app.util.g_2;
+import app.util.Preconditions;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ResponseFieldMapper;
+import com.apollographql.apollo.api.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.ResponseReader;
+import com.apollographql.apollo.api.ResponseWriter;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 import type.CustomType;
-import y4.k_2;
-import y4.l_2;
-import y4.m_2;
-import y4.n_2;
-import y4.o_2;
 
 public class Show {
   /**
    * The marshaller and ShowMapper address these entries by index, so reordering or inserting
    * entries shifts which value is written and read for each key.
    */
-  public static final k_2[] FIELDS = {
-    k_2.k("__typename", "__typename", null, false,
+  public static final ResponseField[] FIELDS = {
+    ResponseField.forString("__typename", "__typename", null, false,
         Collections.emptyList()),
-    k_2.e("id", "id", null, false, CustomType.ID,
+    ResponseField.forCustomType("id", "id", null, false, CustomType.ID,
         Collections.emptyList()),
-    k_2.k("title", "title", null, true,
+    ResponseField.forString("title", "title", null, true,
         Collections.emptyList()),
-    k_2.k("subTitle", "subTitle", null, true,
+    ResponseField.forString("subTitle", "subTitle", null, true,
         Collections.emptyList()),
-    k_2.k("url", "url", null, true,
+    ResponseField.forString("url", "url", null, true,
         Collections.emptyList()),
-    k_2.j("image", "image", null, true,
+    ResponseField.forObject("image", "image", null, true,
         Collections.emptyList()),
-    k_2.j("channel", "channel", null, true,
+    ResponseField.forObject("channel", "channel", null, true,
         Collections.emptyList())
   };
 
@@ -60,8 +60,8 @@ public class Show {
       Channel channel) {
     // Only typename and id go through g_2.b. The remaining fields may be null, and equals,
     // hashCode and marshaller all allow for that.
-    this.typename = g_2.b(typename, "__typename == null");
-    this.id = g_2.b(id, "id == null");
+    this.typename = Preconditions.checkNotNull(typename, "__typename == null");
+    this.id = Preconditions.checkNotNull(id, "id == null");
     this.title = title;
     this.subTitle = subTitle;
     this.url = url;
@@ -69,20 +69,20 @@ public class Show {
     this.channel = channel;
   }
 
-  public m_2 marshaller() {
-    return new m_2() {
+  public ResponseFieldMarshaller marshaller() {
+    return new ResponseFieldMarshaller() {
       @Override
-      public void a(o_2 writer) {
-        writer.d(FIELDS[0], typename);
-        // This cast relies on FIELDS[1] being built with k_2.e and CustomType.ID. Changing that
+      public void marshal(ResponseWriter writer) {
+        writer.writeString(FIELDS[0], typename);
+        // This cast relies on FIELDS[1] being built with ResponseField.e and CustomType.ID. Changing that
         // factory call breaks the cast here and in ShowMapper.
-        writer.b((k_2.c_2) FIELDS[1], id);
-        writer.d(FIELDS[2], title);
-        writer.d(FIELDS[3], subTitle);
-        writer.d(FIELDS[4], url);
+        writer.writeCustom((ResponseField.CustomTypeField) FIELDS[1], id);
+        writer.writeString(FIELDS[2], title);
+        writer.writeString(FIELDS[3], subTitle);
+        writer.writeString(FIELDS[4], url);
         // A missing image or channel writes null for that key instead of a nested object.
-        writer.f(FIELDS[5], image != null ? image.marshaller() : null);
-        writer.f(FIELDS[6], channel != null ? channel.marshaller() : null);
+        writer.writeObject(FIELDS[5], image != null ? image.marshaller() : null);
+        writer.writeObject(FIELDS[6], channel != null ? channel.marshaller() : null);
       }
     };
   }
@@ -154,30 +154,30 @@ public class Show {
     return toStringCache;
   }
 
-  public static final class ShowMapper implements l_2<Show> {
+  public static final class ShowMapper implements ResponseFieldMapper<Show> {
     public final Image.ImageMapper imageMapper = new Image.ImageMapper();
 
     public final Channel.ChannelMapper channelMapper = new Channel.ChannelMapper();
 
     @Override
-    public Show a(n_2 reader) {
-      final String __typename = reader.e(FIELDS[0]);
-      final String id = (String) reader.c((k_2.c_2) FIELDS[1]);
-      final String title = reader.e(FIELDS[2]);
-      final String subTitle = reader.e(FIELDS[3]);
-      final String url = reader.e(FIELDS[4]);
+    public Show map(ResponseReader reader) {
+      final String __typename = reader.readString(FIELDS[0]);
+      final String id = (String) reader.readCustomType((ResponseField.CustomTypeField) FIELDS[1]);
+      final String title = reader.readString(FIELDS[2]);
+      final String subTitle = reader.readString(FIELDS[3]);
+      final String url = reader.readString(FIELDS[4]);
       // Nested objects are read through a callback on the sub-reader. The mapper instances are
       // fields, so one ShowMapper reuses them for every read.
-      final Image image = reader.d(FIELDS[5], new n_2.d_2<Image>() {
+      final Image image = reader.readObject(FIELDS[5], new ResponseReader.ObjectReader<Image>() {
         @Override
-        public Image a(n_2 reader) {
-          return imageMapper.a(reader);
+        public Image read(ResponseReader reader) {
+          return imageMapper.map(reader);
         }
       });
-      final Channel channel = reader.d(FIELDS[6], new n_2.d_2<Channel>() {
+      final Channel channel = reader.readObject(FIELDS[6], new ResponseReader.ObjectReader<Channel>() {
         @Override
-        public Channel a(n_2 reader) {
-          return channelMapper.a(reader);
+        public Channel read(ResponseReader reader) {
+          return channelMapper.map(reader);
         }
       });
       return new Show(__typename, id, title, subTitle, url, image, channel);
@@ -189,10 +189,10 @@ public class Show {
      * The second entry carries no key of its own. It reuses __typename and lists the types for
      * which the fragment reader callback receives a matching conditionalType.
      */
-    public static final k_2[] FIELDS = {
-      k_2.k("__typename", "__typename", null, false,
+    public static final ResponseField[] FIELDS = {
+      ResponseField.forString("__typename", "__typename", null, false,
                       Collections.emptyList()),
-      k_2.f("__typename", "__typename", Arrays.asList("Image"))
+      ResponseField.forFragment("__typename", "__typename", Arrays.asList("Image"))
     };
 
     public final String typename;
@@ -207,24 +207,24 @@ public class Show {
 
     public Image(String typename,
         Image.ImageFragments fragments) {
-      this.typename = g_2.b(typename, "__typename == null");
+      this.typename = Preconditions.checkNotNull(typename, "__typename == null");
       // Fragments go through g_2.b as well, so equals and hashCode dereference them without a null
       // test.
-      this.fragments = g_2.b(fragments, "fragments == null");
+      this.fragments = Preconditions.checkNotNull(fragments, "fragments == null");
     }
 
     public static Image.ImageFragments fragmentsOf(Image image) {
       return image.fragments;
     }
 
-    public m_2 marshaller() {
-      return new m_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(o_2 writer) {
-          writer.d(FIELDS[0], typename);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(FIELDS[0], typename);
           // The fragment writes its fields into the same writer right after __typename, not as a
           // separate nested object.
-          fragmentsOf(Image.this).marshaller().a(writer);
+          fragmentsOf(Image.this).marshaller().marshal(writer);
         }
       };
     }
@@ -266,18 +266,18 @@ public class Show {
       return toStringCache;
     }
 
-    public static final class ImageMapper implements l_2<Image> {
+    public static final class ImageMapper implements ResponseFieldMapper<Image> {
       public final ImageFragments.ImageFragmentsMapper fragmentsMapper = new ImageFragments.ImageFragmentsMapper();
 
       @Override
-      public Image a(n_2 reader) {
-        final String __typename = reader.e(FIELDS[0]);
+      public Image map(ResponseReader reader) {
+        final String __typename = reader.readString(FIELDS[0]);
         // The callback receives the runtime type name, which decides whether ImageFragmentsMapper
         // reads the image data at all.
-        final ImageFragments fragments = reader.g(FIELDS[1], new n_2.a_2<ImageFragments>() {
+        final ImageFragments fragments = reader.readConditional(FIELDS[1], new ResponseReader.ConditionalTypeReader<ImageFragments>() {
           @Override
-          public ImageFragments a(String conditionalType,
-              n_2 reader) {
+          public ImageFragments read(String conditionalType,
+              ResponseReader reader) {
             return fragmentsMapper.map(reader, conditionalType);
           }
         });
@@ -295,15 +295,15 @@ public class Show {
       public volatile boolean hashCodeComputed;
 
       public ImageFragments(ImageData image) {
-        this.image = g_2.b(image, "tImage == null");
+        this.image = Preconditions.checkNotNull(image, "tImage == null");
       }
 
-      public m_2 marshaller() {
-        return new m_2() {
+      public ResponseFieldMarshaller marshaller() {
+        return new ResponseFieldMarshaller() {
           @Override
-          public void a(o_2 writer) {
+          public void marshal(ResponseWriter writer) {
             if (image != null) {
-              image.marshaller().a(writer);
+              image.marshaller().marshal(writer);
             }
           }
         };
@@ -346,15 +346,15 @@ public class Show {
         public final ImageData.ImageMapper imageReader = new ImageData.ImageMapper();
 
         // The image fragment is read only when the runtime type matches one of its types
-        public ImageFragments map(n_2 reader, String conditionalType) {
+        public ImageFragments map(ResponseReader reader, String conditionalType) {
           ImageData tImage = null;
           if (ImageData.POSSIBLE_TYPES.contains(conditionalType)) {
-            tImage = imageReader.a(reader);
+            tImage = imageReader.map(reader);
           }
           // When conditionalType is not in ImageData.POSSIBLE_TYPES, tImage is still null here and
           // reaches the "tImage == null" check.
           return new ImageFragments(
-            g_2.b(tImage, "tImage == null")
+            Preconditions.checkNotNull(tImage, "tImage == null")
           );
         }
       }
@@ -362,10 +362,10 @@ public class Show {
   }
 
   public static class Channel {
-    public static final k_2[] FIELDS = {
-      k_2.k("__typename", "__typename", null, false,
+    public static final ResponseField[] FIELDS = {
+      ResponseField.forString("__typename", "__typename", null, false,
                       Collections.emptyList()),
-      k_2.f("__typename", "__typename", Arrays.asList("Channel"))
+      ResponseField.forFragment("__typename", "__typename", Arrays.asList("Channel"))
     };
 
     public final String typename;
@@ -380,20 +380,20 @@ public class Show {
 
     public Channel(String typename,
         Channel.ChannelFragments fragments) {
-      this.typename = g_2.b(typename, "__typename == null");
-      this.fragments = g_2.b(fragments, "fragments == null");
+      this.typename = Preconditions.checkNotNull(typename, "__typename == null");
+      this.fragments = Preconditions.checkNotNull(fragments, "fragments == null");
     }
 
     public static Channel.ChannelFragments fragmentsOf(Channel channel) {
       return channel.fragments;
     }
 
-    public m_2 marshaller() {
-      return new m_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(o_2 writer) {
-          writer.d(FIELDS[0], typename);
-          fragmentsOf(Channel.this).marshaller().a(writer);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(FIELDS[0], typename);
+          fragmentsOf(Channel.this).marshaller().marshal(writer);
         }
       };
     }
@@ -435,17 +435,17 @@ public class Show {
       return toStringCache;
     }
 
-    public static final class ChannelMapper implements l_2<Channel> {
+    public static final class ChannelMapper implements ResponseFieldMapper<Channel> {
       public final ChannelFragments.ChannelFragmentsMapper fragmentsMapper = new ChannelFragments.ChannelFragmentsMapper();
 
       @Override
-      public Channel a(n_2 reader) {
-        final String __typename = reader.e(FIELDS[0]);
+      public Channel map(ResponseReader reader) {
+        final String __typename = reader.readString(FIELDS[0]);
         // As with Image, the conditionalType passed in decides whether channel data is read.
-        final ChannelFragments fragments = reader.g(FIELDS[1], new n_2.a_2<ChannelFragments>() {
+        final ChannelFragments fragments = reader.readConditional(FIELDS[1], new ResponseReader.ConditionalTypeReader<ChannelFragments>() {
           @Override
-          public ChannelFragments a(String conditionalType,
-              n_2 reader) {
+          public ChannelFragments read(String conditionalType,
+              ResponseReader reader) {
             return fragmentsMapper.map(reader, conditionalType);
           }
         });
@@ -468,15 +468,15 @@ public class Show {
       public volatile boolean hashCodeComputed;
 
       public ChannelFragments(app.content.Channel tChannel) {
-        this.channel = g_2.b(tChannel, "tChannel == null");
+        this.channel = Preconditions.checkNotNull(tChannel, "tChannel == null");
       }
 
-      public m_2 marshaller() {
-        return new m_2() {
+      public ResponseFieldMarshaller marshaller() {
+        return new ResponseFieldMarshaller() {
           @Override
-          public void a(o_2 writer) {
+          public void marshal(ResponseWriter writer) {
             if (channel != null) {
-              channel.marshaller().a(writer);
+              channel.marshaller().marshal(writer);
             }
           }
         };
@@ -523,15 +523,15 @@ public class Show {
         public final app.content.Channel.ChannelMapper channelReader = new app.content.Channel.ChannelMapper();
 
         // The channel fragment is read only when the runtime type matches one of its types
-        public ChannelFragments map(n_2 reader, String conditionalType) {
+        public ChannelFragments map(ResponseReader reader, String conditionalType) {
           app.content.Channel tChannel = null;
           if (app.content.Channel.POSSIBLE_TYPES.contains(conditionalType)) {
-            tChannel = channelReader.a(reader);
+            tChannel = channelReader.map(reader);
           }
           // When conditionalType is not in app.content.Channel.POSSIBLE_TYPES, tChannel is still
           // null here and reaches the "tChannel == null" check.
           return new ChannelFragments(
-            g_2.b(tChannel, "tChannel == null")
+            Preconditions.checkNotNull(tChannel, "tChannel == null")
           );
         }
       }

@@ -1,5 +1,11 @@
 package app.content;
 
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ResponseFieldMapper;
+import com.apollographql.apollo.api.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.ResponseReader;
+import com.apollographql.apollo.api.ResponseWriter;
+import com.apollographql.apollo.api.internal.Utils;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
@@ -14,7 +20,7 @@ public class ShowRelatedContents {
      * articles, 2 podcasts, 3 videos, 4 programs. Both pick entries by index, so adding or moving
      * an entry means changing the marshaller and ShowRelatedContentsMapper to match.
      */
-    public static final y4.k_2[] FIELDS = {y4.k_2.k("__typename", "__typename", null, false, Collections.emptyList()), y4.k_2.i("articles", "articles", null, true, Collections.emptyList()), y4.k_2.i("podcasts", "podcasts", null, true, Collections.emptyList()), y4.k_2.i("videos", "videos", null, true, Collections.emptyList()), y4.k_2.i("programs", "programs", null, true, Collections.emptyList())};
+    public static final ResponseField[] FIELDS = {ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forList("articles", "articles", null, true, Collections.emptyList()), ResponseField.forList("podcasts", "podcasts", null, true, Collections.emptyList()), ResponseField.forList("videos", "videos", null, true, Collections.emptyList()), ResponseField.forList("programs", "programs", null, true, Collections.emptyList())};
     /**
      * The one typename this selection applies to. The list cannot be modified.
      */
@@ -35,45 +41,45 @@ public class ShowRelatedContents {
     public ShowRelatedContents(String str, List<Article> list, List<Podcast> list2, List<Video> list3, List<Program> list4) {
         // Only typename is checked. The four lists are stored as given, without a copy, and may be
         // null; equals, hashCode and toString all handle a null list.
-        this.typename = a5.g_2.b(str, "__typename == null");
+        this.typename = Utils.checkNotNull(str, "__typename == null");
         this.articles = list;
         this.podcasts = list2;
         this.videos = list3;
         this.programs = list4;
     }
 
-    public y4.m_2 marshaller() {
-        return new y4.m_2() {
+    public ResponseFieldMarshaller marshaller() {
+        return new ResponseFieldMarshaller() {
             @Override
-            public void a(y4.o_2 responseWriter) {
-                responseWriter.d(ShowRelatedContents.FIELDS[0], ShowRelatedContents.this.typename);
+            public void marshal(ResponseWriter responseWriter) {
+                responseWriter.writeString(ShowRelatedContents.FIELDS[0], ShowRelatedContents.this.typename);
                 // Each entry is cast to Article, so the list must hold only Article instances, or
                 // writing fails with a ClassCastException.
-                responseWriter.e(ShowRelatedContents.FIELDS[1], ShowRelatedContents.this.articles, new y4.o_2.b_2() {
+                responseWriter.writeList(ShowRelatedContents.FIELDS[1], ShowRelatedContents.this.articles, new ResponseWriter.ListWriter() {
                     @Override
-                    public void a(Object obj, y4.o_2.a_2 listItemWriter) {
-                        listItemWriter.a(((Article) obj).marshaller());
+                    public void write(Object obj, ResponseWriter.ListItemWriter listItemWriter) {
+                        listItemWriter.writeObject(((Article) obj).marshaller());
                     }
                 });
                 // Each entry is cast to Podcast; the list must hold nothing else.
-                responseWriter.e(ShowRelatedContents.FIELDS[2], ShowRelatedContents.this.podcasts, new y4.o_2.b_2() {
+                responseWriter.writeList(ShowRelatedContents.FIELDS[2], ShowRelatedContents.this.podcasts, new ResponseWriter.ListWriter() {
                     @Override
-                    public void a(Object obj, y4.o_2.a_2 listItemWriter) {
-                        listItemWriter.a(((Podcast) obj).marshaller());
+                    public void write(Object obj, ResponseWriter.ListItemWriter listItemWriter) {
+                        listItemWriter.writeObject(((Podcast) obj).marshaller());
                     }
                 });
                 // Each entry is cast to Video; the list must hold nothing else.
-                responseWriter.e(ShowRelatedContents.FIELDS[3], ShowRelatedContents.this.videos, new y4.o_2.b_2() {
+                responseWriter.writeList(ShowRelatedContents.FIELDS[3], ShowRelatedContents.this.videos, new ResponseWriter.ListWriter() {
                     @Override
-                    public void a(Object obj, y4.o_2.a_2 listItemWriter) {
-                        listItemWriter.a(((Video) obj).marshaller());
+                    public void write(Object obj, ResponseWriter.ListItemWriter listItemWriter) {
+                        listItemWriter.writeObject(((Video) obj).marshaller());
                     }
                 });
                 // Each entry is cast to Program; the list must hold nothing else.
-                responseWriter.e(ShowRelatedContents.FIELDS[4], ShowRelatedContents.this.programs, new y4.o_2.b_2() {
+                responseWriter.writeList(ShowRelatedContents.FIELDS[4], ShowRelatedContents.this.programs, new ResponseWriter.ListWriter() {
                     @Override
-                    public void a(Object obj, y4.o_2.a_2 listItemWriter) {
-                        listItemWriter.a(((Program) obj).marshaller());
+                    public void write(Object obj, ResponseWriter.ListItemWriter listItemWriter) {
+                        listItemWriter.writeObject(((Program) obj).marshaller());
                     }
                 });
             }
@@ -128,7 +134,7 @@ public class ShowRelatedContents {
         return this.$toString;
     }
 
-    public static final class ShowRelatedContentsMapper implements y4.l_2<ShowRelatedContents> {
+    public static final class ShowRelatedContentsMapper implements ResponseFieldMapper<ShowRelatedContents> {
         /**
          * One nested mapper per element type, created with this mapper and reused for every item
          * it reads.
@@ -139,46 +145,46 @@ public class ShowRelatedContents {
         public final Video.VideoMapper videoMapper = new Video.VideoMapper();
 
         @Override
-        public ShowRelatedContents a(y4.n_2 responseReader) {
+        public ShowRelatedContents map(ResponseReader responseReader) {
             // Java evaluates constructor arguments left to right, so the fields are read in FIELDS
             // order, 0 through 4. Each list item is built by the nested mapper for its type.
-            return new ShowRelatedContents(responseReader.e(ShowRelatedContents.FIELDS[0]), responseReader.f(ShowRelatedContents.FIELDS[1], new y4.n_2.c_2<Article>() {
+            return new ShowRelatedContents(responseReader.readString(ShowRelatedContents.FIELDS[0]), responseReader.readList(ShowRelatedContents.FIELDS[1], new ResponseReader.ListReader<Article>() {
                 @Override
-                public Article a(y4.n_2.b_2 listItemReader) {
-                    return listItemReader.a(new y4.n_2.d_2<Article>() {
+                public Article read(ResponseReader.ListItemReader listItemReader) {
+                    return listItemReader.readObject(new ResponseReader.ObjectReader<Article>() {
                         @Override
-                        public Article a(y4.n_2 responseReader) {
-                            return ShowRelatedContentsMapper.this.articleMapper.a(responseReader);
+                        public Article read(ResponseReader responseReader) {
+                            return ShowRelatedContentsMapper.this.articleMapper.map(responseReader);
                         }
                     });
                 }
-            }), responseReader.f(ShowRelatedContents.FIELDS[2], new y4.n_2.c_2<Podcast>() {
+            }), responseReader.readList(ShowRelatedContents.FIELDS[2], new ResponseReader.ListReader<Podcast>() {
                 @Override
-                public Podcast a(y4.n_2.b_2 listItemReader) {
-                    return listItemReader.a(new y4.n_2.d_2<Podcast>() {
+                public Podcast read(ResponseReader.ListItemReader listItemReader) {
+                    return listItemReader.readObject(new ResponseReader.ObjectReader<Podcast>() {
                         @Override
-                        public Podcast a(y4.n_2 responseReader) {
-                            return ShowRelatedContentsMapper.this.podcastMapper.a(responseReader);
+                        public Podcast read(ResponseReader responseReader) {
+                            return ShowRelatedContentsMapper.this.podcastMapper.map(responseReader);
                         }
                     });
                 }
-            }), responseReader.f(ShowRelatedContents.FIELDS[3], new y4.n_2.c_2<Video>() {
+            }), responseReader.readList(ShowRelatedContents.FIELDS[3], new ResponseReader.ListReader<Video>() {
                 @Override
-                public Video a(y4.n_2.b_2 listItemReader) {
-                    return listItemReader.a(new y4.n_2.d_2<Video>() {
+                public Video read(ResponseReader.ListItemReader listItemReader) {
+                    return listItemReader.readObject(new ResponseReader.ObjectReader<Video>() {
                         @Override
-                        public Video a(y4.n_2 responseReader) {
-                            return ShowRelatedContentsMapper.this.videoMapper.a(responseReader);
+                        public Video read(ResponseReader responseReader) {
+                            return ShowRelatedContentsMapper.this.videoMapper.map(responseReader);
                         }
                     });
                 }
-            }), responseReader.f(ShowRelatedContents.FIELDS[4], new y4.n_2.c_2<Program>() {
+            }), responseReader.readList(ShowRelatedContents.FIELDS[4], new ResponseReader.ListReader<Program>() {
                 @Override
-                public Program a(y4.n_2.b_2 listItemReader) {
-                    return listItemReader.a(new y4.n_2.d_2<Program>() {
+                public Program read(ResponseReader.ListItemReader listItemReader) {
+                    return listItemReader.readObject(new ResponseReader.ObjectReader<Program>() {
                         @Override
-                        public Program a(y4.n_2 responseReader) {
-                            return ShowRelatedContentsMapper.this.programMapper.a(responseReader);
+                        public Program read(ResponseReader responseReader) {
+                            return ShowRelatedContentsMapper.this.programMapper.map(responseReader);
                         }
                     });
                 }
@@ -187,15 +193,15 @@ public class ShowRelatedContents {
     }
 
     /**
-     * An entry of the articles list: its __typename plus the AnyContent fragment.
+     * An entry of the articles list: its __typename plus the AnyContent2 fragment.
      */
     public static class Article {
         /**
          * Entry 1 reuses the __typename key and lists the typenames the fragment can apply to. Its
          * callback passes a typename string that Fragments.Mapper tests against
-         * AnyContent.POSSIBLE_TYPES.
+         * AnyContent2.POSSIBLE_TYPES.
          */
-        public static final y4.k_2[] FIELDS = {y4.k_2.k("__typename", "__typename", null, false, Collections.emptyList()), y4.k_2.f("__typename", "__typename", Arrays.asList(new String[]{"Article", "Video", "DataFeed", "Podcast", "TrackInfo", "AudioTrack", "NewsFeed", "Gallery", "Post", "Event", "Show"}))};
+        public static final ResponseField[] FIELDS = {ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forFragment("__typename", "__typename", Arrays.asList(new String[]{"Article", "Video", "DataFeed", "Podcast", "TrackInfo", "AudioTrack", "NewsFeed", "Gallery", "Post", "Event", "Show"}))};
         public volatile String $toString;
         public volatile int $hashCode;
         public final Fragments fragments;
@@ -204,38 +210,38 @@ public class ShowRelatedContents {
 
         public static class Fragments {
             public volatile int $hashCode;
-            public final AnyContent anyContent;
+            public final AnyContent2 anyContent;
             public volatile boolean hashCodeMemoized;
             public volatile String toString;
 
             public static final class Mapper {
-                public final AnyContent.AnyContentMapper anyContentBaseMapper = new AnyContent.AnyContentMapper();
+                public final AnyContent2.AnyContentMapper anyContentBaseMapper = new AnyContent2.AnyContentMapper();
 
                 // Reads the fragment only when the typename is one it applies to.
-                public Fragments map(y4.n_2 responseReader, String str) {
-                    AnyContent anyContent = null;
-                    // If the typename is not in AnyContent.POSSIBLE_TYPES, nothing is read and
+                public Fragments map(ResponseReader responseReader, String str) {
+                    AnyContent2 anyContent = null;
+                    // If the typename is not in AnyContent2.POSSIBLE_TYPES, nothing is read and
                     // anyContent stays null. The marshaller, equals and hashCode all accept that
                     // null.
-                    if (AnyContent.POSSIBLE_TYPES.contains(str)) {
-                        anyContent = this.anyContentBaseMapper.a(responseReader);
+                    if (AnyContent2.POSSIBLE_TYPES.contains(str)) {
+                        anyContent = this.anyContentBaseMapper.map(responseReader);
                     }
                     return new Fragments(anyContent);
                 }
             }
 
-            public Fragments(AnyContent anyContent) {
+            public Fragments(AnyContent2 anyContent) {
                 this.anyContent = anyContent;
             }
 
-            public y4.m_2 marshaller() {
-                return new y4.m_2() {
+            public ResponseFieldMarshaller marshaller() {
+                return new ResponseFieldMarshaller() {
                     @Override
-                    public void a(y4.o_2 responseWriter) {
+                    public void marshal(ResponseWriter responseWriter) {
                         // With no fragment nothing is written here, so Article writes only
                         // __typename.
                         if (Fragments.this.anyContent != null) {
-                            Fragments.this.anyContent.marshaller().a(responseWriter);
+                            Fragments.this.anyContent.marshaller().marshal(responseWriter);
                         }
                     }
                 };
@@ -247,7 +253,7 @@ public class ShowRelatedContents {
                 }
                 if (obj instanceof Fragments) {
                     Fragments fragments = (Fragments) obj;
-                    // Two Fragments without AnyContent are equal.
+                    // Two Fragments without AnyContent2 are equal.
                     if (this.anyContent == null) {
                         if (fragments.anyContent == null) {
                             return true;
@@ -277,14 +283,14 @@ public class ShowRelatedContents {
             }
         }
 
-        public static final class ArticleMapper implements y4.l_2<Article> {
+        public static final class ArticleMapper implements ResponseFieldMapper<Article> {
             public final Fragments.Mapper fragmentsFieldMapper = new Fragments.Mapper();
 
             @Override
-            public Article a(y4.n_2 responseReader) {
-                return new Article(responseReader.e(Article.FIELDS[0]), responseReader.g(Article.FIELDS[1], new y4.n_2.a_2<Fragments>() {
+            public Article map(ResponseReader responseReader) {
+                return new Article(responseReader.readString(Article.FIELDS[0]), responseReader.readConditional(Article.FIELDS[1], new ResponseReader.ConditionalTypeReader<Fragments>() {
                     @Override
-                    public Fragments a(String str, y4.n_2 responseReader) {
+                    public Fragments read(String str, ResponseReader responseReader) {
                         // The argument order flips here: the callback gets (str, reader) and map
                         // takes (reader, str).
                         return ArticleMapper.this.fragmentsFieldMapper.map(responseReader, str);
@@ -294,20 +300,20 @@ public class ShowRelatedContents {
         }
 
         public Article(String str, Fragments fragments2) {
-            this.typename = a5.g_2.b(str, "__typename == null");
+            this.typename = Utils.checkNotNull(str, "__typename == null");
             // Article's equals and hashCode call fragments without a null test, so it must be set.
-            // The AnyContent inside it may still be null.
-            this.fragments = a5.g_2.b(fragments2, "fragments == null");
+            // The AnyContent2 inside it may still be null.
+            this.fragments = Utils.checkNotNull(fragments2, "fragments == null");
         }
 
-        public y4.m_2 marshaller() {
-            return new y4.m_2() {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
                 @Override
-                public void a(y4.o_2 responseWriter) {
-                    responseWriter.d(Article.FIELDS[0], Article.this.typename);
+                public void marshal(ResponseWriter responseWriter) {
+                    responseWriter.writeString(Article.FIELDS[0], Article.this.typename);
                     // The fragment's fields are written after __typename and into the same writer,
                     // not under a field of their own.
-                    Article.this.fragments.marshaller().a(responseWriter);
+                    Article.this.fragments.marshaller().marshal(responseWriter);
                 }
             };
         }
@@ -345,11 +351,11 @@ public class ShowRelatedContents {
     }
 
     /**
-     * Mirrors Article line for line, including the AnyContent fragment and the same typename list
+     * Mirrors Article line for line, including the AnyContent2 fragment and the same typename list
      * in FIELDS.
      */
     public static class Podcast {
-        public static final y4.k_2[] FIELDS = {y4.k_2.k("__typename", "__typename", null, false, Collections.emptyList()), y4.k_2.f("__typename", "__typename", Arrays.asList(new String[]{"Article", "Video", "DataFeed", "Podcast", "TrackInfo", "AudioTrack", "NewsFeed", "Gallery", "Post", "Event", "Show"}))};
+        public static final ResponseField[] FIELDS = {ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forFragment("__typename", "__typename", Arrays.asList(new String[]{"Article", "Video", "DataFeed", "Podcast", "TrackInfo", "AudioTrack", "NewsFeed", "Gallery", "Post", "Event", "Show"}))};
         public volatile String $toString;
         public volatile int $hashCode;
         public final Fragments fragments;
@@ -358,35 +364,35 @@ public class ShowRelatedContents {
 
         public static class Fragments {
             public volatile int $hashCode;
-            public final AnyContent anyContent;
+            public final AnyContent2 anyContent;
             public volatile boolean hashCodeMemoized;
             public volatile String toString;
 
             public static final class Mapper {
-                public final AnyContent.AnyContentMapper anyContentBaseMapper = new AnyContent.AnyContentMapper();
+                public final AnyContent2.AnyContentMapper anyContentBaseMapper = new AnyContent2.AnyContentMapper();
 
                 // Reads the fragment only when the typename is one it applies to.
-                public Fragments map(y4.n_2 responseReader, String str) {
-                    AnyContent anyContent = null;
-                    // If the typename is not in AnyContent.POSSIBLE_TYPES, anyContent stays null;
+                public Fragments map(ResponseReader responseReader, String str) {
+                    AnyContent2 anyContent = null;
+                    // If the typename is not in AnyContent2.POSSIBLE_TYPES, anyContent stays null;
                     // the rest of the class accepts that.
-                    if (AnyContent.POSSIBLE_TYPES.contains(str)) {
-                        anyContent = this.anyContentBaseMapper.a(responseReader);
+                    if (AnyContent2.POSSIBLE_TYPES.contains(str)) {
+                        anyContent = this.anyContentBaseMapper.map(responseReader);
                     }
                     return new Fragments(anyContent);
                 }
             }
 
-            public Fragments(AnyContent anyContent) {
+            public Fragments(AnyContent2 anyContent) {
                 this.anyContent = anyContent;
             }
 
-            public y4.m_2 marshaller() {
-                return new y4.m_2() {
+            public ResponseFieldMarshaller marshaller() {
+                return new ResponseFieldMarshaller() {
                     @Override
-                    public void a(y4.o_2 responseWriter) {
+                    public void marshal(ResponseWriter responseWriter) {
                         if (Fragments.this.anyContent != null) {
-                            Fragments.this.anyContent.marshaller().a(responseWriter);
+                            Fragments.this.anyContent.marshaller().marshal(responseWriter);
                         }
                     }
                 };
@@ -426,14 +432,14 @@ public class ShowRelatedContents {
             }
         }
 
-        public static final class PodcastMapper implements y4.l_2<Podcast> {
+        public static final class PodcastMapper implements ResponseFieldMapper<Podcast> {
             public final Fragments.Mapper fragmentsFieldMapper = new Fragments.Mapper();
 
             @Override
-            public Podcast a(y4.n_2 responseReader) {
-                return new Podcast(responseReader.e(Podcast.FIELDS[0]), responseReader.g(Podcast.FIELDS[1], new y4.n_2.a_2<Fragments>() {
+            public Podcast map(ResponseReader responseReader) {
+                return new Podcast(responseReader.readString(Podcast.FIELDS[0]), responseReader.readConditional(Podcast.FIELDS[1], new ResponseReader.ConditionalTypeReader<Fragments>() {
                     @Override
-                    public Fragments a(String str, y4.n_2 responseReader) {
+                    public Fragments read(String str, ResponseReader responseReader) {
                         return PodcastMapper.this.fragmentsFieldMapper.map(responseReader, str);
                     }
                 }));
@@ -441,17 +447,17 @@ public class ShowRelatedContents {
         }
 
         public Podcast(String str, Fragments fragments2) {
-            this.typename = a5.g_2.b(str, "__typename == null");
+            this.typename = Utils.checkNotNull(str, "__typename == null");
             // Podcast's equals and hashCode call fragments without a null test, so it must be set.
-            this.fragments = a5.g_2.b(fragments2, "fragments == null");
+            this.fragments = Utils.checkNotNull(fragments2, "fragments == null");
         }
 
-        public y4.m_2 marshaller() {
-            return new y4.m_2() {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
                 @Override
-                public void a(y4.o_2 responseWriter) {
-                    responseWriter.d(Podcast.FIELDS[0], Podcast.this.typename);
-                    Podcast.this.fragments.marshaller().a(responseWriter);
+                public void marshal(ResponseWriter responseWriter) {
+                    responseWriter.writeString(Podcast.FIELDS[0], Podcast.this.typename);
+                    Podcast.this.fragments.marshaller().marshal(responseWriter);
                 }
             };
         }
@@ -487,11 +493,11 @@ public class ShowRelatedContents {
     }
 
     /**
-     * Mirrors Article line for line, including the AnyContent fragment and the same typename list
+     * Mirrors Article line for line, including the AnyContent2 fragment and the same typename list
      * in FIELDS.
      */
     public static class Video {
-        public static final y4.k_2[] FIELDS = {y4.k_2.k("__typename", "__typename", null, false, Collections.emptyList()), y4.k_2.f("__typename", "__typename", Arrays.asList(new String[]{"Article", "Video", "DataFeed", "Podcast", "TrackInfo", "AudioTrack", "NewsFeed", "Gallery", "Post", "Event", "Show"}))};
+        public static final ResponseField[] FIELDS = {ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forFragment("__typename", "__typename", Arrays.asList(new String[]{"Article", "Video", "DataFeed", "Podcast", "TrackInfo", "AudioTrack", "NewsFeed", "Gallery", "Post", "Event", "Show"}))};
         public volatile String $toString;
         public volatile int $hashCode;
         public final Fragments fragments;
@@ -500,35 +506,35 @@ public class ShowRelatedContents {
 
         public static class Fragments {
             public volatile int $hashCode;
-            public final AnyContent anyContent;
+            public final AnyContent2 anyContent;
             public volatile boolean hashCodeMemoized;
             public volatile String toString;
 
             public static final class Mapper {
-                public final AnyContent.AnyContentMapper anyContentBaseMapper = new AnyContent.AnyContentMapper();
+                public final AnyContent2.AnyContentMapper anyContentBaseMapper = new AnyContent2.AnyContentMapper();
 
                 // Reads the fragment only when the typename is one it applies to.
-                public Fragments map(y4.n_2 responseReader, String str) {
-                    AnyContent anyContent = null;
-                    // If the typename is not in AnyContent.POSSIBLE_TYPES, anyContent stays null;
+                public Fragments map(ResponseReader responseReader, String str) {
+                    AnyContent2 anyContent = null;
+                    // If the typename is not in AnyContent2.POSSIBLE_TYPES, anyContent stays null;
                     // the rest of the class accepts that.
-                    if (AnyContent.POSSIBLE_TYPES.contains(str)) {
-                        anyContent = this.anyContentBaseMapper.a(responseReader);
+                    if (AnyContent2.POSSIBLE_TYPES.contains(str)) {
+                        anyContent = this.anyContentBaseMapper.map(responseReader);
                     }
                     return new Fragments(anyContent);
                 }
             }
 
-            public Fragments(AnyContent anyContent) {
+            public Fragments(AnyContent2 anyContent) {
                 this.anyContent = anyContent;
             }
 
-            public y4.m_2 marshaller() {
-                return new y4.m_2() {
+            public ResponseFieldMarshaller marshaller() {
+                return new ResponseFieldMarshaller() {
                     @Override
-                    public void a(y4.o_2 responseWriter) {
+                    public void marshal(ResponseWriter responseWriter) {
                         if (Fragments.this.anyContent != null) {
-                            Fragments.this.anyContent.marshaller().a(responseWriter);
+                            Fragments.this.anyContent.marshaller().marshal(responseWriter);
                         }
                     }
                 };
@@ -568,14 +574,14 @@ public class ShowRelatedContents {
             }
         }
 
-        public static final class VideoMapper implements y4.l_2<Video> {
+        public static final class VideoMapper implements ResponseFieldMapper<Video> {
             public final Fragments.Mapper fragmentsFieldMapper = new Fragments.Mapper();
 
             @Override
-            public Video a(y4.n_2 responseReader) {
-                return new Video(responseReader.e(Video.FIELDS[0]), responseReader.g(Video.FIELDS[1], new y4.n_2.a_2<Fragments>() {
+            public Video map(ResponseReader responseReader) {
+                return new Video(responseReader.readString(Video.FIELDS[0]), responseReader.readConditional(Video.FIELDS[1], new ResponseReader.ConditionalTypeReader<Fragments>() {
                     @Override
-                    public Fragments a(String str, y4.n_2 responseReader) {
+                    public Fragments read(String str, ResponseReader responseReader) {
                         return VideoMapper.this.fragmentsFieldMapper.map(responseReader, str);
                     }
                 }));
@@ -583,17 +589,17 @@ public class ShowRelatedContents {
         }
 
         public Video(String str, Fragments fragments2) {
-            this.typename = a5.g_2.b(str, "__typename == null");
+            this.typename = Utils.checkNotNull(str, "__typename == null");
             // Video's equals and hashCode call fragments without a null test, so it must be set.
-            this.fragments = a5.g_2.b(fragments2, "fragments == null");
+            this.fragments = Utils.checkNotNull(fragments2, "fragments == null");
         }
 
-        public y4.m_2 marshaller() {
-            return new y4.m_2() {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
                 @Override
-                public void a(y4.o_2 responseWriter) {
-                    responseWriter.d(Video.FIELDS[0], Video.this.typename);
-                    Video.this.fragments.marshaller().a(responseWriter);
+                public void marshal(ResponseWriter responseWriter) {
+                    responseWriter.writeString(Video.FIELDS[0], Video.this.typename);
+                    Video.this.fragments.marshaller().marshal(responseWriter);
                 }
             };
         }
@@ -631,9 +637,9 @@ public class ShowRelatedContents {
     public static class Program {
         /**
          * Unlike the other three entry types, entry 1 lists only "Program", and the fragment read
-         * is ProgramOne rather than AnyContent.
+         * is ProgramOne rather than AnyContent2.
          */
-        public static final y4.k_2[] FIELDS = {y4.k_2.k("__typename", "__typename", null, false, Collections.emptyList()), y4.k_2.f("__typename", "__typename", Collections.singletonList("Program"))};
+        public static final ResponseField[] FIELDS = {ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forFragment("__typename", "__typename", Collections.singletonList("Program"))};
         public volatile String $toString;
         public volatile int $hashCode;
         public final Fragments fragments;
@@ -643,36 +649,36 @@ public class ShowRelatedContents {
         public static class Fragments {
             public volatile int $hashCode;
             public volatile boolean hashCodeMemoized;
-            public final ProgramOne programItem;
+            public final ProgramItem programItem;
             public volatile String toString;
 
             public static final class Mapper {
-                public final ProgramOne.Mapper tProgramItemFieldMapper = new ProgramOne.Mapper();
+                public final ProgramItem.ProgramItemMapper tProgramItemFieldMapper = new ProgramItem.ProgramItemMapper();
 
                 // Reads the fragment only when the typename is one it applies to.
-                public Fragments map(y4.n_2 responseReader, String str) {
-                    ProgramOne programOne = null;
+                public Fragments map(ResponseReader responseReader, String str) {
+                    ProgramItem programOne = null;
                     // If the typename is not in ProgramOne.POSSIBLE_TYPES, nothing is read and
                     // programOne stays null when it reaches the check below.
-                    if (ProgramOne.POSSIBLE_TYPES.contains(str)) {
-                        programOne = this.tProgramItemFieldMapper.a(responseReader);
+                    if (ProgramItem.POSSIBLE_TYPES.contains(str)) {
+                        programOne = this.tProgramItemFieldMapper.map(responseReader);
                     }
-                    return new Fragments(a5.g_2.b(programOne, "tProgramItem == null"));
+                    return new Fragments(Utils.checkNotNull(programOne, "tProgramItem == null"));
                 }
             }
 
-            public Fragments(ProgramOne programItem) {
+            public Fragments(ProgramItem programItem) {
                 // equals and hashCode in this class dereference programItem with no null test, so
                 // a Fragments must always hold one.
-                this.programItem = a5.g_2.b(programItem, "tProgramItem == null");
+                this.programItem = Utils.checkNotNull(programItem, "tProgramItem == null");
             }
 
-            public y4.m_2 marshaller() {
-                return new y4.m_2() {
+            public ResponseFieldMarshaller marshaller() {
+                return new ResponseFieldMarshaller() {
                     @Override
-                    public void a(y4.o_2 responseWriter) {
+                    public void marshal(ResponseWriter responseWriter) {
                         if (Fragments.this.programItem != null) {
-                            Fragments.this.programItem.marshaller().a(responseWriter);
+                            Fragments.this.programItem.marshaller().marshal(responseWriter);
                         }
                     }
                 };
@@ -684,7 +690,7 @@ public class ShowRelatedContents {
                 }
                 if (obj instanceof Fragments) {
                     Fragments fragments = (Fragments) obj;
-                    // There is no null branch here, unlike the AnyContent fragments; this relies
+                    // There is no null branch here, unlike the AnyContent2 fragments; this relies
                     // on programItem being set in the constructor.
                     if (this.programItem.equals(fragments.programItem)) {
                         return true;
@@ -711,14 +717,14 @@ public class ShowRelatedContents {
             }
         }
 
-        public static final class ProgramMapper implements y4.l_2<Program> {
+        public static final class ProgramMapper implements ResponseFieldMapper<Program> {
             public final Fragments.Mapper fragmentsFieldMapper = new Fragments.Mapper();
 
             @Override
-            public Program a(y4.n_2 responseReader) {
-                return new Program(responseReader.e(Program.FIELDS[0]), responseReader.g(Program.FIELDS[1], new y4.n_2.a_2<Fragments>() {
+            public Program map(ResponseReader responseReader) {
+                return new Program(responseReader.readString(Program.FIELDS[0]), responseReader.readConditional(Program.FIELDS[1], new ResponseReader.ConditionalTypeReader<Fragments>() {
                     @Override
-                    public Fragments a(String str, y4.n_2 responseReader) {
+                    public Fragments read(String str, ResponseReader responseReader) {
                         return ProgramMapper.this.fragmentsFieldMapper.map(responseReader, str);
                     }
                 }));
@@ -726,18 +732,18 @@ public class ShowRelatedContents {
         }
 
         public Program(String str, Fragments fragments2) {
-            this.typename = a5.g_2.b(str, "__typename == null");
+            this.typename = Utils.checkNotNull(str, "__typename == null");
             // Program's equals and hashCode call fragments without a null test, so it must be set.
-            this.fragments = a5.g_2.b(fragments2, "fragments == null");
+            this.fragments = Utils.checkNotNull(fragments2, "fragments == null");
         }
 
-        public y4.m_2 marshaller() {
-            return new y4.m_2() {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
                 @Override
-                public void a(y4.o_2 responseWriter) {
-                    responseWriter.d(Program.FIELDS[0], Program.this.typename);
+                public void marshal(ResponseWriter responseWriter) {
+                    responseWriter.writeString(Program.FIELDS[0], Program.this.typename);
                     // The ProgramOne fields are written after __typename into the same writer.
-                    Program.this.fragments.marshaller().a(responseWriter);
+                    Program.this.fragments.marshaller().marshal(responseWriter);
                 }
             };
         }

@@ -1,5 +1,11 @@
 package app.content;
 
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ResponseFieldMapper;
+import com.apollographql.apollo.api.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.ResponseReader;
+import com.apollographql.apollo.api.ResponseWriter;
+import com.apollographql.apollo.api.internal.Utils;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
@@ -13,7 +19,7 @@ public class StreamUrlResponse {
      * Indexes 0 to 3 are shared by marshaller and Mapper, and Mapper passes them positionally to
      * the constructor. Reordering entries or parameters swaps fields.
      */
-    public static final y4.k_2[] FIELDS = new y4.k_2[]{y4.k_2.k("__typename", "__typename", null, false, Collections.emptyList()), y4.k_2.k("url", "url", null, true, Collections.emptyList()), y4.k_2.k("drm_cert_url", "drm_cert_url", null, true, Collections.emptyList()), y4.k_2.k("drm_proxy_url", "drm_proxy_url", null, true, Collections.emptyList())};
+    public static final ResponseField[] FIELDS = new ResponseField[]{ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forString("url", "url", null, true, Collections.emptyList()), ResponseField.forString("drm_cert_url", "drm_cert_url", null, true, Collections.emptyList()), ResponseField.forString("drm_proxy_url", "drm_proxy_url", null, true, Collections.emptyList())};
     public static final List<String> POSSIBLE_TYPES = Collections.unmodifiableList(Arrays.asList(new String[]{"StreamUrlResponse"}));
     public volatile String cachedToString;
     public volatile int cachedHashCode;
@@ -23,7 +29,7 @@ public class StreamUrlResponse {
     public final String drmCertUrl;
     public final String drmProxyUrl;
     public StreamUrlResponse(String __typename, String url, String drm_cert_url, String drm_proxy_url) {
-        this.typename = a5.g_2.b(__typename, "__typename == null");
+        this.typename = Utils.checkNotNull(__typename, "__typename == null");
         this.url = url;
         this.drmCertUrl = drm_cert_url;
         this.drmProxyUrl = drm_proxy_url;
@@ -37,13 +43,13 @@ public class StreamUrlResponse {
         return this.drmProxyUrl;
     }
 
-    public y4.m_2 marshaller() {
-        return new y4.m_2() {
-            public void a(y4.o_2 writer) {
-                writer.d(StreamUrlResponse.FIELDS[0], StreamUrlResponse.this.typename);
-                writer.d(StreamUrlResponse.FIELDS[1], StreamUrlResponse.this.url);
-                writer.d(StreamUrlResponse.FIELDS[2], StreamUrlResponse.this.drmCertUrl);
-                writer.d(StreamUrlResponse.FIELDS[3], StreamUrlResponse.this.drmProxyUrl);
+    public ResponseFieldMarshaller marshaller() {
+        return new ResponseFieldMarshaller() {
+            public void marshal(ResponseWriter writer) {
+                writer.writeString(StreamUrlResponse.FIELDS[0], StreamUrlResponse.this.typename);
+                writer.writeString(StreamUrlResponse.FIELDS[1], StreamUrlResponse.this.url);
+                writer.writeString(StreamUrlResponse.FIELDS[2], StreamUrlResponse.this.drmCertUrl);
+                writer.writeString(StreamUrlResponse.FIELDS[3], StreamUrlResponse.this.drmProxyUrl);
             }
         };
     }
@@ -107,9 +113,9 @@ public class StreamUrlResponse {
         return this.cachedToString;
     }
 
-    public static final class Mapper implements y4.l_2<StreamUrlResponse> {
-        public StreamUrlResponse a(y4.n_2 reader) {
-            return new StreamUrlResponse(reader.e(StreamUrlResponse.FIELDS[0]), reader.e(StreamUrlResponse.FIELDS[1]), reader.e(StreamUrlResponse.FIELDS[2]), reader.e(StreamUrlResponse.FIELDS[3]));
+    public static final class Mapper implements ResponseFieldMapper<StreamUrlResponse> {
+        public StreamUrlResponse map(ResponseReader reader) {
+            return new StreamUrlResponse(reader.readString(StreamUrlResponse.FIELDS[0]), reader.readString(StreamUrlResponse.FIELDS[1]), reader.readString(StreamUrlResponse.FIELDS[2]), reader.readString(StreamUrlResponse.FIELDS[3]));
         }
     }
 }

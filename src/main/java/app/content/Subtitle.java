@@ -1,5 +1,11 @@
 package app.content;
 
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ResponseFieldMapper;
+import com.apollographql.apollo.api.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.ResponseReader;
+import com.apollographql.apollo.api.ResponseWriter;
+import com.apollographql.apollo.api.internal.Utils;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
@@ -13,7 +19,7 @@ public class Subtitle {
      * FIELDS[2] is the ID-typed entry, so it is written with b and read with c instead of the
      * plain string calls d and e.
      */
-    public static final y4.k_2[] FIELDS = new y4.k_2[]{y4.k_2.k("__typename", "__typename", null, false, Collections.emptyList()), y4.k_2.k("lang", "lang", null, true, Collections.emptyList()), y4.k_2.e("srtIdentifier", "srtIdentifier", null, false, qg.CustomType.ID, Collections.emptyList())};
+    public static final ResponseField[] FIELDS = new ResponseField[]{ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forString("lang", "lang", null, true, Collections.emptyList()), ResponseField.forCustomType("srtIdentifier", "srtIdentifier", null, false, type.CustomType.ID, Collections.emptyList())};
     public static final List<String> POSSIBLE_TYPES = Collections.unmodifiableList(Arrays.asList(new String[]{"Subtitle"}));
     public volatile String cachedToString;
     public volatile int cachedHashCode;
@@ -22,21 +28,21 @@ public class Subtitle {
     public final String lang;
     public final String srtIdentifier;
     public Subtitle(String __typename, String lang, String srtIdentifier) {
-        this.typename = a5.g_2.b(__typename, "__typename == null");
+        this.typename = Utils.checkNotNull(__typename, "__typename == null");
         this.lang = lang;
-        this.srtIdentifier = a5.g_2.b(srtIdentifier, "srtIdentifier == null");
+        this.srtIdentifier = Utils.checkNotNull(srtIdentifier, "srtIdentifier == null");
     }
 
     public String getLang() {
         return this.lang;
     }
 
-    public y4.m_2 marshaller() {
-        return new y4.m_2() {
-            public void a(y4.o_2 writer) {
-                writer.d(Subtitle.FIELDS[0], Subtitle.this.typename);
-                writer.d(Subtitle.FIELDS[1], Subtitle.this.lang);
-                writer.b((y4.k_2.c_2) Subtitle.FIELDS[2], Subtitle.this.srtIdentifier);
+    public ResponseFieldMarshaller marshaller() {
+        return new ResponseFieldMarshaller() {
+            public void marshal(ResponseWriter writer) {
+                writer.writeString(Subtitle.FIELDS[0], Subtitle.this.typename);
+                writer.writeString(Subtitle.FIELDS[1], Subtitle.this.lang);
+                writer.writeCustom((ResponseField.CustomTypeField) Subtitle.FIELDS[2], Subtitle.this.srtIdentifier);
             }
         };
     }
@@ -90,11 +96,11 @@ public class Subtitle {
         return this.cachedToString;
     }
 
-    public static final class Mapper implements y4.l_2<Subtitle> {
-        public Subtitle a(y4.n_2 reader) {
+    public static final class Mapper implements ResponseFieldMapper<Subtitle> {
+        public Subtitle map(ResponseReader reader) {
             // Arguments follow FIELDS and constructor order. The ID value comes back from c and is
             // cast to String.
-            return new Subtitle(reader.e(Subtitle.FIELDS[0]), reader.e(Subtitle.FIELDS[1]), (String) reader.c((y4.k_2.c_2) Subtitle.FIELDS[2]));
+            return new Subtitle(reader.readString(Subtitle.FIELDS[0]), reader.readString(Subtitle.FIELDS[1]), (String) reader.readCustomType((ResponseField.CustomTypeField) Subtitle.FIELDS[2]));
         }
     }
 }

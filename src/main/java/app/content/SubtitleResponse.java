@@ -1,5 +1,11 @@
 package app.content;
 
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ResponseFieldMapper;
+import com.apollographql.apollo.api.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.ResponseReader;
+import com.apollographql.apollo.api.ResponseWriter;
+import com.apollographql.apollo.api.internal.Utils;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
@@ -9,7 +15,7 @@ import java.util.List;
  * hashCode.
  */
 public class SubtitleResponse {
-    public static final y4.k_2[] FIELDS = new y4.k_2[]{y4.k_2.k("__typename", "__typename", null, false, Collections.emptyList()), y4.k_2.k("url", "url", null, true, Collections.emptyList())};
+    public static final ResponseField[] FIELDS = new ResponseField[]{ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forString("url", "url", null, true, Collections.emptyList())};
     public static final List<String> POSSIBLE_TYPES = Collections.unmodifiableList(Arrays.asList(new String[]{"SubtitleResponse"}));
     public volatile String cachedToString;
     public volatile int cachedHashCode;
@@ -17,15 +23,15 @@ public class SubtitleResponse {
     public final String typename;
     public final String url;
     public SubtitleResponse(String __typename, String url) {
-        this.typename = a5.g_2.b(__typename, "__typename == null");
+        this.typename = Utils.checkNotNull(__typename, "__typename == null");
         this.url = url;
     }
 
-    public y4.m_2 marshaller() {
-        return new y4.m_2() {
-            public void a(y4.o_2 writer) {
-                writer.d(SubtitleResponse.FIELDS[0], SubtitleResponse.this.typename);
-                writer.d(SubtitleResponse.FIELDS[1], SubtitleResponse.this.url);
+    public ResponseFieldMarshaller marshaller() {
+        return new ResponseFieldMarshaller() {
+            public void marshal(ResponseWriter writer) {
+                writer.writeString(SubtitleResponse.FIELDS[0], SubtitleResponse.this.typename);
+                writer.writeString(SubtitleResponse.FIELDS[1], SubtitleResponse.this.url);
             }
         };
     }
@@ -87,11 +93,11 @@ public class SubtitleResponse {
         return this.cachedToString;
     }
 
-    public static final class Mapper implements y4.l_2<SubtitleResponse> {
-        public SubtitleResponse a(y4.n_2 reader) {
+    public static final class Mapper implements ResponseFieldMapper<SubtitleResponse> {
+        public SubtitleResponse map(ResponseReader reader) {
             // Arguments are positional: FIELDS[0] is typename and FIELDS[1] is url, matching the
             // constructor.
-            return new SubtitleResponse(reader.e(SubtitleResponse.FIELDS[0]), reader.e(SubtitleResponse.FIELDS[1]));
+            return new SubtitleResponse(reader.readString(SubtitleResponse.FIELDS[0]), reader.readString(SubtitleResponse.FIELDS[1]));
         }
     }
 }

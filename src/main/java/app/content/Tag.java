@@ -1,5 +1,11 @@
 package app.content;
 
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ResponseFieldMapper;
+import com.apollographql.apollo.api.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.ResponseReader;
+import com.apollographql.apollo.api.ResponseWriter;
+import com.apollographql.apollo.api.internal.Utils;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
@@ -13,7 +19,7 @@ public class Tag {
      * FIELDS[1] is the ID-typed entry. It is written with b, and read with c and cast to String,
      * rather than going through d and e like the others.
      */
-    public static final y4.k_2[] FIELDS = new y4.k_2[]{y4.k_2.k("__typename", "__typename", null, false, Collections.emptyList()), y4.k_2.e("id", "id", null, false, qg.CustomType.ID, Collections.emptyList()), y4.k_2.k("title", "title", null, false, Collections.emptyList()), y4.k_2.k("slug", "slug", null, true, Collections.emptyList())};
+    public static final ResponseField[] FIELDS = new ResponseField[]{ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forCustomType("id", "id", null, false, type.CustomType.ID, Collections.emptyList()), ResponseField.forString("title", "title", null, false, Collections.emptyList()), ResponseField.forString("slug", "slug", null, true, Collections.emptyList())};
     public static final List<String> POSSIBLE_TYPES = Collections.unmodifiableList(Arrays.asList(new String[]{"Tag"}));
     public volatile String cachedToString;
     public volatile int cachedHashCode;
@@ -24,9 +30,9 @@ public class Tag {
     public final String slug;
 
     public Tag(String __typename, String id, String title, String slug) {
-        this.typename = a5.g_2.b(__typename, "__typename == null");
-        this.id = a5.g_2.b(id, "id == null");
-        this.title = a5.g_2.b(title, "title == null");
+        this.typename = Utils.checkNotNull(__typename, "__typename == null");
+        this.id = Utils.checkNotNull(id, "id == null");
+        this.title = Utils.checkNotNull(title, "title == null");
         this.slug = slug;
     }
 
@@ -34,13 +40,13 @@ public class Tag {
         return this.id;
     }
 
-    public y4.m_2 marshaller() {
-        return new y4.m_2() {
-            public void a(y4.o_2 writer) {
-                writer.d(Tag.FIELDS[0], Tag.this.typename);
-                writer.b((y4.k_2.c_2) Tag.FIELDS[1], Tag.this.id);
-                writer.d(Tag.FIELDS[2], Tag.this.title);
-                writer.d(Tag.FIELDS[3], Tag.this.slug);
+    public ResponseFieldMarshaller marshaller() {
+        return new ResponseFieldMarshaller() {
+            public void marshal(ResponseWriter writer) {
+                writer.writeString(Tag.FIELDS[0], Tag.this.typename);
+                writer.writeCustom((ResponseField.CustomTypeField) Tag.FIELDS[1], Tag.this.id);
+                writer.writeString(Tag.FIELDS[2], Tag.this.title);
+                writer.writeString(Tag.FIELDS[3], Tag.this.slug);
             }
         };
     }
@@ -108,10 +114,10 @@ public class Tag {
         return this.cachedToString;
     }
 
-    public static final class Mapper implements y4.l_2<Tag> {
-        public Tag a(y4.n_2 reader) {
+    public static final class Mapper implements ResponseFieldMapper<Tag> {
+        public Tag map(ResponseReader reader) {
             // Arguments are positional, in FIELDS order: typename, id, title, slug.
-            return new Tag(reader.e(Tag.FIELDS[0]), (String) reader.c((y4.k_2.c_2) Tag.FIELDS[1]), reader.e(Tag.FIELDS[2]), reader.e(Tag.FIELDS[3]));
+            return new Tag(reader.readString(Tag.FIELDS[0]), (String) reader.readCustomType((ResponseField.CustomTypeField) Tag.FIELDS[1]), reader.readString(Tag.FIELDS[2]), reader.readString(Tag.FIELDS[3]));
         }
     }
 }

@@ -1,5 +1,11 @@
 package app.content;
 
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ResponseFieldMapper;
+import com.apollographql.apollo.api.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.ResponseReader;
+import com.apollographql.apollo.api.ResponseWriter;
+import com.apollographql.apollo.api.internal.Utils;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
@@ -18,31 +24,31 @@ public class Video {
      * fourth argument is false only for __typename and id, the two fields the constructor passes
      * through a5.g_2.b.
      */
-    public static final y4.k_2[] FIELDS = {
-            y4.k_2.k("__typename", "__typename", null, false, Collections.emptyList()),
-            y4.k_2.e("id", "id", null, false, CustomType.ID, Collections.emptyList()),
-            y4.k_2.k("publicationDate", "publicationDate", null, true, Collections.emptyList()),
-            y4.k_2.k("editDate", "editDate", null, true, Collections.emptyList()),
-            y4.k_2.k("title", "title", null, true, Collections.emptyList()),
-            y4.k_2.k("coverTitle", "coverTitle", null, true, Collections.emptyList()),
-            y4.k_2.k("lead", "lead", null, true, Collections.emptyList()),
-            y4.k_2.j("image", "image", null, true, Collections.emptyList()),
-            y4.k_2.i("categories", "categories", null, true, Collections.emptyList()),
-            y4.k_2.d("ageRestriction", "ageRestriction", null, true, Collections.emptyList()),
-            y4.k_2.d("geoBlock", "geoBlock", null, true, Collections.emptyList()),
-            y4.k_2.d("hasDrm", "hasDrm", null, true, Collections.emptyList()),
-            y4.k_2.h("length", "length", null, true, Collections.emptyList()),
-            y4.k_2.k("preRoll", "preRoll", null, true, Collections.emptyList()),
-            y4.k_2.k("postRoll", "postRoll", null, true, Collections.emptyList()),
-            y4.k_2.j("bumperVideo", "bumperVideo", null, true, Collections.emptyList()),
-            y4.k_2.j("gemius", "gemius", null, true, Collections.emptyList()),
-            y4.k_2.k("redirectorGuid", "redirectorGuid", null, true, Collections.emptyList()),
-            y4.k_2.i("tags", "tags", null, true, Collections.emptyList()),
-            y4.k_2.k("token", "token", null, true, Collections.emptyList()),
-            y4.k_2.k("branding", "branding", null, true, Collections.emptyList()),
-            y4.k_2.k("url", "url", null, true, Collections.emptyList()),
-            y4.k_2.j("relatedNewsfeed", "relatedNewsfeed", null, true, Collections.emptyList()),
-            y4.k_2.i("subtitles", "subtitles", null, true, Collections.emptyList())
+    public static final ResponseField[] FIELDS = {
+            ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+            ResponseField.forCustomType("id", "id", null, false, CustomType.ID, Collections.emptyList()),
+            ResponseField.forString("publicationDate", "publicationDate", null, true, Collections.emptyList()),
+            ResponseField.forString("editDate", "editDate", null, true, Collections.emptyList()),
+            ResponseField.forString("title", "title", null, true, Collections.emptyList()),
+            ResponseField.forString("coverTitle", "coverTitle", null, true, Collections.emptyList()),
+            ResponseField.forString("lead", "lead", null, true, Collections.emptyList()),
+            ResponseField.forObject("image", "image", null, true, Collections.emptyList()),
+            ResponseField.forList("categories", "categories", null, true, Collections.emptyList()),
+            ResponseField.forBoolean("ageRestriction", "ageRestriction", null, true, Collections.emptyList()),
+            ResponseField.forBoolean("geoBlock", "geoBlock", null, true, Collections.emptyList()),
+            ResponseField.forBoolean("hasDrm", "hasDrm", null, true, Collections.emptyList()),
+            ResponseField.forInt("length", "length", null, true, Collections.emptyList()),
+            ResponseField.forString("preRoll", "preRoll", null, true, Collections.emptyList()),
+            ResponseField.forString("postRoll", "postRoll", null, true, Collections.emptyList()),
+            ResponseField.forObject("bumperVideo", "bumperVideo", null, true, Collections.emptyList()),
+            ResponseField.forObject("gemius", "gemius", null, true, Collections.emptyList()),
+            ResponseField.forString("redirectorGuid", "redirectorGuid", null, true, Collections.emptyList()),
+            ResponseField.forList("tags", "tags", null, true, Collections.emptyList()),
+            ResponseField.forString("token", "token", null, true, Collections.emptyList()),
+            ResponseField.forString("branding", "branding", null, true, Collections.emptyList()),
+            ResponseField.forString("url", "url", null, true, Collections.emptyList()),
+            ResponseField.forObject("relatedNewsfeed", "relatedNewsfeed", null, true, Collections.emptyList()),
+            ResponseField.forList("subtitles", "subtitles", null, true, Collections.emptyList())
     };
     /**
      * Unmodifiable, so callers cannot alter the result of a contains() check against this list. It
@@ -97,8 +103,8 @@ public class Video {
         // __typename and id are the only arguments routed through a5.g_2.b. equals() and
         // hashCode() later call methods on both without a null test, so a null in either would
         // throw there rather than compare.
-        this.__typename = a5.g_2.b(__typename, "__typename == null");
-        this.id = a5.g_2.b(id, "id == null");
+        this.__typename = Utils.checkNotNull(__typename, "__typename == null");
+        this.id = Utils.checkNotNull(id, "id == null");
         // Every remaining field may be null and is stored exactly as passed. The lists are kept as
         // the references given here.
         this.publicationDate = publicationDate;
@@ -182,67 +188,67 @@ public class Video {
      * in VideoMapper. Nested objects and list items write themselves through their own
      * marshaller().
      */
-    public y4.m_2 marshaller() {
-        return new y4.m_2() {
+    public ResponseFieldMarshaller marshaller() {
+        return new ResponseFieldMarshaller() {
             @Override
-            public void a(y4.o_2 responseWriter) {
-                responseWriter.d(Video.FIELDS[0], Video.this.__typename);
-                // The cast relies on FIELDS[1] being the entry built with y4.k_2.e and
+            public void marshal(ResponseWriter responseWriter) {
+                responseWriter.writeString(Video.FIELDS[0], Video.this.__typename);
+                // The cast relies on FIELDS[1] being the entry built with ResponseField.e and
                 // CustomType.ID. If another kind of entry ends up at index 1, this cast can throw
                 // ClassCastException.
-                responseWriter.b((y4.k_2.c_2) Video.FIELDS[1], Video.this.id);
-                responseWriter.d(Video.FIELDS[2], Video.this.publicationDate);
-                responseWriter.d(Video.FIELDS[3], Video.this.editDate);
-                responseWriter.d(Video.FIELDS[4], Video.this.title);
-                responseWriter.d(Video.FIELDS[5], Video.this.coverTitle);
-                responseWriter.d(Video.FIELDS[6], Video.this.lead);
+                responseWriter.writeCustom((ResponseField.CustomTypeField) Video.FIELDS[1], Video.this.id);
+                responseWriter.writeString(Video.FIELDS[2], Video.this.publicationDate);
+                responseWriter.writeString(Video.FIELDS[3], Video.this.editDate);
+                responseWriter.writeString(Video.FIELDS[4], Video.this.title);
+                responseWriter.writeString(Video.FIELDS[5], Video.this.coverTitle);
+                responseWriter.writeString(Video.FIELDS[6], Video.this.lead);
                 // A null nested object is passed on as a null marshaller instead of being
                 // dereferenced. The same pattern repeats for bumperVideo, gemius and
                 // relatedNewsfeed.
-                y4.k_2 responseField = Video.FIELDS[7];
+                ResponseField responseField = Video.FIELDS[7];
                 Image image = Video.this.image;
-                responseWriter.f(responseField, image != null ? image.marshaller() : null);
+                responseWriter.writeObject(responseField, image != null ? image.marshaller() : null);
                 // The list callback casts each item to Video.Category and calls its marshaller().
                 // Items must therefore be non-null instances of the nested Category type, not
                 // app.content.Category.
-                responseWriter.e(Video.FIELDS[8], Video.this.categories, new y4.o_2.b_2() {
+                responseWriter.writeList(Video.FIELDS[8], Video.this.categories, new ResponseWriter.ListWriter() {
                     @Override
-                    public void a(Object obj, y4.o_2.a_2 listItemWriter) {
-                        listItemWriter.a(((Category) obj).marshaller());
+                    public void write(Object obj, ResponseWriter.ListItemWriter listItemWriter) {
+                        listItemWriter.writeObject(((Category) obj).marshaller());
                     }
                 });
                 // ageRestriction, geoBlock and hasDrm go through writer method a, and the Integer
                 // length through c. The read side in VideoMapper uses b and a for the same
                 // indices.
-                responseWriter.a(Video.FIELDS[9], Video.this.ageRestriction);
-                responseWriter.a(Video.FIELDS[10], Video.this.geoBlock);
-                responseWriter.a(Video.FIELDS[11], Video.this.hasDrm);
-                responseWriter.c(Video.FIELDS[12], Video.this.length);
-                responseWriter.d(Video.FIELDS[13], Video.this.preRoll);
-                responseWriter.d(Video.FIELDS[14], Video.this.postRoll);
-                y4.k_2 responseField2 = Video.FIELDS[15];
+                responseWriter.writeBoolean(Video.FIELDS[9], Video.this.ageRestriction);
+                responseWriter.writeBoolean(Video.FIELDS[10], Video.this.geoBlock);
+                responseWriter.writeBoolean(Video.FIELDS[11], Video.this.hasDrm);
+                responseWriter.writeInt(Video.FIELDS[12], Video.this.length);
+                responseWriter.writeString(Video.FIELDS[13], Video.this.preRoll);
+                responseWriter.writeString(Video.FIELDS[14], Video.this.postRoll);
+                ResponseField responseField2 = Video.FIELDS[15];
                 BumperVideo bumperVideo = Video.this.bumperVideo;
-                responseWriter.f(responseField2, bumperVideo != null ? bumperVideo.marshaller() : null);
-                y4.k_2 responseField3 = Video.FIELDS[16];
+                responseWriter.writeObject(responseField2, bumperVideo != null ? bumperVideo.marshaller() : null);
+                ResponseField responseField3 = Video.FIELDS[16];
                 Gemius gemius = Video.this.gemius;
-                responseWriter.f(responseField3, gemius != null ? gemius.marshaller() : null);
-                responseWriter.d(Video.FIELDS[17], Video.this.redirectorGuid);
-                responseWriter.e(Video.FIELDS[18], Video.this.tags, new y4.o_2.b_2() {
+                responseWriter.writeObject(responseField3, gemius != null ? gemius.marshaller() : null);
+                responseWriter.writeString(Video.FIELDS[17], Video.this.redirectorGuid);
+                responseWriter.writeList(Video.FIELDS[18], Video.this.tags, new ResponseWriter.ListWriter() {
                     @Override
-                    public void a(Object obj, y4.o_2.a_2 listItemWriter) {
-                        listItemWriter.a(((Tag) obj).marshaller());
+                    public void write(Object obj, ResponseWriter.ListItemWriter listItemWriter) {
+                        listItemWriter.writeObject(((Tag) obj).marshaller());
                     }
                 });
-                responseWriter.d(Video.FIELDS[19], Video.this.token);
-                responseWriter.d(Video.FIELDS[20], Video.this.branding);
-                responseWriter.d(Video.FIELDS[21], Video.this.url);
-                y4.k_2 responseField4 = Video.FIELDS[22];
+                responseWriter.writeString(Video.FIELDS[19], Video.this.token);
+                responseWriter.writeString(Video.FIELDS[20], Video.this.branding);
+                responseWriter.writeString(Video.FIELDS[21], Video.this.url);
+                ResponseField responseField4 = Video.FIELDS[22];
                 RelatedNewsfeed relatedNewsfeed = Video.this.relatedNewsfeed;
-                responseWriter.f(responseField4, relatedNewsfeed != null ? relatedNewsfeed.marshaller() : null);
-                responseWriter.e(Video.FIELDS[23], Video.this.subtitles, new y4.o_2.b_2() {
+                responseWriter.writeObject(responseField4, relatedNewsfeed != null ? relatedNewsfeed.marshaller() : null);
+                responseWriter.writeList(Video.FIELDS[23], Video.this.subtitles, new ResponseWriter.ListWriter() {
                     @Override
-                    public void a(Object obj, y4.o_2.a_2 listItemWriter) {
-                        listItemWriter.a(((Subtitle) obj).marshaller());
+                    public void write(Object obj, ResponseWriter.ListItemWriter listItemWriter) {
+                        listItemWriter.writeObject(((Subtitle) obj).marshaller());
                     }
                 });
             }
@@ -451,7 +457,7 @@ public class Video {
          * which ImageMapper builds the fragment. ImageMapper reads FIELDS[0] as the plain string
          * and FIELDS[1] through the fragment callback.
          */
-        public static final y4.k_2[] FIELDS = {y4.k_2.k("__typename", "__typename", null, false, Collections.emptyList()), y4.k_2.f("__typename", "__typename", Arrays.asList("Image"))};
+        public static final ResponseField[] FIELDS = {ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forFragment("__typename", "__typename", Arrays.asList("Image"))};
         public final String __typename;
         public final ImageFragments fragments;
         public volatile String $toString;
@@ -476,34 +482,34 @@ public class Video {
                  * is read only when that typename appears in ImageData.POSSIBLE_TYPES. Otherwise
                  * imageData stays null, and null is what gets passed on below.
                  */
-                public ImageFragments map(y4.n_2 responseReader, String str) {
+                public ImageFragments map(ResponseReader responseReader, String str) {
                     boolean contains = ImageData.POSSIBLE_TYPES.contains(str);
                     ImageData imageData = null;
                     if (contains) {
-                        imageData = this.imageFieldMapper.a(responseReader);
+                        imageData = this.imageFieldMapper.map(responseReader);
                     }
 
-                    return new ImageFragments(a5.g_2.b(imageData, "tImage == null"));
+                    return new ImageFragments(Utils.checkNotNull(imageData, "tImage == null"));
                 }
             }
 
             public ImageFragments(ImageData imageData) {
-                this.image = a5.g_2.b(imageData, "tImage == null");
+                this.image = Utils.checkNotNull(imageData, "tImage == null");
             }
 
             /**
              * Writes the ImageData fields directly into the writer it receives, so they land
              * beside the parent's __typename rather than under a separate key.
              */
-            public y4.m_2 marshaller() {
-                return new y4.m_2() {
+            public ResponseFieldMarshaller marshaller() {
+                return new ResponseFieldMarshaller() {
                     @Override
-                    public void a(y4.o_2 responseWriter) {
+                    public void marshal(ResponseWriter responseWriter) {
                         ImageData imageData = ImageFragments.this.image;
                         // The null test here differs from equals() and hashCode(), which call
                         // methods on image without one.
                         if (imageData != null) {
-                            imageData.marshaller().a(responseWriter);
+                            imageData.marshaller().marshal(responseWriter);
                         }
                     }
                 };
@@ -548,16 +554,16 @@ public class Video {
          * FIELDS[1]. The callback receives the typename string that decides which fragment is
          * read.
          */
-        public static final class ImageMapper implements y4.l_2<Image> {
+        public static final class ImageMapper implements ResponseFieldMapper<Image> {
             public final ImageFragments.ImageFragmentsMapper imageFragmentsFieldMapper = new ImageFragments.ImageFragmentsMapper();
 
             @Override
-            public Image a(y4.n_2 responseReader) {
+            public Image map(ResponseReader responseReader) {
                 // The fragments mapper is a field, so one instance is reused for every Image this
                 // mapper reads.
-                return new Image(responseReader.e(Image.FIELDS[0]), responseReader.g(Image.FIELDS[1], new y4.n_2.a_2<ImageFragments>() {
+                return new Image(responseReader.readString(Image.FIELDS[0]), responseReader.readConditional(Image.FIELDS[1], new ResponseReader.ConditionalTypeReader<ImageFragments>() {
                     @Override
-                    public ImageFragments a(String str, y4.n_2 responseReader2) {
+                    public ImageFragments read(String str, ResponseReader responseReader2) {
                         return ImageMapper.this.imageFragmentsFieldMapper.map(responseReader2, str);
                     }
                 }));
@@ -569,8 +575,8 @@ public class Video {
          * without null tests.
          */
         public Image(String obj, ImageFragments imageFragments) {
-            this.__typename = a5.g_2.b(obj, "__typename == null");
-            this.fragments = a5.g_2.b(imageFragments, "fragments == null");
+            this.__typename = Utils.checkNotNull(obj, "__typename == null");
+            this.fragments = Utils.checkNotNull(imageFragments, "fragments == null");
         }
 
         /**
@@ -584,14 +590,14 @@ public class Video {
             return fragments;
         }
 
-        public y4.m_2 marshaller() {
-            return new y4.m_2() {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
                 @Override
-                public void a(y4.o_2 responseWriter) {
-                    responseWriter.d(Image.FIELDS[0], Image.this.__typename);
+                public void marshal(ResponseWriter responseWriter) {
+                    responseWriter.writeString(Image.FIELDS[0], Image.this.__typename);
                     // The order is fixed: __typename first, then the fragment's own fields into
                     // the same writer.
-                    Image.fragmentsOf(Image.this).marshaller().a(responseWriter);
+                    Image.fragmentsOf(Image.this).marshaller().marshal(responseWriter);
                 }
             };
         }
@@ -634,7 +640,7 @@ public class Video {
      * listed typename in FIELDS[1].
      */
     public static class RelatedNewsfeed {
-        public static final y4.k_2[] FIELDS = {y4.k_2.k("__typename", "__typename", null, false, Collections.emptyList()), y4.k_2.f("__typename", "__typename", Arrays.asList("NewsFeed"))};
+        public static final ResponseField[] FIELDS = {ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forFragment("__typename", "__typename", Arrays.asList("NewsFeed"))};
         public final String __typename;
         public final RelatedNewsfeedFragments fragments;
         public volatile String $toString;
@@ -654,28 +660,28 @@ public class Video {
                  * NewsFeed is read only when the incoming typename is in NewsFeed.POSSIBLE_TYPES.
                  * Otherwise null is passed on to the constructor.
                  */
-                public RelatedNewsfeedFragments map(y4.n_2 responseReader, String str) {
+                public RelatedNewsfeedFragments map(ResponseReader responseReader, String str) {
                     boolean contains = NewsFeed.POSSIBLE_TYPES.contains(str);
                     NewsFeed newsFeed = null;
                     if (contains) {
-                        newsFeed = this.newsFeedFieldMapper.a(responseReader);
+                        newsFeed = this.newsFeedFieldMapper.map(responseReader);
                     }
 
-                    return new RelatedNewsfeedFragments(a5.g_2.b(newsFeed, "tNewsFeed == null"));
+                    return new RelatedNewsfeedFragments(Utils.checkNotNull(newsFeed, "tNewsFeed == null"));
                 }
             }
 
             public RelatedNewsfeedFragments(NewsFeed newsFeed) {
-                this.newsFeed = a5.g_2.b(newsFeed, "tNewsFeed == null");
+                this.newsFeed = Utils.checkNotNull(newsFeed, "tNewsFeed == null");
             }
 
-            public y4.m_2 marshaller() {
-                return new y4.m_2() {
+            public ResponseFieldMarshaller marshaller() {
+                return new ResponseFieldMarshaller() {
                     @Override
-                    public void a(y4.o_2 responseWriter) {
+                    public void marshal(ResponseWriter responseWriter) {
                         NewsFeed newsFeed = RelatedNewsfeedFragments.this.newsFeed;
                         if (newsFeed != null) {
-                            newsFeed.marshaller().a(responseWriter);
+                            newsFeed.marshaller().marshal(responseWriter);
                         }
                     }
                 };
@@ -713,14 +719,14 @@ public class Video {
             }
         }
 
-        public static final class RelatedNewsfeedMapper implements y4.l_2<RelatedNewsfeed> {
+        public static final class RelatedNewsfeedMapper implements ResponseFieldMapper<RelatedNewsfeed> {
             public final RelatedNewsfeedFragments.RelatedNewsfeedFragmentsMapper relatedNewsfeedFragmentsFieldMapper = new RelatedNewsfeedFragments.RelatedNewsfeedFragmentsMapper();
 
             @Override
-            public RelatedNewsfeed a(y4.n_2 responseReader) {
-                return new RelatedNewsfeed(responseReader.e(RelatedNewsfeed.FIELDS[0]), responseReader.g(RelatedNewsfeed.FIELDS[1], new y4.n_2.a_2<RelatedNewsfeedFragments>() {
+            public RelatedNewsfeed map(ResponseReader responseReader) {
+                return new RelatedNewsfeed(responseReader.readString(RelatedNewsfeed.FIELDS[0]), responseReader.readConditional(RelatedNewsfeed.FIELDS[1], new ResponseReader.ConditionalTypeReader<RelatedNewsfeedFragments>() {
                     @Override
-                    public RelatedNewsfeedFragments a(String str, y4.n_2 responseReader2) {
+                    public RelatedNewsfeedFragments read(String str, ResponseReader responseReader2) {
                         return RelatedNewsfeedMapper.this.relatedNewsfeedFragmentsFieldMapper.map(responseReader2, str);
                     }
                 }));
@@ -728,8 +734,8 @@ public class Video {
         }
 
         public RelatedNewsfeed(String str, RelatedNewsfeedFragments relatedNewsfeedFragments) {
-            this.__typename = a5.g_2.b(str, "__typename == null");
-            this.fragments = a5.g_2.b(relatedNewsfeedFragments, "fragments == null");
+            this.__typename = Utils.checkNotNull(str, "__typename == null");
+            this.fragments = Utils.checkNotNull(relatedNewsfeedFragments, "fragments == null");
         }
 
         public static RelatedNewsfeedFragments fragmentsOf(RelatedNewsfeed relatedNewsfeed) {
@@ -740,12 +746,12 @@ public class Video {
             return fragments;
         }
 
-        public y4.m_2 marshaller() {
-            return new y4.m_2() {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
                 @Override
-                public void a(y4.o_2 responseWriter) {
-                    responseWriter.d(RelatedNewsfeed.FIELDS[0], RelatedNewsfeed.this.__typename);
-                    RelatedNewsfeed.fragmentsOf(RelatedNewsfeed.this).marshaller().a(responseWriter);
+                public void marshal(ResponseWriter responseWriter) {
+                    responseWriter.writeString(RelatedNewsfeed.FIELDS[0], RelatedNewsfeed.this.__typename);
+                    RelatedNewsfeed.fragmentsOf(RelatedNewsfeed.this).marshaller().marshal(responseWriter);
                 }
             };
         }
@@ -783,7 +789,7 @@ public class Video {
      * the other type has to be written with its full package name.
      */
     public static class Subtitle {
-        public static final y4.k_2[] FIELDS = {y4.k_2.k("__typename", "__typename", null, false, Collections.emptyList()), y4.k_2.f("__typename", "__typename", Arrays.asList("Subtitle"))};
+        public static final ResponseField[] FIELDS = {ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forFragment("__typename", "__typename", Arrays.asList("Subtitle"))};
         public final String __typename;
         public final SubtitleFragments fragments;
         public volatile String $toString;
@@ -807,27 +813,27 @@ public class Video {
                  * The inner Subtitle is read only for a typename listed in
                  * app.content.Subtitle.POSSIBLE_TYPES. Otherwise null is passed on.
                  */
-                public SubtitleFragments map(y4.n_2 responseReader, String str) {
+                public SubtitleFragments map(ResponseReader responseReader, String str) {
                     app.content.Subtitle subtitle = null;
                     if (app.content.Subtitle.POSSIBLE_TYPES.contains(str)) {
-                        subtitle = this.subtitleFieldMapper.a(responseReader);
+                        subtitle = this.subtitleFieldMapper.map(responseReader);
                     }
 
-                    return new SubtitleFragments(a5.g_2.b(subtitle, "tSubtitle == null"));
+                    return new SubtitleFragments(Utils.checkNotNull(subtitle, "tSubtitle == null"));
                 }
             }
 
             public SubtitleFragments(app.content.Subtitle subtitle) {
-                this.subtitle = a5.g_2.b(subtitle, "tSubtitle == null");
+                this.subtitle = Utils.checkNotNull(subtitle, "tSubtitle == null");
             }
 
-            public y4.m_2 marshaller() {
-                return new y4.m_2() {
+            public ResponseFieldMarshaller marshaller() {
+                return new ResponseFieldMarshaller() {
                     @Override
-                    public void a(y4.o_2 responseWriter) {
+                    public void marshal(ResponseWriter responseWriter) {
                         app.content.Subtitle subtitle = SubtitleFragments.this.subtitle;
                         if (subtitle != null) {
-                            subtitle.marshaller().a(responseWriter);
+                            subtitle.marshaller().marshal(responseWriter);
                         }
                     }
                 };
@@ -863,14 +869,14 @@ public class Video {
             }
         }
 
-        public static final class SubtitleMapper implements y4.l_2<Subtitle> {
+        public static final class SubtitleMapper implements ResponseFieldMapper<Subtitle> {
             public final SubtitleFragments.SubtitleFragmentsMapper subtitleFragmentsFieldMapper = new SubtitleFragments.SubtitleFragmentsMapper();
 
             @Override
-            public Subtitle a(y4.n_2 responseReader) {
-                return new Subtitle(responseReader.e(Subtitle.FIELDS[0]), responseReader.g(Subtitle.FIELDS[1], new y4.n_2.a_2<SubtitleFragments>() {
+            public Subtitle map(ResponseReader responseReader) {
+                return new Subtitle(responseReader.readString(Subtitle.FIELDS[0]), responseReader.readConditional(Subtitle.FIELDS[1], new ResponseReader.ConditionalTypeReader<SubtitleFragments>() {
                     @Override
-                    public SubtitleFragments a(String str, y4.n_2 responseReader2) {
+                    public SubtitleFragments read(String str, ResponseReader responseReader2) {
                         return SubtitleMapper.this.subtitleFragmentsFieldMapper.map(responseReader2, str);
                     }
                 }));
@@ -878,8 +884,8 @@ public class Video {
         }
 
         public Subtitle(String str, SubtitleFragments subtitleFragments) {
-            this.__typename = a5.g_2.b(str, "__typename == null");
-            this.fragments = a5.g_2.b(subtitleFragments, "fragments == null");
+            this.__typename = Utils.checkNotNull(str, "__typename == null");
+            this.fragments = Utils.checkNotNull(subtitleFragments, "fragments == null");
         }
 
         public static SubtitleFragments fragmentsOf(Subtitle subtitle) {
@@ -890,12 +896,12 @@ public class Video {
             return fragments;
         }
 
-        public y4.m_2 marshaller() {
-            return new y4.m_2() {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
                 @Override
-                public void a(y4.o_2 responseWriter) {
-                    responseWriter.d(Subtitle.FIELDS[0], Subtitle.this.__typename);
-                    Subtitle.fragmentsOf(Subtitle.this).marshaller().a(responseWriter);
+                public void marshal(ResponseWriter responseWriter) {
+                    responseWriter.writeString(Subtitle.FIELDS[0], Subtitle.this.__typename);
+                    Subtitle.fragmentsOf(Subtitle.this).marshaller().marshal(responseWriter);
                 }
             };
         }
@@ -932,7 +938,7 @@ public class Video {
      * typename. The simple name Tag refers to this nested class inside Video.
      */
     public static class Tag {
-        public static final y4.k_2[] FIELDS = {y4.k_2.k("__typename", "__typename", null, false, Collections.emptyList()), y4.k_2.f("__typename", "__typename", Arrays.asList("Tag"))};
+        public static final ResponseField[] FIELDS = {ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forFragment("__typename", "__typename", Arrays.asList("Tag"))};
         public final String __typename;
         public final TagFragments fragments;
         public volatile String $toString;
@@ -955,27 +961,27 @@ public class Video {
                  * The inner Tag is read only when the typename is in
                  * app.content.Tag.POSSIBLE_TYPES. Otherwise null is passed on.
                  */
-                public TagFragments map(y4.n_2 responseReader, String str) {
+                public TagFragments map(ResponseReader responseReader, String str) {
                     app.content.Tag tag = null;
                     if (app.content.Tag.POSSIBLE_TYPES.contains(str)) {
-                        tag = this.tagFieldMapper.a(responseReader);
+                        tag = this.tagFieldMapper.map(responseReader);
                     }
 
-                    return new TagFragments(a5.g_2.b(tag, "tTag == null"));
+                    return new TagFragments(Utils.checkNotNull(tag, "tTag == null"));
                 }
             }
 
             public TagFragments(app.content.Tag tag) {
-                this.tag = a5.g_2.b(tag, "tTag == null");
+                this.tag = Utils.checkNotNull(tag, "tTag == null");
             }
 
-            public y4.m_2 marshaller() {
-                return new y4.m_2() {
+            public ResponseFieldMarshaller marshaller() {
+                return new ResponseFieldMarshaller() {
                     @Override
-                    public void a(y4.o_2 responseWriter) {
+                    public void marshal(ResponseWriter responseWriter) {
                         app.content.Tag tag = TagFragments.this.tag;
                         if (tag != null) {
-                            tag.marshaller().a(responseWriter);
+                            tag.marshaller().marshal(responseWriter);
                         }
                     }
                 };
@@ -1011,14 +1017,14 @@ public class Video {
             }
         }
 
-        public static final class TagMapper implements y4.l_2<Tag> {
+        public static final class TagMapper implements ResponseFieldMapper<Tag> {
             public final TagFragments.TagFragmentsMapper tagFragmentsFieldMapper = new TagFragments.TagFragmentsMapper();
 
             @Override
-            public Tag a(y4.n_2 responseReader) {
-                return new Tag(responseReader.e(Tag.FIELDS[0]), responseReader.g(Tag.FIELDS[1], new y4.n_2.a_2<TagFragments>() {
+            public Tag map(ResponseReader responseReader) {
+                return new Tag(responseReader.readString(Tag.FIELDS[0]), responseReader.readConditional(Tag.FIELDS[1], new ResponseReader.ConditionalTypeReader<TagFragments>() {
                     @Override
-                    public TagFragments a(String str, y4.n_2 responseReader2) {
+                    public TagFragments read(String str, ResponseReader responseReader2) {
                         return TagMapper.this.tagFragmentsFieldMapper.map(responseReader2, str);
                     }
                 }));
@@ -1026,8 +1032,8 @@ public class Video {
         }
 
         public Tag(String str, TagFragments tagFragments) {
-            this.__typename = a5.g_2.b(str, "__typename == null");
-            this.fragments = a5.g_2.b(tagFragments, "fragments == null");
+            this.__typename = Utils.checkNotNull(str, "__typename == null");
+            this.fragments = Utils.checkNotNull(tagFragments, "fragments == null");
         }
 
         public static TagFragments fragmentsOf(Tag tag) {
@@ -1038,12 +1044,12 @@ public class Video {
             return fragments;
         }
 
-        public y4.m_2 marshaller() {
-            return new y4.m_2() {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
                 @Override
-                public void a(y4.o_2 responseWriter) {
-                    responseWriter.d(Tag.FIELDS[0], Tag.this.__typename);
-                    Tag.fragmentsOf(Tag.this).marshaller().a(responseWriter);
+                public void marshal(ResponseWriter responseWriter) {
+                    responseWriter.writeString(Tag.FIELDS[0], Tag.this.__typename);
+                    Tag.fragmentsOf(Tag.this).marshaller().marshal(responseWriter);
                 }
             };
         }
@@ -1080,7 +1086,7 @@ public class Video {
      * typename in FIELDS[1].
      */
     public static class Gemius {
-        public static final y4.k_2[] FIELDS = {y4.k_2.k("__typename", "__typename", null, false, Collections.emptyList()), y4.k_2.f("__typename", "__typename", Arrays.asList("Gemius"))};
+        public static final ResponseField[] FIELDS = {ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forFragment("__typename", "__typename", Arrays.asList("Gemius"))};
         public final String __typename;
         public final GemiusFragments fragments;
         public volatile String $toString;
@@ -1104,27 +1110,27 @@ public class Video {
                  * The GemiusTag is read only when the typename is in GemiusTag.POSSIBLE_TYPES.
                  * Otherwise null is passed on.
                  */
-                public GemiusFragments map(y4.n_2 responseReader, String str) {
+                public GemiusFragments map(ResponseReader responseReader, String str) {
                     GemiusTag gemiusTag = null;
                     if (GemiusTag.POSSIBLE_TYPES.contains(str)) {
-                        gemiusTag = this.gemiusFieldMapper.a(responseReader);
+                        gemiusTag = this.gemiusFieldMapper.map(responseReader);
                     }
 
-                    return new GemiusFragments(a5.g_2.b(gemiusTag, "tGemius == null"));
+                    return new GemiusFragments(Utils.checkNotNull(gemiusTag, "tGemius == null"));
                 }
             }
 
             public GemiusFragments(GemiusTag gemiusTag) {
-                this.gemius = a5.g_2.b(gemiusTag, "tGemius == null");
+                this.gemius = Utils.checkNotNull(gemiusTag, "tGemius == null");
             }
 
-            public y4.m_2 marshaller() {
-                return new y4.m_2() {
+            public ResponseFieldMarshaller marshaller() {
+                return new ResponseFieldMarshaller() {
                     @Override
-                    public void a(y4.o_2 responseWriter) {
+                    public void marshal(ResponseWriter responseWriter) {
                         GemiusTag gemiusTag = GemiusFragments.this.gemius;
                         if (gemiusTag != null) {
-                            gemiusTag.marshaller().a(responseWriter);
+                            gemiusTag.marshaller().marshal(responseWriter);
                         }
                     }
                 };
@@ -1160,14 +1166,14 @@ public class Video {
             }
         }
 
-        public static final class GemiusMapper implements y4.l_2<Gemius> {
+        public static final class GemiusMapper implements ResponseFieldMapper<Gemius> {
             public final GemiusFragments.GemiusFragmentsMapper gemiusFragmentsFieldMapper = new GemiusFragments.GemiusFragmentsMapper();
 
             @Override
-            public Gemius a(y4.n_2 responseReader) {
-                return new Gemius(responseReader.e(Gemius.FIELDS[0]), responseReader.g(Gemius.FIELDS[1], new y4.n_2.a_2<GemiusFragments>() {
+            public Gemius map(ResponseReader responseReader) {
+                return new Gemius(responseReader.readString(Gemius.FIELDS[0]), responseReader.readConditional(Gemius.FIELDS[1], new ResponseReader.ConditionalTypeReader<GemiusFragments>() {
                     @Override
-                    public GemiusFragments a(String str, y4.n_2 responseReader2) {
+                    public GemiusFragments read(String str, ResponseReader responseReader2) {
                         return GemiusMapper.this.gemiusFragmentsFieldMapper.map(responseReader2, str);
                     }
                 }));
@@ -1175,8 +1181,8 @@ public class Video {
         }
 
         public Gemius(String str, GemiusFragments gemiusFragments) {
-            this.__typename = a5.g_2.b(str, "__typename == null");
-            this.fragments = a5.g_2.b(gemiusFragments, "fragments == null");
+            this.__typename = Utils.checkNotNull(str, "__typename == null");
+            this.fragments = Utils.checkNotNull(gemiusFragments, "fragments == null");
         }
 
         public static GemiusFragments fragmentsOf(Gemius gemius) {
@@ -1187,12 +1193,12 @@ public class Video {
             return fragments;
         }
 
-        public y4.m_2 marshaller() {
-            return new y4.m_2() {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
                 @Override
-                public void a(y4.o_2 responseWriter) {
-                    responseWriter.d(Gemius.FIELDS[0], Gemius.this.__typename);
-                    Gemius.fragmentsOf(Gemius.this).marshaller().a(responseWriter);
+                public void marshal(ResponseWriter responseWriter) {
+                    responseWriter.writeString(Gemius.FIELDS[0], Gemius.this.__typename);
+                    Gemius.fragmentsOf(Gemius.this).marshaller().marshal(responseWriter);
                 }
             };
         }
@@ -1231,10 +1237,10 @@ public class Video {
     public static class BumperVideo {
         /**
          * As in Video.FIELDS, only __typename and id carry false as the fourth argument, and id is
-         * built with y4.k_2.e and CustomType.ID. The mapper and marshaller cast that entry to
-         * y4.k_2.c_2.
+         * built with ResponseField.e and CustomType.ID. The mapper and marshaller cast that entry to
+         * ResponseField.CustomTypeField.
          */
-        public static final y4.k_2[] FIELDS = {y4.k_2.k("__typename", "__typename", null, false, Collections.emptyList()), y4.k_2.e("id", "id", null, false, CustomType.ID, Collections.emptyList()), y4.k_2.k("redirectorGuid", "redirectorGuid", null, true, Collections.emptyList()), y4.k_2.d("hasDrm", "hasDrm", null, true, Collections.emptyList())};
+        public static final ResponseField[] FIELDS = {ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forCustomType("id", "id", null, false, CustomType.ID, Collections.emptyList()), ResponseField.forString("redirectorGuid", "redirectorGuid", null, true, Collections.emptyList()), ResponseField.forBoolean("hasDrm", "hasDrm", null, true, Collections.emptyList())};
         public final String __typename;
         public final String id;
         public final String redirectorGuid;
@@ -1243,12 +1249,12 @@ public class Video {
         public volatile int $hashCode;
         public volatile boolean $hashCodeMemoized;
 
-        public static final class BumperVideoMapper implements y4.l_2<BumperVideo> {
+        public static final class BumperVideoMapper implements ResponseFieldMapper<BumperVideo> {
             @Override
-            public BumperVideo a(y4.n_2 responseReader) {
+            public BumperVideo map(ResponseReader responseReader) {
                 // Arguments are read in FIELDS order 0..3, matching the constructor's parameter
                 // order. The cast on FIELDS[1] relies on it being the CustomType.ID entry.
-                return new BumperVideo(responseReader.e(BumperVideo.FIELDS[0]), (String) responseReader.c((y4.k_2.c_2) BumperVideo.FIELDS[1]), responseReader.e(BumperVideo.FIELDS[2]), responseReader.b(BumperVideo.FIELDS[3]));
+                return new BumperVideo(responseReader.readString(BumperVideo.FIELDS[0]), (String) responseReader.readCustomType((ResponseField.CustomTypeField) BumperVideo.FIELDS[1]), responseReader.readString(BumperVideo.FIELDS[2]), responseReader.readBoolean(BumperVideo.FIELDS[3]));
             }
         }
 
@@ -1257,8 +1263,8 @@ public class Video {
          * stored as given.
          */
         public BumperVideo(String str, String str2, String str3, Boolean bool) {
-            this.__typename = a5.g_2.b(str, "__typename == null");
-            this.id = a5.g_2.b(str2, "id == null");
+            this.__typename = Utils.checkNotNull(str, "__typename == null");
+            this.id = Utils.checkNotNull(str2, "id == null");
             this.redirectorGuid = str3;
             this.hasDrm = bool;
         }
@@ -1274,14 +1280,14 @@ public class Video {
         /**
          * Writes fields in the same index order the mapper reads them.
          */
-        public y4.m_2 marshaller() {
-            return new y4.m_2() {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
                 @Override
-                public void a(y4.o_2 responseWriter) {
-                    responseWriter.d(BumperVideo.FIELDS[0], BumperVideo.this.__typename);
-                    responseWriter.b((y4.k_2.c_2) BumperVideo.FIELDS[1], BumperVideo.this.id);
-                    responseWriter.d(BumperVideo.FIELDS[2], BumperVideo.this.redirectorGuid);
-                    responseWriter.a(BumperVideo.FIELDS[3], BumperVideo.this.hasDrm);
+                public void marshal(ResponseWriter responseWriter) {
+                    responseWriter.writeString(BumperVideo.FIELDS[0], BumperVideo.this.__typename);
+                    responseWriter.writeCustom((ResponseField.CustomTypeField) BumperVideo.FIELDS[1], BumperVideo.this.id);
+                    responseWriter.writeString(BumperVideo.FIELDS[2], BumperVideo.this.redirectorGuid);
+                    responseWriter.writeBoolean(BumperVideo.FIELDS[3], BumperVideo.this.hasDrm);
                 }
             };
         }
@@ -1331,7 +1337,7 @@ public class Video {
      * Reads one Video by pulling each of the 24 FIELDS entries in index order, passing them
      * positionally into the Video constructor.
      */
-    public static final class VideoMapper implements y4.l_2<Video> {
+    public static final class VideoMapper implements ResponseFieldMapper<Video> {
         /**
          * The nested mappers are created once per VideoMapper and reused for every object and list
          * item it reads.
@@ -1345,62 +1351,62 @@ public class Video {
         public final Subtitle.SubtitleMapper subtitleFieldMapper = new Subtitle.SubtitleMapper();
 
         @Override
-        public Video a(y4.n_2 responseReader) {
+        public Video map(ResponseReader responseReader) {
             // Argument order here is the constructor's parameter order. A new field needs a FIELDS
             // entry, a constructor parameter and a read at the same position, otherwise values
             // shift into the wrong parameters.
-            return new Video(responseReader.e(Video.FIELDS[0]), (String) responseReader.c((y4.k_2.c_2) Video.FIELDS[1]), responseReader.e(Video.FIELDS[2]), responseReader.e(Video.FIELDS[3]), responseReader.e(Video.FIELDS[4]), responseReader.e(Video.FIELDS[5]), responseReader.e(Video.FIELDS[6]), responseReader.d(Video.FIELDS[7], new y4.n_2.d_2<Image>() {
+            return new Video(responseReader.readString(Video.FIELDS[0]), (String) responseReader.readCustomType((ResponseField.CustomTypeField) Video.FIELDS[1]), responseReader.readString(Video.FIELDS[2]), responseReader.readString(Video.FIELDS[3]), responseReader.readString(Video.FIELDS[4]), responseReader.readString(Video.FIELDS[5]), responseReader.readString(Video.FIELDS[6]), responseReader.readObject(Video.FIELDS[7], new ResponseReader.ObjectReader<Image>() {
                 @Override
-                public Image a(y4.n_2 responseReader2) {
-                    return VideoMapper.this.imageFieldMapper.a(responseReader2);
+                public Image read(ResponseReader responseReader2) {
+                    return VideoMapper.this.imageFieldMapper.map(responseReader2);
                 }
-            }), responseReader.f(Video.FIELDS[8], new y4.n_2.c_2<Category>() {
+            }), responseReader.readList(Video.FIELDS[8], new ResponseReader.ListReader<Category>() {
                 // List fields supply a per-item reader. Each item is read as an object through the
                 // matching nested mapper, so every element of categories, tags and subtitles is a
                 // full nested wrapper.
                 @Override
-                public Category a(y4.n_2.b_2 listItemReader) {
+                public Category read(ResponseReader.ListItemReader listItemReader) {
                     // Each list item delegates to the shared categoryFieldMapper, not a fresh
                     // mapper per item.
-                    return listItemReader.a(new y4.n_2.d_2<Category>() {
+                    return listItemReader.readObject(new ResponseReader.ObjectReader<Category>() {
                         @Override
-                        public Category a(y4.n_2 responseReader2) {
-                            return VideoMapper.this.categoryFieldMapper.a(responseReader2);
+                        public Category read(ResponseReader responseReader2) {
+                            return VideoMapper.this.categoryFieldMapper.map(responseReader2);
                         }
                     });
                 }
-            }), responseReader.b(Video.FIELDS[9]), responseReader.b(Video.FIELDS[10]), responseReader.b(Video.FIELDS[11]), responseReader.a(Video.FIELDS[12]), responseReader.e(Video.FIELDS[13]), responseReader.e(Video.FIELDS[14]), responseReader.d(Video.FIELDS[15], new y4.n_2.d_2<BumperVideo>() {
+            }), responseReader.readBoolean(Video.FIELDS[9]), responseReader.readBoolean(Video.FIELDS[10]), responseReader.readBoolean(Video.FIELDS[11]), responseReader.readInt(Video.FIELDS[12]), responseReader.readString(Video.FIELDS[13]), responseReader.readString(Video.FIELDS[14]), responseReader.readObject(Video.FIELDS[15], new ResponseReader.ObjectReader<BumperVideo>() {
                 @Override
-                public BumperVideo a(y4.n_2 responseReader2) {
-                    return VideoMapper.this.bumperVideoFieldMapper.a(responseReader2);
+                public BumperVideo read(ResponseReader responseReader2) {
+                    return VideoMapper.this.bumperVideoFieldMapper.map(responseReader2);
                 }
-            }), responseReader.d(Video.FIELDS[16], new y4.n_2.d_2<Gemius>() {
+            }), responseReader.readObject(Video.FIELDS[16], new ResponseReader.ObjectReader<Gemius>() {
                 @Override
-                public Gemius a(y4.n_2 responseReader2) {
-                    return VideoMapper.this.gemiusFieldMapper.a(responseReader2);
+                public Gemius read(ResponseReader responseReader2) {
+                    return VideoMapper.this.gemiusFieldMapper.map(responseReader2);
                 }
-            }), responseReader.e(Video.FIELDS[17]), responseReader.f(Video.FIELDS[18], new y4.n_2.c_2<Tag>() {
+            }), responseReader.readString(Video.FIELDS[17]), responseReader.readList(Video.FIELDS[18], new ResponseReader.ListReader<Tag>() {
                 @Override
-                public Tag a(y4.n_2.b_2 listItemReader) {
-                    return listItemReader.a(new y4.n_2.d_2<Tag>() {
+                public Tag read(ResponseReader.ListItemReader listItemReader) {
+                    return listItemReader.readObject(new ResponseReader.ObjectReader<Tag>() {
                         @Override
-                        public Tag a(y4.n_2 responseReader2) {
-                            return VideoMapper.this.tagFieldMapper.a(responseReader2);
+                        public Tag read(ResponseReader responseReader2) {
+                            return VideoMapper.this.tagFieldMapper.map(responseReader2);
                         }
                     });
                 }
-            }), responseReader.e(Video.FIELDS[19]), responseReader.e(Video.FIELDS[20]), responseReader.e(Video.FIELDS[21]), responseReader.d(Video.FIELDS[22], new y4.n_2.d_2<RelatedNewsfeed>() {
+            }), responseReader.readString(Video.FIELDS[19]), responseReader.readString(Video.FIELDS[20]), responseReader.readString(Video.FIELDS[21]), responseReader.readObject(Video.FIELDS[22], new ResponseReader.ObjectReader<RelatedNewsfeed>() {
                 @Override
-                public RelatedNewsfeed a(y4.n_2 responseReader2) {
-                    return VideoMapper.this.relatedNewsfeedFieldMapper.a(responseReader2);
+                public RelatedNewsfeed read(ResponseReader responseReader2) {
+                    return VideoMapper.this.relatedNewsfeedFieldMapper.map(responseReader2);
                 }
-            }), responseReader.f(Video.FIELDS[23], new y4.n_2.c_2<Subtitle>() {
+            }), responseReader.readList(Video.FIELDS[23], new ResponseReader.ListReader<Subtitle>() {
                 @Override
-                public Subtitle a(y4.n_2.b_2 listItemReader) {
-                    return listItemReader.a(new y4.n_2.d_2<Subtitle>() {
+                public Subtitle read(ResponseReader.ListItemReader listItemReader) {
+                    return listItemReader.readObject(new ResponseReader.ObjectReader<Subtitle>() {
                         @Override
-                        public Subtitle a(y4.n_2 responseReader2) {
-                            return VideoMapper.this.subtitleFieldMapper.a(responseReader2);
+                        public Subtitle read(ResponseReader responseReader2) {
+                            return VideoMapper.this.subtitleFieldMapper.map(responseReader2);
                         }
                     });
                 }
@@ -1413,7 +1419,7 @@ public class Video {
      * listed typename. Video.categories holds instances of this nested class.
      */
     public static class Category {
-        public static final y4.k_2[] FIELDS = {y4.k_2.k("__typename", "__typename", null, false, Collections.emptyList()), y4.k_2.f("__typename", "__typename", Arrays.asList("Category"))};
+        public static final ResponseField[] FIELDS = {ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forFragment("__typename", "__typename", Arrays.asList("Category"))};
         public final String __typename;
         public final CategoryFragments fragments;
         public volatile String $toString;
@@ -1437,27 +1443,27 @@ public class Video {
                  * The inner Category is read only when the typename is in
                  * app.content.Category.POSSIBLE_TYPES. Otherwise null is passed on.
                  */
-                public CategoryFragments map(y4.n_2 responseReader, String str) {
+                public CategoryFragments map(ResponseReader responseReader, String str) {
                     app.content.Category category = null;
                     if (app.content.Category.POSSIBLE_TYPES.contains(str)) {
-                        category = this.categoryFieldMapper.a(responseReader);
+                        category = this.categoryFieldMapper.map(responseReader);
                     }
 
-                    return new CategoryFragments(a5.g_2.b(category, "tCategory == null"));
+                    return new CategoryFragments(Utils.checkNotNull(category, "tCategory == null"));
                 }
             }
 
             public CategoryFragments(app.content.Category category) {
-                this.category = a5.g_2.b(category, "tCategory == null");
+                this.category = Utils.checkNotNull(category, "tCategory == null");
             }
 
-            public y4.m_2 marshaller() {
-                return new y4.m_2() {
+            public ResponseFieldMarshaller marshaller() {
+                return new ResponseFieldMarshaller() {
                     @Override
-                    public void a(y4.o_2 responseWriter) {
+                    public void marshal(ResponseWriter responseWriter) {
                         app.content.Category category = CategoryFragments.this.category;
                         if (category != null) {
-                            category.marshaller().a(responseWriter);
+                            category.marshaller().marshal(responseWriter);
                         }
                     }
                 };
@@ -1495,14 +1501,14 @@ public class Video {
             }
         }
 
-        public static final class CategoryMapper implements y4.l_2<Category> {
+        public static final class CategoryMapper implements ResponseFieldMapper<Category> {
             public final CategoryFragments.CategoryFragmentsMapper categoryFragmentsFieldMapper = new CategoryFragments.CategoryFragmentsMapper();
 
             @Override
-            public Category a(y4.n_2 responseReader) {
-                return new Category(responseReader.e(Category.FIELDS[0]), responseReader.g(Category.FIELDS[1], new y4.n_2.a_2<CategoryFragments>() {
+            public Category map(ResponseReader responseReader) {
+                return new Category(responseReader.readString(Category.FIELDS[0]), responseReader.readConditional(Category.FIELDS[1], new ResponseReader.ConditionalTypeReader<CategoryFragments>() {
                     @Override
-                    public CategoryFragments a(String str, y4.n_2 responseReader2) {
+                    public CategoryFragments read(String str, ResponseReader responseReader2) {
                         return CategoryMapper.this.categoryFragmentsFieldMapper.map(responseReader2, str);
                     }
                 }));
@@ -1510,8 +1516,8 @@ public class Video {
         }
 
         public Category(String str, CategoryFragments categoryFragments) {
-            this.__typename = a5.g_2.b(str, "__typename == null");
-            this.fragments = a5.g_2.b(categoryFragments, "fragments == null");
+            this.__typename = Utils.checkNotNull(str, "__typename == null");
+            this.fragments = Utils.checkNotNull(categoryFragments, "fragments == null");
         }
 
         public static CategoryFragments fragmentsOf(Category category) {
@@ -1522,12 +1528,12 @@ public class Video {
             return fragments;
         }
 
-        public y4.m_2 marshaller() {
-            return new y4.m_2() {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
                 @Override
-                public void a(y4.o_2 responseWriter) {
-                    responseWriter.d(Category.FIELDS[0], Category.this.__typename);
-                    Category.fragmentsOf(Category.this).marshaller().a(responseWriter);
+                public void marshal(ResponseWriter responseWriter) {
+                    responseWriter.writeString(Category.FIELDS[0], Category.this.__typename);
+                    Category.fragmentsOf(Category.this).marshaller().marshal(responseWriter);
                 }
             };
         }

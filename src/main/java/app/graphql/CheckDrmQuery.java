@@ -1,5 +1,18 @@
 package app.graphql;
 
+import com.apollographql.apollo.api.InputFieldMarshaller;
+import com.apollographql.apollo.api.InputFieldWriter;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.Query;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ResponseFieldMapper;
+import com.apollographql.apollo.api.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.ResponseReader;
+import com.apollographql.apollo.api.ResponseWriter;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+import com.apollographql.apollo.api.internal.Utils;
+import java.io.IOException;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -8,14 +21,14 @@ import java.util.Map;
  * GraphQL query CheckDrm. It takes one required stream id and returns a single nullable Boolean
  * field.
  */
-public final class CheckDrmQuery implements y4.h_2<CheckDrmQuery.CheckDrmData, CheckDrmQuery.CheckDrmData, CheckDrmQuery.CheckDrmVariables> {
+public final class CheckDrmQuery implements Query<CheckDrmQuery.CheckDrmData, CheckDrmQuery.CheckDrmData, CheckDrmQuery.CheckDrmVariables> {
   public static final String OPERATION_ID = "20b8291c132bb53bcf62aa2888ebc932e33aac5436f7f17f23a6753784fc733c";
 
   public static final String QUERY_DOCUMENT = "query CheckDrm($streamId: ID!) {\n"
       + "  checkDrm(streamId: $streamId)\n"
       + "}";
 
-  public static final y4.g_2 operationName = new y4.g_2() {
+  public static final OperationName operationName = new OperationName() {
     @Override public String name() {
       return "CheckDrm";
     }
@@ -25,42 +38,42 @@ public final class CheckDrmQuery implements y4.h_2<CheckDrmQuery.CheckDrmData, C
 
   public CheckDrmQuery(String streamId) {
     // Rejects a null id up front, matching the non-null ID! type declared in the query document.
-    a5.g_2.b(streamId, "streamId == null");
+    Utils.checkNotNull(streamId, "streamId == null");
     variables = new CheckDrmVariables(streamId);
   }
 
   // Operation id.
   @Override
-  public String d() {
+  public String operationId() {
     return OPERATION_ID;
   }
 
   // Query document.
   @Override
-  public String c() {
+  public String queryDocument() {
     return QUERY_DOCUMENT;
   }
 
   // Variables of the operation.
   @Override
-  public CheckDrmVariables e() {
+  public CheckDrmVariables variables() {
     return variables;
   }
 
   // Mapper for the response data.
   @Override
-  public y4.l_2<CheckDrmData> a() {
+  public ResponseFieldMapper<CheckDrmData> responseFieldMapper() {
     return new CheckDrmData.CheckDrmDataMapper();
   }
 
   // Wraps the response data.
   @Override
-  public CheckDrmData b(CheckDrmData data) {
+  public CheckDrmData wrapData(CheckDrmData data) {
     return data;
   }
 
   @Override
-  public y4.g_2 name() {
+  public OperationName name() {
     return operationName;
   }
 
@@ -79,12 +92,12 @@ public final class CheckDrmQuery implements y4.h_2<CheckDrmQuery.CheckDrmData, C
     public CheckDrmQuery build() {
       // Checked here too, so building without calling setStreamId fails with the same message as
       // the constructor.
-      a5.g_2.b(streamId, "streamId == null");
+      Utils.checkNotNull(streamId, "streamId == null");
       return new CheckDrmQuery(streamId);
     }
   }
 
-  public static final class CheckDrmVariables extends y4.f_2.b_2 {
+  public static final class CheckDrmVariables extends Operation.Variables {
     public final String streamId;
 
     /**
@@ -100,35 +113,35 @@ public final class CheckDrmQuery implements y4.h_2<CheckDrmQuery.CheckDrmData, C
 
     // Variable values by name.
     @Override
-    public Map<String, Object> b() {
+    public Map<String, Object> valueMap() {
       // Read-only view, so callers cannot change the variables that are sent.
       return Collections.unmodifiableMap(valueMap);
     }
 
     // Writes the variables as input fields.
     @Override
-    public y4.b_2 a() {
-      return new y4.b_2() {
+    public InputFieldMarshaller marshaller() {
+      return new InputFieldMarshaller() {
         @Override
-        public void a(y4.c_2 writer) {
-          writer.b("streamId", streamId);
+        public void marshal(InputFieldWriter writer) throws IOException {
+          writer.writeString("streamId", streamId);
         }
       };
     }
   }
 
-  public static class CheckDrmData implements y4.f_2.a_2 {
+  public static class CheckDrmData implements Operation.Data {
     /**
      * The streamId argument is bound to the operation variable of the same name rather than to a
      * literal.
      */
-    public static final y4.k_2[] RESPONSE_FIELDS = {
-        y4.k_2.d("checkDrm", "checkDrm", new a5.f_2<String, Object>(1)
-          .b("streamId", new a5.f_2<String, Object>(2)
-          .b("kind", "Variable")
-          .b("variableName", "streamId")
-          .a())
-        .a(), true, Collections.emptyList())
+    public static final ResponseField[] RESPONSE_FIELDS = {
+        ResponseField.forBoolean("checkDrm", "checkDrm", new UnmodifiableMapBuilder<String, Object>(1)
+          .put("streamId", new UnmodifiableMapBuilder<String, Object>(2)
+          .put("kind", "Variable")
+          .put("variableName", "streamId")
+          .build())
+        .build(), true, Collections.emptyList())
     };
 
     /**
@@ -156,11 +169,11 @@ public final class CheckDrmQuery implements y4.h_2<CheckDrmQuery.CheckDrmData, C
 
     // Writes the response data.
     @Override
-    public y4.m_2 a() {
-      return new y4.m_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(y4.o_2 writer) {
-          writer.a(RESPONSE_FIELDS[0], checkDrm);
+        public void marshal(ResponseWriter writer) {
+          writer.writeBoolean(RESPONSE_FIELDS[0], checkDrm);
         }
       };
     }
@@ -203,10 +216,10 @@ public final class CheckDrmQuery implements y4.h_2<CheckDrmQuery.CheckDrmData, C
       return cachedHashCode;
     }
 
-    public static final class CheckDrmDataMapper implements y4.l_2<CheckDrmData> {
+    public static final class CheckDrmDataMapper implements ResponseFieldMapper<CheckDrmData> {
       @Override
-      public CheckDrmData a(y4.n_2 reader) {
-        final Boolean checkDrm = reader.b(RESPONSE_FIELDS[0]);
+      public CheckDrmData map(ResponseReader reader) {
+        final Boolean checkDrm = reader.readBoolean(RESPONSE_FIELDS[0]);
         return new CheckDrmData(checkDrm);
       }
     }

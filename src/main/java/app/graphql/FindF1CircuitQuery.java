@@ -1,15 +1,29 @@
 package app.graphql;
 
+import com.apollographql.apollo.api.InputFieldMarshaller;
+import com.apollographql.apollo.api.InputFieldWriter;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.Query;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ResponseFieldMapper;
+import com.apollographql.apollo.api.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.ResponseReader;
+import com.apollographql.apollo.api.ResponseWriter;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+import com.apollographql.apollo.api.internal.Utils;
+import java.io.IOException;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import fragment.TCircuit;
 
 /**
  * Fetches one circuit by id. Its fields arrive through the TCircuit fragment, which spreads TImage
  * and TCircuitEvent.
  */
-public final class FindF1CircuitQuery implements y4.h_2<FindF1CircuitQuery.FindF1CircuitData, FindF1CircuitQuery.FindF1CircuitData, FindF1CircuitQuery.FindF1CircuitVariables> {
+public final class FindF1CircuitQuery implements Query<FindF1CircuitQuery.FindF1CircuitData, FindF1CircuitQuery.FindF1CircuitData, FindF1CircuitQuery.FindF1CircuitVariables> {
   public static final String OPERATION_ID = "f6ba55a2094ad65c7147d39f22207929fb695a79ecacfaf50a4a4ba0a41dd4fb";
 
   /**
@@ -57,7 +71,7 @@ public final class FindF1CircuitQuery implements y4.h_2<FindF1CircuitQuery.FindF
       + "  }\n"
       + "}";
 
-  public static final y4.g_2 operationName = new y4.g_2() {
+  public static final OperationName operationName = new OperationName() {
     @Override public String name() {
       return "FindF1Circuit";
     }
@@ -67,42 +81,42 @@ public final class FindF1CircuitQuery implements y4.h_2<FindF1CircuitQuery.FindF
 
   public FindF1CircuitQuery(String id) {
     // Rejects a null id, matching the non-null ID! type in the document.
-    a5.g_2.b(id, "id == null");
+    Utils.checkNotNull(id, "id == null");
     variables = new FindF1CircuitVariables(id);
   }
 
   // Operation id.
   @Override
-  public String d() {
+  public String operationId() {
     return OPERATION_ID;
   }
 
   // Query document.
   @Override
-  public String c() {
+  public String queryDocument() {
     return QUERY_DOCUMENT;
   }
 
   // Variables of the operation.
   @Override
-  public FindF1CircuitVariables e() {
+  public FindF1CircuitVariables variables() {
     return variables;
   }
 
   // Mapper for the response data.
   @Override
-  public y4.l_2<FindF1CircuitData> a() {
+  public ResponseFieldMapper<FindF1CircuitData> responseFieldMapper() {
     return new FindF1CircuitData.FindF1CircuitDataMapper();
   }
 
   // Wraps the response data.
   @Override
-  public FindF1CircuitData b(FindF1CircuitData data) {
+  public FindF1CircuitData wrapData(FindF1CircuitData data) {
     return data;
   }
 
   @Override
-  public y4.g_2 name() {
+  public OperationName name() {
     return operationName;
   }
 
@@ -120,12 +134,12 @@ public final class FindF1CircuitQuery implements y4.h_2<FindF1CircuitQuery.FindF
 
     public FindF1CircuitQuery build() {
       // Checked here too, so a builder without setId fails with the same message.
-      a5.g_2.b(id, "id == null");
+      Utils.checkNotNull(id, "id == null");
       return new FindF1CircuitQuery(id);
     }
   }
 
-  public static final class FindF1CircuitVariables extends y4.f_2.b_2 {
+  public static final class FindF1CircuitVariables extends Operation.Variables {
     public final String id;
 
     /**
@@ -141,34 +155,34 @@ public final class FindF1CircuitQuery implements y4.h_2<FindF1CircuitQuery.FindF
 
     // Variable values by name.
     @Override
-    public Map<String, Object> b() {
+    public Map<String, Object> valueMap() {
       return Collections.unmodifiableMap(valueMap);
     }
 
     // Writes the variables as input fields.
     @Override
-    public y4.b_2 a() {
-      return new y4.b_2() {
+    public InputFieldMarshaller marshaller() {
+      return new InputFieldMarshaller() {
         @Override
-        public void a(y4.c_2 writer) {
-          writer.b("id", id);
+        public void marshal(InputFieldWriter writer) throws IOException {
+          writer.writeString("id", id);
         }
       };
     }
   }
 
-  public static class FindF1CircuitData implements y4.f_2.a_2 {
+  public static class FindF1CircuitData implements Operation.Data {
     /**
      * The id argument is bound to the operation variable of the same name rather than to a
      * literal.
      */
-    public static final y4.k_2[] RESPONSE_FIELDS = {
-        y4.k_2.j("findF1Circuit", "findF1Circuit", new a5.f_2<String, Object>(1)
-          .b("id", new a5.f_2<String, Object>(2)
-          .b("kind", "Variable")
-          .b("variableName", "id")
-          .a())
-        .a(), true, Collections.emptyList())
+    public static final ResponseField[] RESPONSE_FIELDS = {
+        ResponseField.forObject("findF1Circuit", "findF1Circuit", new UnmodifiableMapBuilder<String, Object>(1)
+          .put("id", new UnmodifiableMapBuilder<String, Object>(2)
+          .put("kind", "Variable")
+          .put("variableName", "id")
+          .build())
+        .build(), true, Collections.emptyList())
     };
 
     public final Circuit findF1Circuit;
@@ -189,12 +203,12 @@ public final class FindF1CircuitQuery implements y4.h_2<FindF1CircuitQuery.FindF
 
     // Writes the response data.
     @Override
-    public y4.m_2 a() {
-      return new y4.m_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(y4.o_2 writer) {
+        public void marshal(ResponseWriter writer) {
           // A null circuit is written as null instead of dereferencing it for a marshaller.
-          writer.f(RESPONSE_FIELDS[0], findF1Circuit != null ? findF1Circuit.marshaller() : null);
+          writer.writeObject(RESPONSE_FIELDS[0], findF1Circuit != null ? findF1Circuit.marshaller() : null);
         }
       };
     }
@@ -235,18 +249,18 @@ public final class FindF1CircuitQuery implements y4.h_2<FindF1CircuitQuery.FindF
       return cachedHashCode;
     }
 
-    public static final class FindF1CircuitDataMapper implements y4.l_2<FindF1CircuitData> {
+    public static final class FindF1CircuitDataMapper implements ResponseFieldMapper<FindF1CircuitData> {
       /**
        * Created once per data mapper and reused for every response it reads.
        */
       public final Circuit.CircuitMapper circuitFieldMapper = new Circuit.CircuitMapper();
 
       @Override
-      public FindF1CircuitData a(y4.n_2 reader) {
-        final Circuit findF1Circuit = reader.d(RESPONSE_FIELDS[0], new y4.n_2.d_2<Circuit>() {
+      public FindF1CircuitData map(ResponseReader reader) {
+        final Circuit findF1Circuit = reader.readObject(RESPONSE_FIELDS[0], new ResponseReader.ObjectReader<Circuit>() {
           @Override
-          public Circuit a(y4.n_2 reader) {
-            return circuitFieldMapper.a(reader);
+          public Circuit read(ResponseReader reader) {
+            return circuitFieldMapper.map(reader);
           }
         });
         return new FindF1CircuitData(findF1Circuit);
@@ -255,9 +269,9 @@ public final class FindF1CircuitQuery implements y4.h_2<FindF1CircuitQuery.FindF
   }
 
   public static class Circuit {
-    public static final y4.k_2[] RESPONSE_FIELDS = {
-        y4.k_2.k("__typename", "__typename", null, false, Collections.emptyList()),
-        y4.k_2.f("__typename", "__typename", Arrays.asList(new String[] {
+    public static final ResponseField[] RESPONSE_FIELDS = {
+        ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+        ResponseField.forFragment("__typename", "__typename", Arrays.asList(new String[] {
           "Circuit"
         }))
     };
@@ -275,22 +289,22 @@ public final class FindF1CircuitQuery implements y4.h_2<FindF1CircuitQuery.FindF
     public Circuit(String typename, CircuitFragments fragments) {
       // Both values are required here, so equals and hashCode below can use them without null
       // checks.
-      this.typename = a5.g_2.b(typename, "__typename == null");
-      this.fragments = a5.g_2.b(fragments, "fragments == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
+      this.fragments = Utils.checkNotNull(fragments, "fragments == null");
     }
 
     public CircuitFragments getFragments() {
       return fragments;
     }
 
-    public y4.m_2 marshaller() {
-      return new y4.m_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(y4.o_2 writer) {
+        public void marshal(ResponseWriter writer) {
           // __typename is written first, then the fragment writes its own fields into the same
           // object, so they sit beside it.
-          writer.d(RESPONSE_FIELDS[0], typename);
-          fragments.marshaller().a(writer);
+          writer.writeString(RESPONSE_FIELDS[0], typename);
+          fragments.marshaller().marshal(writer);
         }
       };
     }
@@ -335,16 +349,16 @@ public final class FindF1CircuitQuery implements y4.h_2<FindF1CircuitQuery.FindF
       return cachedHashCode;
     }
 
-    public static final class CircuitMapper implements y4.l_2<Circuit> {
+    public static final class CircuitMapper implements ResponseFieldMapper<Circuit> {
       public final CircuitFragments.CircuitFragmentsMapper circuitFragmentsFieldMapper = new CircuitFragments.CircuitFragmentsMapper();
 
       @Override
-      public Circuit a(y4.n_2 reader) {
-        final String typename = reader.e(RESPONSE_FIELDS[0]);
+      public Circuit map(ResponseReader reader) {
+        final String typename = reader.readString(RESPONSE_FIELDS[0]);
         // Fragments are read depending on the concrete __typename.
-        final CircuitFragments fragments = reader.g(RESPONSE_FIELDS[1], new y4.n_2.a_2<CircuitFragments>() {
+        final CircuitFragments fragments = reader.readConditional(RESPONSE_FIELDS[1], new ResponseReader.ConditionalTypeReader<CircuitFragments>() {
           @Override
-          public CircuitFragments a(String conditionalType, y4.n_2 reader) {
+          public CircuitFragments read(String conditionalType, ResponseReader reader) {
             // conditionalType is the concrete __typename read from the response.
             return circuitFragmentsFieldMapper.map(reader, conditionalType);
           }
@@ -354,7 +368,7 @@ public final class FindF1CircuitQuery implements y4.h_2<FindF1CircuitQuery.FindF
     }
 
     public static class CircuitFragments {
-      public final app.content.Circuit tCircuit;
+      public final TCircuit tCircuit;
 
       public volatile String cachedString;
 
@@ -362,20 +376,20 @@ public final class FindF1CircuitQuery implements y4.h_2<FindF1CircuitQuery.FindF
 
       public volatile boolean hashCodeComputed;
 
-      public CircuitFragments(app.content.Circuit tCircuit) {
-        this.tCircuit = a5.g_2.b(tCircuit, "tCircuit == null");
+      public CircuitFragments(TCircuit tCircuit) {
+        this.tCircuit = Utils.checkNotNull(tCircuit, "tCircuit == null");
       }
 
-      public app.content.Circuit getTCircuit() {
+      public TCircuit getTCircuit() {
         return tCircuit;
       }
 
-      public y4.m_2 marshaller() {
-        return new y4.m_2() {
+      public ResponseFieldMarshaller marshaller() {
+        return new ResponseFieldMarshaller() {
           @Override
-          public void a(y4.o_2 writer) {
+          public void marshal(ResponseWriter writer) {
             if (tCircuit != null) {
-              tCircuit.marshaller().a(writer);
+              tCircuit.marshaller().marshal(writer);
             }
           }
         };
@@ -416,17 +430,17 @@ public final class FindF1CircuitQuery implements y4.h_2<FindF1CircuitQuery.FindF
       }
 
       public static final class CircuitFragmentsMapper {
-        public final app.content.Circuit.CircuitMapper tCircuitFieldMapper = new app.content.Circuit.CircuitMapper();
+        public final TCircuit.TCircuitMapper tCircuitFieldMapper = new TCircuit.TCircuitMapper();
 
-        public CircuitFragments map(y4.n_2 reader, String conditionalType) {
-          app.content.Circuit tCircuit = null;
+        public CircuitFragments map(ResponseReader reader, String conditionalType) {
+          TCircuit tCircuit = null;
           // Only a type listed in POSSIBLE_TYPES is mapped. Any other type leaves tCircuit null.
-          if (app.content.Circuit.POSSIBLE_TYPES.contains(conditionalType)) {
-            tCircuit = tCircuitFieldMapper.a(reader);
+          if (TCircuit.POSSIBLE_TYPES.contains(conditionalType)) {
+            tCircuit = tCircuitFieldMapper.map(reader);
           }
           // A __typename that is not a possible Circuit type therefore makes mapping fail with
           // "tCircuit == null" instead of yielding empty fragments.
-          return new CircuitFragments(a5.g_2.b(tCircuit, "tCircuit == null"));
+          return new CircuitFragments(Utils.checkNotNull(tCircuit, "tCircuit == null"));
         }
       }
     }

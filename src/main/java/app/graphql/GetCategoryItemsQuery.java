@@ -12,7 +12,7 @@ import com.apollographql.apollo.api.ResponseReader;
 import com.apollographql.apollo.api.ResponseWriter;
 import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
 import com.apollographql.apollo.api.internal.Utils;
-import fragment.TPaginator;
+import java.io.IOException;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.LinkedHashMap;
@@ -504,7 +504,7 @@ public final class GetCategoryItemsQuery implements Query<GetCategoryItemsQuery.
 
     @Override public InputFieldMarshaller marshaller() {
       return new InputFieldMarshaller() {
-        @Override public void marshal(InputFieldWriter writer) {
+        @Override public void marshal(InputFieldWriter writer) throws IOException {
           writer.writeString("categoryId", categoryId);
           // The enum constant's name() is sent as the value, so ContentType constant names must
           // stay identical to the values of CategorizableType in the schema. A null contentType is
@@ -715,18 +715,18 @@ public final class GetCategoryItemsQuery implements Query<GetCategoryItemsQuery.
     }
 
     public static class Fragments {
-      public final TPaginator tPaginator;
+      public final app.content.Paginator tPaginator;
 
 
       public volatile String toStringCache;
       public volatile int hashCode;
       public volatile boolean hashCodeMemoized;
 
-      public Fragments(TPaginator tPaginator) {
+      public Fragments(app.content.Paginator tPaginator) {
         this.tPaginator = Utils.checkNotNull(tPaginator, "tPaginator == null");
       }
 
-      public TPaginator tPaginator() {
+      public app.content.Paginator tPaginator() {
         return this.tPaginator;
       }
 
@@ -734,7 +734,7 @@ public final class GetCategoryItemsQuery implements Query<GetCategoryItemsQuery.
         return new ResponseFieldMarshaller() {
           @Override
           public void marshal(ResponseWriter writer) {
-            final TPaginator $tPaginator = tPaginator;
+            final app.content.Paginator $tPaginator = tPaginator;
             if ($tPaginator != null) { $tPaginator.marshaller().marshal(writer); }
           }
         };
@@ -775,14 +775,14 @@ public final class GetCategoryItemsQuery implements Query<GetCategoryItemsQuery.
       }
 
       public static final class FragmentsMapper {
-        public final TPaginator.TPaginatorMapper tPaginatorFragmentMapper = new TPaginator.TPaginatorMapper();
+        public final app.content.Paginator.PaginatorMapper tPaginatorFragmentMapper = new app.content.Paginator.PaginatorMapper();
 
         public Fragments map(ResponseReader reader, String conditionalType) {
-          TPaginator tPaginator = null;
+          app.content.Paginator tPaginator = null;
           // The fragment is mapped only when __typename is one of TPaginator.POSSIBLE_TYPES. For
           // any other type tPaginator stays null and the check below throws, so mapping fails
           // instead of producing an empty Fragments.
-          if (TPaginator.POSSIBLE_TYPES.contains(conditionalType)) {
+          if (app.content.Paginator.possibleTypes.contains(conditionalType)) {
             tPaginator = this.tPaginatorFragmentMapper.map(reader);
           }
           return new Fragments(Utils.checkNotNull(tPaginator, "tPaginator == null"));

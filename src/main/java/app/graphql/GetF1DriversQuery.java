@@ -1,43 +1,44 @@
 package app.graphql;
 
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.Query;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ResponseFieldMapper;
+import com.apollographql.apollo.api.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.ResponseReader;
+import com.apollographql.apollo.api.ResponseWriter;
+import com.apollographql.apollo.api.internal.Utils;
 import app.content.Driver2;
 import app.content.DriverTeam;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
-import y4.f_2;
-import y4.g_2;
-import y4.h_2;
-import y4.k_2;
-import y4.l_2;
-import y4.m_2;
-import y4.n_2;
-import y4.o_2;
 
 /**
  * Request for the getF1Drivers list, where each entry carries both the driver fields and the
  * driver's team. The only state is the shared variables value, so one instance can be reused for
  * any number of requests.
  */
-public final class GetF1DriversQuery implements h_2<GetF1DriversQuery.Data, GetF1DriversQuery.Data, f_2.b_2> {
+public final class GetF1DriversQuery implements Query<GetF1DriversQuery.Data, GetF1DriversQuery.Data, Operation.Variables> {
 
-  public static final g_2 OPERATION_NAME = new g_2() {
+  public static final OperationName OPERATION_NAME = new OperationName() {
     @Override
     public String name() {
       return "GetF1Drivers";
     }
   };
 
-  public final f_2.b_2 variables = f_2.a;
+  public final Operation.Variables variables = Operation.EMPTY_VARIABLES;
 
   @Override
-  public String d() {
+  public String operationId() {
     // Fixed 64-character hex identifier that does not depend on any instance state.
     return "b04e440ed886fb1638c63c57c92560188002aae1148ec82c267e25b80765dcd0";
   }
 
   @Override
-  public String c() {
+  public String queryDocument() {
     // TF1Driver and TF1DriverTeam both apply to F1Driver, so each list entry gets the merged
     // fields of both. Inside TF1Team, drivers use only TF1Driver, because using TF1DriverTeam
     // there would make the fragments refer to each other, a cycle GraphQL rejects.
@@ -110,25 +111,25 @@ public final class GetF1DriversQuery implements h_2<GetF1DriversQuery.Data, GetF
   }
 
   @Override
-  public Data b(Data data) {
+  public Data wrapData(Data data) {
     // The parsed and returned types are the same, so the data passes through unchanged.
     return data;
   }
 
   @Override
-  public f_2.b_2 e() {
+  public Operation.Variables variables() {
     // The query declares no variables, so this always returns the same shared value.
     return variables;
   }
 
   @Override
-  public l_2<Data> a() {
+  public ResponseFieldMapper<Data> responseFieldMapper() {
     // Each call gets a fresh mapper, so parses never share mapper instances.
     return new Data.Mapper();
   }
 
   @Override
-  public g_2 name() {
+  public OperationName name() {
     return OPERATION_NAME;
   }
 
@@ -146,9 +147,9 @@ public final class GetF1DriversQuery implements h_2<GetF1DriversQuery.Data, GetF
    * getF1Drivers is the only top-level field. f1Drivers may be null, and equals, hashCode and
    * toString all accept that.
    */
-  public static class Data implements f_2.a_2 {
-    public static final k_2[] FIELDS = {
-        k_2.i("getF1Drivers", "getF1Drivers", null, true, Collections.emptyList())
+  public static class Data implements Operation.Data {
+    public static final ResponseField[] FIELDS = {
+        ResponseField.forList("getF1Drivers", "getF1Drivers", null, true, Collections.emptyList())
     };
 
     public final List<F1Driver> f1Drivers;
@@ -164,15 +165,15 @@ public final class GetF1DriversQuery implements h_2<GetF1DriversQuery.Data, GetF
     }
 
     @Override
-    public m_2 a() {
-      return new m_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(o_2 writer) {
+        public void marshal(ResponseWriter writer) {
           // Every item is cast to F1Driver, so the list must hold only F1Driver values.
-          writer.e(FIELDS[0], f1Drivers, new o_2.b_2() {
+          writer.writeList(FIELDS[0], f1Drivers, new ResponseWriter.ListWriter() {
             @Override
-            public void a(Object value, o_2.a_2 listItemWriter) {
-              listItemWriter.a(((F1Driver) value).marshaller());
+            public void write(Object value, ResponseWriter.ListItemWriter listItemWriter) {
+              listItemWriter.writeObject(((F1Driver) value).marshaller());
             }
           });
         }
@@ -223,21 +224,21 @@ public final class GetF1DriversQuery implements h_2<GetF1DriversQuery.Data, GetF
       return stringCache;
     }
 
-    public static final class Mapper implements l_2<Data> {
+    public static final class Mapper implements ResponseFieldMapper<Data> {
       /**
        * One child mapper is reused for every list element.
        */
       public final F1Driver.F1DriverMapper f1DriverFieldMapper = new F1Driver.F1DriverMapper();
 
       @Override
-      public Data a(n_2 reader) {
-        final List<F1Driver> f1Drivers = reader.f(FIELDS[0], new n_2.c_2<F1Driver>() {
+      public Data map(ResponseReader reader) {
+        final List<F1Driver> f1Drivers = reader.readList(FIELDS[0], new ResponseReader.ListReader<F1Driver>() {
           @Override
-          public F1Driver a(n_2.b_2 readContext) {
-            return readContext.a(new n_2.d_2<F1Driver>() {
+          public F1Driver read(ResponseReader.ListItemReader readContext) {
+            return readContext.readObject(new ResponseReader.ObjectReader<F1Driver>() {
               @Override
-              public F1Driver a(n_2 reader) {
-                return f1DriverFieldMapper.a(reader);
+              public F1Driver read(ResponseReader reader) {
+                return f1DriverFieldMapper.map(reader);
               }
             });
           }
@@ -253,9 +254,9 @@ public final class GetF1DriversQuery implements h_2<GetF1DriversQuery.Data, GetF
    * on that without further checks.
    */
   public static class F1Driver {
-    public static final k_2[] FIELDS = {
-        k_2.k("__typename", "__typename", null, false, Collections.emptyList()),
-        k_2.f("__typename", "__typename", Arrays.asList("F1Driver","F1Driver"))
+    public static final ResponseField[] FIELDS = {
+        ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+        ResponseField.forFragment("__typename", "__typename", Arrays.asList("F1Driver","F1Driver"))
     };
 
     public final String typename;
@@ -269,22 +270,22 @@ public final class GetF1DriversQuery implements h_2<GetF1DriversQuery.Data, GetF
     public volatile boolean hashCodeCalculated;
 
     public F1Driver(String typename, Fragments fragments) {
-      this.typename = a5.g_2.b(typename, "__typename == null");
-      this.fragments = a5.g_2.b(fragments, "fragments == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
+      this.fragments = Utils.checkNotNull(fragments, "fragments == null");
     }
 
     public Fragments getFragments() {
       return this.fragments;
     }
 
-    public m_2 marshaller() {
-      return new m_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(o_2 writer) {
+        public void marshal(ResponseWriter writer) {
           // __typename is written before the fragment fields, the same order the mapper reads
           // them.
-          writer.d(FIELDS[0], typename);
-          fragments.marshaller().a(writer);
+          writer.writeString(FIELDS[0], typename);
+          fragments.marshaller().marshal(writer);
         }
       };
     }
@@ -346,21 +347,21 @@ public final class GetF1DriversQuery implements h_2<GetF1DriversQuery.Data, GetF
       public volatile boolean hashCodeCalculated;
 
       public Fragments(Driver2 f1DriverFragment, DriverTeam f1DriverTeamFragment) {
-        this.f1DriverFragment = a5.g_2.b(f1DriverFragment, "tF1Driver == null");
-        this.f1DriverTeamFragment = a5.g_2.b(f1DriverTeamFragment, "tF1DriverTeam == null");
+        this.f1DriverFragment = Utils.checkNotNull(f1DriverFragment, "tF1Driver == null");
+        this.f1DriverTeamFragment = Utils.checkNotNull(f1DriverTeamFragment, "tF1DriverTeam == null");
       }
 
-      public m_2 marshaller() {
-        return new m_2() {
+      public ResponseFieldMarshaller marshaller() {
+        return new ResponseFieldMarshaller() {
           @Override
-          public void a(o_2 writer) {
+          public void marshal(ResponseWriter writer) {
             final Driver2 $f1DriverFragment = f1DriverFragment;
             if ($f1DriverFragment != null) {
-              $f1DriverFragment.marshaller().a(writer);
+              $f1DriverFragment.marshaller().marshal(writer);
             }
             final DriverTeam $f1DriverTeamFragment = f1DriverTeamFragment;
             if ($f1DriverTeamFragment != null) {
-              $f1DriverTeamFragment.marshaller().a(writer);
+              $f1DriverTeamFragment.marshaller().marshal(writer);
             }
           }
         };
@@ -419,37 +420,37 @@ public final class GetF1DriversQuery implements h_2<GetF1DriversQuery.Data, GetF
 
         public final DriverTeam.DriverTeamMapper f1DriverTeamFragmentMapper = new DriverTeam.DriverTeamMapper();
 
-        public Fragments map(n_2 reader, String conditionalType) {
+        public Fragments map(ResponseReader reader, String conditionalType) {
           Driver2 f1DriverFragment = null;
           DriverTeam f1DriverTeamFragment = null;
           // Each fragment is read only when the object's type is one it applies to.
           if (Driver2.POSSIBLE_TYPES.contains(conditionalType)) {
-            f1DriverFragment = f1DriverFragmentMapper.a(reader);
+            f1DriverFragment = f1DriverFragmentMapper.map(reader);
           }
           if (DriverTeam.POSSIBLE_TYPES.contains(conditionalType)) {
-            f1DriverTeamFragment = f1DriverTeamFragmentMapper.a(reader);
+            f1DriverTeamFragment = f1DriverTeamFragmentMapper.map(reader);
           }
           // A type missing from either POSSIBLE_TYPES set leaves that fragment null, and the null
           // then goes through the same check as the constructor.
           return new Fragments(
-              a5.g_2.b(f1DriverFragment, "tF1Driver == null"),
-              a5.g_2.b(f1DriverTeamFragment, "tF1DriverTeam == null")
+              Utils.checkNotNull(f1DriverFragment, "tF1Driver == null"),
+              Utils.checkNotNull(f1DriverTeamFragment, "tF1DriverTeam == null")
           );
         }
       }
     }
 
-    public static final class F1DriverMapper implements l_2<F1Driver> {
+    public static final class F1DriverMapper implements ResponseFieldMapper<F1Driver> {
       public final Fragments.FragmentsMapper fragmentsMapper = new Fragments.FragmentsMapper();
 
       @Override
-      public F1Driver a(n_2 reader) {
+      public F1Driver map(ResponseReader reader) {
         // __typename must be read first. The fragment step then receives the object's type and
         // uses it to choose which fragments to read.
-        final String $__typename = reader.e(FIELDS[0]);
-        final Fragments fragments = reader.g(FIELDS[1], new n_2.a_2<Fragments>() {
+        final String $__typename = reader.readString(FIELDS[0]);
+        final Fragments fragments = reader.readConditional(FIELDS[1], new ResponseReader.ConditionalTypeReader<Fragments>() {
           @Override
-          public Fragments a(String conditionalType, n_2 reader) {
+          public Fragments read(String conditionalType, ResponseReader reader) {
             return fragmentsMapper.map(reader, conditionalType);
           }
         });

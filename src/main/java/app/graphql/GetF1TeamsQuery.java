@@ -1,24 +1,25 @@
 package app.graphql;
 
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.Query;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ResponseFieldMapper;
+import com.apollographql.apollo.api.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.ResponseReader;
+import com.apollographql.apollo.api.ResponseWriter;
+import com.apollographql.apollo.api.internal.Utils;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
-import y4.f_2;
-import y4.g_2;
-import y4.h_2;
-import y4.k_2;
-import y4.l_2;
-import y4.m_2;
-import y4.n_2;
-import y4.o_2;
 
 /**
  * Request for the getF1Teams list. It uses no TF1DriverTeam fragment, so the drivers nested under
  * each team carry no team of their own.
  */
-public final class GetF1TeamsQuery implements h_2<GetF1TeamsQuery.Data, GetF1TeamsQuery.Data, f_2.b_2> {
+public final class GetF1TeamsQuery implements Query<GetF1TeamsQuery.Data, GetF1TeamsQuery.Data, Operation.Variables> {
 
-  public static final g_2 OPERATION_NAME = new g_2() {
+  public static final OperationName OPERATION_NAME = new OperationName() {
     @Override
     public String name() {
       return "GetF1Teams";
@@ -28,15 +29,15 @@ public final class GetF1TeamsQuery implements h_2<GetF1TeamsQuery.Data, GetF1Tea
   /**
    * The query declares no variables, so the same shared value is always returned.
    */
-  public final f_2.b_2 variables = f_2.a;
+  public final Operation.Variables variables = Operation.EMPTY_VARIABLES;
 
   @Override
-  public String d() {
+  public String operationId() {
     return "3014a9afd25cdd489076c766bbacdb27f7a76721794e2af15278bcc5c772527d";
   }
 
   @Override
-  public String c() {
+  public String queryDocument() {
     // The intId alias makes the team id arrive under the key intId instead of id. Drivers inside a
     // team use TF1Driver only, which keeps the fragments free of cycles.
     return "query GetF1Teams {\n"
@@ -100,23 +101,23 @@ public final class GetF1TeamsQuery implements h_2<GetF1TeamsQuery.Data, GetF1Tea
   }
 
   @Override
-  public Data b(Data data) {
+  public Data wrapData(Data data) {
     return data;
   }
 
   @Override
-  public f_2.b_2 e() {
+  public Operation.Variables variables() {
     return variables;
   }
 
   @Override
-  public l_2<Data> a() {
+  public ResponseFieldMapper<Data> responseFieldMapper() {
     // Each call gets a fresh mapper, so parses never share mapper instances.
     return new Data.Mapper();
   }
 
   @Override
-  public g_2 name() {
+  public OperationName name() {
     return OPERATION_NAME;
   }
 
@@ -134,9 +135,9 @@ public final class GetF1TeamsQuery implements h_2<GetF1TeamsQuery.Data, GetF1Tea
    * getF1Teams is the only top-level field. The list may be null, and equals, hashCode and
    * toString accept that.
    */
-  public static class Data implements f_2.a_2 {
-    public static final k_2[] FIELDS = {
-        k_2.i("getF1Teams", "getF1Teams", null, true, Collections.emptyList())
+  public static class Data implements Operation.Data {
+    public static final ResponseField[] FIELDS = {
+        ResponseField.forList("getF1Teams", "getF1Teams", null, true, Collections.emptyList())
     };
 
     public final List<F1Team> f1Teams;
@@ -152,15 +153,15 @@ public final class GetF1TeamsQuery implements h_2<GetF1TeamsQuery.Data, GetF1Tea
     }
 
     @Override
-    public m_2 a() {
-      return new m_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(o_2 writer) {
+        public void marshal(ResponseWriter writer) {
           // Every item is cast to F1Team, so the list must hold only the nested F1Team type.
-          writer.e(FIELDS[0], f1Teams, new o_2.b_2() {
+          writer.writeList(FIELDS[0], f1Teams, new ResponseWriter.ListWriter() {
             @Override
-            public void a(Object value, o_2.a_2 listItemWriter) {
-              listItemWriter.a(((F1Team) value).marshaller());
+            public void write(Object value, ResponseWriter.ListItemWriter listItemWriter) {
+              listItemWriter.writeObject(((F1Team) value).marshaller());
             }
           });
         }
@@ -210,18 +211,18 @@ public final class GetF1TeamsQuery implements h_2<GetF1TeamsQuery.Data, GetF1Tea
       return stringCache;
     }
 
-    public static final class Mapper implements l_2<Data> {
+    public static final class Mapper implements ResponseFieldMapper<Data> {
       public final F1Team.F1TeamMapper f1TeamFieldMapper = new F1Team.F1TeamMapper();
 
       @Override
-      public Data a(n_2 reader) {
-        final List<F1Team> f1Teams = reader.f(FIELDS[0], new n_2.c_2<F1Team>() {
+      public Data map(ResponseReader reader) {
+        final List<F1Team> f1Teams = reader.readList(FIELDS[0], new ResponseReader.ListReader<F1Team>() {
           @Override
-          public F1Team a(n_2.b_2 readContext) {
-            return readContext.a(new n_2.d_2<F1Team>() {
+          public F1Team read(ResponseReader.ListItemReader readContext) {
+            return readContext.readObject(new ResponseReader.ObjectReader<F1Team>() {
               @Override
-              public F1Team a(n_2 reader) {
-                return f1TeamFieldMapper.a(reader);
+              public F1Team read(ResponseReader reader) {
+                return f1TeamFieldMapper.map(reader);
               }
             });
           }
@@ -233,13 +234,13 @@ public final class GetF1TeamsQuery implements h_2<GetF1TeamsQuery.Data, GetF1Tea
   }
 
   /**
-   * This nested class shadows content.F1Team, so the fragment type has to be written with its
+   * This nested class shadows app.content.F1Team, so the fragment type has to be written with its
    * package qualifier everywhere in this file.
    */
   public static class F1Team {
-    public static final k_2[] FIELDS = {
-        k_2.k("__typename", "__typename", null, false, Collections.emptyList()),
-        k_2.f("__typename", "__typename", Arrays.asList("F1Team"))
+    public static final ResponseField[] FIELDS = {
+        ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+        ResponseField.forFragment("__typename", "__typename", Arrays.asList("F1Team"))
     };
 
     public final String typename;
@@ -253,22 +254,22 @@ public final class GetF1TeamsQuery implements h_2<GetF1TeamsQuery.Data, GetF1Tea
     public volatile boolean hashCodeCalculated;
 
     public F1Team(String typename, Fragments fragments) {
-      this.typename = a5.g_2.b(typename, "__typename == null");
-      this.fragments = a5.g_2.b(fragments, "fragments == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
+      this.fragments = Utils.checkNotNull(fragments, "fragments == null");
     }
 
     public Fragments getFragments() {
       return this.fragments;
     }
 
-    public m_2 marshaller() {
-      return new m_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(o_2 writer) {
+        public void marshal(ResponseWriter writer) {
           // __typename is written before the fragment fields, matching the order the mapper reads
           // them.
-          writer.d(FIELDS[0], typename);
-          fragments.marshaller().a(writer);
+          writer.writeString(FIELDS[0], typename);
+          fragments.marshaller().marshal(writer);
         }
       };
     }
@@ -317,7 +318,7 @@ public final class GetF1TeamsQuery implements h_2<GetF1TeamsQuery.Data, GetF1Tea
       /**
        * The qualifier is needed here because a bare F1Team means the enclosing nested class.
        */
-      public final content.F1Team f1TeamFragment;
+      public final app.content.F1Team f1TeamFragment;
 
       public volatile String stringCache;
 
@@ -325,23 +326,23 @@ public final class GetF1TeamsQuery implements h_2<GetF1TeamsQuery.Data, GetF1Tea
 
       public volatile boolean hashCodeCalculated;
 
-      public Fragments(content.F1Team f1TeamFragment) {
-        this.f1TeamFragment = a5.g_2.b(f1TeamFragment, "tF1Team == null");
+      public Fragments(app.content.F1Team f1TeamFragment) {
+        this.f1TeamFragment = Utils.checkNotNull(f1TeamFragment, "tF1Team == null");
       }
 
-      public m_2 marshaller() {
-        return new m_2() {
+      public ResponseFieldMarshaller marshaller() {
+        return new ResponseFieldMarshaller() {
           @Override
-          public void a(o_2 writer) {
-            final content.F1Team $f1TeamFragment = f1TeamFragment;
+          public void marshal(ResponseWriter writer) {
+            final app.content.F1Team $f1TeamFragment = f1TeamFragment;
             if ($f1TeamFragment != null) {
-              $f1TeamFragment.marshaller().a(writer);
+              $f1TeamFragment.marshaller().marshal(writer);
             }
           }
         };
       }
 
-      public content.F1Team getF1TeamFragment() {
+      public app.content.F1Team getF1TeamFragment() {
         return this.f1TeamFragment;
       }
 
@@ -382,34 +383,34 @@ public final class GetF1TeamsQuery implements h_2<GetF1TeamsQuery.Data, GetF1Tea
       }
 
       public static final class FragmentsMapper {
-        public final content.F1Team.F1TeamMapper f1TeamFragmentMapper = new content.F1Team.F1TeamMapper();
+        public final app.content.F1Team.F1TeamMapper f1TeamFragmentMapper = new app.content.F1Team.F1TeamMapper();
 
-        public Fragments map(n_2 reader, String conditionalType) {
-          content.F1Team f1TeamFragment = null;
+        public Fragments map(ResponseReader reader, String conditionalType) {
+          app.content.F1Team f1TeamFragment = null;
           // The fragment is read only when the object's type is one it applies to.
-          if (content.F1Team.POSSIBLE_TYPES.contains(conditionalType)) {
-            f1TeamFragment = f1TeamFragmentMapper.a(reader);
+          if (app.content.F1Team.POSSIBLE_TYPES.contains(conditionalType)) {
+            f1TeamFragment = f1TeamFragmentMapper.map(reader);
           }
           // If the type is not in POSSIBLE_TYPES, the fragment stays null and reaches the same
           // null check as the constructor.
           return new Fragments(
-              a5.g_2.b(f1TeamFragment, "tF1Team == null")
+              Utils.checkNotNull(f1TeamFragment, "tF1Team == null")
           );
         }
       }
     }
 
-    public static final class F1TeamMapper implements l_2<F1Team> {
+    public static final class F1TeamMapper implements ResponseFieldMapper<F1Team> {
       public final Fragments.FragmentsMapper fragmentsMapper = new Fragments.FragmentsMapper();
 
       @Override
-      public F1Team a(n_2 reader) {
+      public F1Team map(ResponseReader reader) {
         // __typename is read first. The fragment step then receives the object's type to decide
         // whether the team fragment applies.
-        final String $__typename = reader.e(FIELDS[0]);
-        final Fragments fragments = reader.g(FIELDS[1], new n_2.a_2<Fragments>() {
+        final String $__typename = reader.readString(FIELDS[0]);
+        final Fragments fragments = reader.readConditional(FIELDS[1], new ResponseReader.ConditionalTypeReader<Fragments>() {
           @Override
-          public Fragments a(String conditionalType, n_2 reader) {
+          public Fragments read(String conditionalType, ResponseReader reader) {
             return fragmentsMapper.map(reader, conditionalType);
           }
         });

@@ -1,18 +1,31 @@
 package app.graphql;
 
+import com.apollographql.apollo.api.InputFieldMarshaller;
+import com.apollographql.apollo.api.InputFieldWriter;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.Query;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ResponseFieldMapper;
+import com.apollographql.apollo.api.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.ResponseReader;
+import com.apollographql.apollo.api.ResponseWriter;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+import com.apollographql.apollo.api.internal.Utils;
+import java.io.IOException;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import app.content.TStreamUrlResponse;
-import app.type.Protocol;
+import app.content.StreamUrlResponse;
+import type.Protocol;
 
 /**
  * Query for one live stream URL. The query text, Data.FIELDS and Variables must all name the same
  * arguments, so a rename has to touch all three.
  */
-public final class GetLiveStreamUrlQuery implements y4.h_2<GetLiveStreamUrlQuery.Data, GetLiveStreamUrlQuery.Data, GetLiveStreamUrlQuery.Variables> {
+public final class GetLiveStreamUrlQuery implements Query<GetLiveStreamUrlQuery.Data, GetLiveStreamUrlQuery.Data, GetLiveStreamUrlQuery.Variables> {
   public static final String OPERATION_ID = "7d57f22dcf9cf944ff7cb05f7e7071114ee63711fd371dbe230c87905791dcb9";
 
   /**
@@ -32,7 +45,7 @@ public final class GetLiveStreamUrlQuery implements y4.h_2<GetLiveStreamUrlQuery
       + "  drm_proxy_url\n"
       + "}";
 
-  public static final y4.g_2 OPERATION_NAME = new y4.g_2() {
+  public static final OperationName OPERATION_NAME = new OperationName() {
     @Override public String name() {
       return "GetLiveStreamUrl";
     }
@@ -41,33 +54,33 @@ public final class GetLiveStreamUrlQuery implements y4.h_2<GetLiveStreamUrlQuery
   public final GetLiveStreamUrlQuery.Variables variables;
 
   public GetLiveStreamUrlQuery(String streamId, Protocol protocol) {
-    a5.g_2.b(streamId, "streamId == null");
-    a5.g_2.b(protocol, "protocol == null");
+    Utils.checkNotNull(streamId, "streamId == null");
+    Utils.checkNotNull(protocol, "protocol == null");
     variables = new GetLiveStreamUrlQuery.Variables(streamId, protocol);
   }
 
   @Override
-  public String d() {
+  public String operationId() {
     return OPERATION_ID;
   }
 
   @Override
-  public String c() {
+  public String queryDocument() {
     return QUERY_DOCUMENT;
   }
 
   @Override
-  public GetLiveStreamUrlQuery.Data b(GetLiveStreamUrlQuery.Data data) {
+  public GetLiveStreamUrlQuery.Data wrapData(GetLiveStreamUrlQuery.Data data) {
     return data;
   }
 
   @Override
-  public GetLiveStreamUrlQuery.Variables e() {
+  public GetLiveStreamUrlQuery.Variables variables() {
     return variables;
   }
 
   @Override
-  public y4.l_2<GetLiveStreamUrlQuery.Data> a() {
+  public ResponseFieldMapper<GetLiveStreamUrlQuery.Data> responseFieldMapper() {
     return new Data.Mapper();
   }
 
@@ -76,7 +89,7 @@ public final class GetLiveStreamUrlQuery implements y4.h_2<GetLiveStreamUrlQuery
   }
 
   @Override
-  public y4.g_2 name() {
+  public OperationName name() {
     return OPERATION_NAME;
   }
 
@@ -100,13 +113,13 @@ public final class GetLiveStreamUrlQuery implements y4.h_2<GetLiveStreamUrlQuery
     }
 
     public GetLiveStreamUrlQuery build() {
-      a5.g_2.b(streamId, "streamId == null");
-      a5.g_2.b(protocol, "protocol == null");
+      Utils.checkNotNull(streamId, "streamId == null");
+      Utils.checkNotNull(protocol, "protocol == null");
       return new GetLiveStreamUrlQuery(streamId, protocol);
     }
   }
 
-  public static final class Variables extends y4.f_2.b_2 {
+  public static final class Variables extends Operation.Variables {
     public final String streamId;
 
     public final Protocol protocol;
@@ -126,43 +139,43 @@ public final class GetLiveStreamUrlQuery implements y4.h_2<GetLiveStreamUrlQuery
     }
 
     @Override
-    public Map<String, Object> b() {
+    public Map<String, Object> valueMap() {
       // Callers get a read-only view, so only the constructor ever fills the map.
       return Collections.unmodifiableMap(valueMap);
     }
 
     @Override
-    public y4.b_2 a() {
-      return new y4.b_2() {
+    public InputFieldMarshaller marshaller() {
+      return new InputFieldMarshaller() {
         @Override
-        public void a(y4.c_2 writer) {
-          writer.b("streamId", streamId);
+        public void marshal(InputFieldWriter writer) throws IOException {
+          writer.writeString("streamId", streamId);
           // The server receives the enum constant's name, so Protocol's constant names are the
           // wire values. A Variables built directly with a null protocol throws
           // NullPointerException here.
-          writer.b("protocol", protocol.name());
+          writer.writeString("protocol", protocol.name());
         }
       };
     }
   }
 
-  public static class Data implements y4.f_2.a_2 {
+  public static class Data implements Operation.Data {
     /**
      * This argument map mirrors the getLiveStreamUrl arguments in the query text. streamId and
      * protocol refer to variables by name, and version is the same literal v10.
      */
-    public static final y4.k_2[] FIELDS = {
-      y4.k_2.j("getLiveStreamUrl", "getLiveStreamUrl", new a5.f_2<String, Object>(3)
-        .b("protocol", new a5.f_2<String, Object>(2)
-          .b("kind", "Variable")
-          .b("variableName", "protocol")
-          .a())
-        .b("streamId", new a5.f_2<String, Object>(2)
-          .b("kind", "Variable")
-          .b("variableName", "streamId")
-          .a())
-        .b("version", "v10")
-        .a(), true, Collections.emptyList())
+    public static final ResponseField[] FIELDS = {
+      ResponseField.forObject("getLiveStreamUrl", "getLiveStreamUrl", new UnmodifiableMapBuilder<String, Object>(3)
+        .put("protocol", new UnmodifiableMapBuilder<String, Object>(2)
+          .put("kind", "Variable")
+          .put("variableName", "protocol")
+          .build())
+        .put("streamId", new UnmodifiableMapBuilder<String, Object>(2)
+          .put("kind", "Variable")
+          .put("variableName", "streamId")
+          .build())
+        .put("version", "v10")
+        .build(), true, Collections.emptyList())
     };
 
     /**
@@ -185,12 +198,12 @@ public final class GetLiveStreamUrlQuery implements y4.h_2<GetLiveStreamUrlQuery
     }
 
     @Override
-    public y4.m_2 a() {
-      return new y4.m_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(y4.o_2 writer) {
+        public void marshal(ResponseWriter writer) {
           // A null result is written as null instead of asking it for a marshaller.
-          writer.f(FIELDS[0], liveStreamUrl != null ? liveStreamUrl.marshaller() : null);
+          writer.writeObject(FIELDS[0], liveStreamUrl != null ? liveStreamUrl.marshaller() : null);
         }
       };
     }
@@ -237,15 +250,15 @@ public final class GetLiveStreamUrlQuery implements y4.h_2<GetLiveStreamUrlQuery
     /**
      * One LiveStreamUrl.Mapper is created per Data.Mapper and reused for every read.
      */
-    public static final class Mapper implements y4.l_2<Data> {
+    public static final class Mapper implements ResponseFieldMapper<Data> {
       public final LiveStreamUrl.Mapper liveStreamUrlFieldMapper = new LiveStreamUrl.Mapper();
 
       @Override
-      public Data a(y4.n_2 reader) {
-        final LiveStreamUrl liveStreamUrl = reader.d(FIELDS[0], new y4.n_2.d_2<LiveStreamUrl>() {
+      public Data map(ResponseReader reader) {
+        final LiveStreamUrl liveStreamUrl = reader.readObject(FIELDS[0], new ResponseReader.ObjectReader<LiveStreamUrl>() {
           @Override
-          public LiveStreamUrl a(y4.n_2 reader) {
-            return liveStreamUrlFieldMapper.a(reader);
+          public LiveStreamUrl read(ResponseReader reader) {
+            return liveStreamUrlFieldMapper.map(reader);
           }
         });
         return new Data(liveStreamUrl);
@@ -258,9 +271,9 @@ public final class GetLiveStreamUrlQuery implements y4.h_2<GetLiveStreamUrlQuery
      * Both entries use the response name __typename. The first reads it as a string. The second
      * hands that typename to the fragment mapper, and StreamUrlResponse is the only type it lists.
      */
-    public static final y4.k_2[] FIELDS = {
-      y4.k_2.k("__typename", "__typename", null, false, Collections.emptyList()),
-      y4.k_2.f("__typename", "__typename", Arrays.<String>asList("StreamUrlResponse"))
+    public static final ResponseField[] FIELDS = {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forFragment("__typename", "__typename", Arrays.<String>asList("StreamUrlResponse"))
     };
 
     public final String __typename;
@@ -274,22 +287,22 @@ public final class GetLiveStreamUrlQuery implements y4.h_2<GetLiveStreamUrlQuery
     public volatile boolean $hashCodeMemoized;
 
     public LiveStreamUrl(String __typename, Fragments fragments) {
-      this.__typename = a5.g_2.b(__typename, "__typename == null");
-      this.fragments = a5.g_2.b(fragments, "fragments == null");
+      this.__typename = Utils.checkNotNull(__typename, "__typename == null");
+      this.fragments = Utils.checkNotNull(fragments, "fragments == null");
     }
 
     public Fragments fragments() {
       return this.fragments;
     }
 
-    public y4.m_2 marshaller() {
-      return new y4.m_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(y4.o_2 writer) {
+        public void marshal(ResponseWriter writer) {
           // __typename is written first, and the fragment's fields go into the same writer. They
           // therefore sit flat on this object, not nested under a fragment key.
-          writer.d(FIELDS[0], __typename);
-          fragments.marshaller().a(writer);
+          writer.writeString(FIELDS[0], __typename);
+          fragments.marshaller().marshal(writer);
         }
       };
     }
@@ -336,7 +349,7 @@ public final class GetLiveStreamUrlQuery implements y4.h_2<GetLiveStreamUrlQuery
     }
 
     public static class Fragments {
-      public final TStreamUrlResponse tStreamUrlResponse;
+      public final StreamUrlResponse tStreamUrlResponse;
 
       public volatile String $toString;
 
@@ -344,20 +357,20 @@ public final class GetLiveStreamUrlQuery implements y4.h_2<GetLiveStreamUrlQuery
 
       public volatile boolean $hashCodeMemoized;
 
-      public Fragments(TStreamUrlResponse tStreamUrlResponse) {
-        this.tStreamUrlResponse = a5.g_2.b(tStreamUrlResponse, "tStreamUrlResponse == null");
+      public Fragments(StreamUrlResponse tStreamUrlResponse) {
+        this.tStreamUrlResponse = Utils.checkNotNull(tStreamUrlResponse, "tStreamUrlResponse == null");
       }
 
-      public TStreamUrlResponse tStreamUrlResponse() {
+      public StreamUrlResponse tStreamUrlResponse() {
         return this.tStreamUrlResponse;
       }
 
-      public y4.m_2 marshaller() {
-        return new y4.m_2() {
+      public ResponseFieldMarshaller marshaller() {
+        return new ResponseFieldMarshaller() {
           @Override
-          public void a(y4.o_2 writer) {
-            final TStreamUrlResponse $tStreamUrlResponse = tStreamUrlResponse;
-            if ($tStreamUrlResponse != null) { $tStreamUrlResponse.marshaller().a(writer); }
+          public void marshal(ResponseWriter writer) {
+            final StreamUrlResponse $tStreamUrlResponse = tStreamUrlResponse;
+            if ($tStreamUrlResponse != null) { $tStreamUrlResponse.marshaller().marshal(writer); }
           }
         };
       }
@@ -397,32 +410,32 @@ public final class GetLiveStreamUrlQuery implements y4.h_2<GetLiveStreamUrlQuery
       }
 
       public static final class Mapper {
-        public final TStreamUrlResponse.Mapper tStreamUrlResponseFieldMapper = new TStreamUrlResponse.Mapper();
+        public final StreamUrlResponse.Mapper tStreamUrlResponseFieldMapper = new StreamUrlResponse.Mapper();
 
         /**
          * If conditionalType is not in POSSIBLE_TYPES, the fragment mapper is skipped and null is
          * passed on with the message below.
          */
-        public Fragments map(y4.n_2 reader, String conditionalType) {
+        public Fragments map(ResponseReader reader, String conditionalType) {
           // The fragment is only read when the typename is one of its possible types.
-          TStreamUrlResponse tStreamUrlResponse = TStreamUrlResponse.POSSIBLE_TYPES.contains(conditionalType)
-              ? tStreamUrlResponseFieldMapper.a(reader) : null;
-          return new Fragments(a5.g_2.b(tStreamUrlResponse, "tStreamUrlResponse == null"));
+          StreamUrlResponse tStreamUrlResponse = StreamUrlResponse.POSSIBLE_TYPES.contains(conditionalType)
+              ? tStreamUrlResponseFieldMapper.map(reader) : null;
+          return new Fragments(Utils.checkNotNull(tStreamUrlResponse, "tStreamUrlResponse == null"));
         }
       }
     }
 
-    public static final class Mapper implements y4.l_2<LiveStreamUrl> {
+    public static final class Mapper implements ResponseFieldMapper<LiveStreamUrl> {
       public final Fragments.Mapper fragmentsMapper = new Fragments.Mapper();
 
       @Override
-      public LiveStreamUrl a(y4.n_2 reader) {
-        final String __typename = reader.e(FIELDS[0]);
+      public LiveStreamUrl map(ResponseReader reader) {
+        final String __typename = reader.readString(FIELDS[0]);
         // The callback receives the typename as conditionalType, and that value decides whether
         // the fragment is read.
-        final Fragments fragments = reader.g(FIELDS[1], new y4.n_2.a_2<Fragments>() {
+        final Fragments fragments = reader.readConditional(FIELDS[1], new ResponseReader.ConditionalTypeReader<Fragments>() {
           @Override
-          public Fragments a(String conditionalType, y4.n_2 reader) {
+          public Fragments read(String conditionalType, ResponseReader reader) {
             return fragmentsMapper.map(reader, conditionalType);
           }
         });

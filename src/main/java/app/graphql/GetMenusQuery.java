@@ -1,5 +1,18 @@
 package app.graphql;
 
+import com.apollographql.apollo.api.InputFieldMarshaller;
+import com.apollographql.apollo.api.InputFieldWriter;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.Query;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ResponseFieldMapper;
+import com.apollographql.apollo.api.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.ResponseReader;
+import com.apollographql.apollo.api.ResponseWriter;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+import com.apollographql.apollo.api.internal.Utils;
+import java.io.IOException;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.LinkedHashMap;
@@ -7,13 +20,13 @@ import java.util.List;
 import java.util.Map;
 
 import app.content.MenuData;
-import app.type.Application;
+import type.Application;
 
 /**
  * Query for the menus of one application. The query text, Data.FIELDS and Variables all use the
  * name application, so a rename has to touch all three.
  */
-public final class GetMenusQuery implements y4.h_2<GetMenusQuery.Data, GetMenusQuery.Data, GetMenusQuery.Variables> {
+public final class GetMenusQuery implements Query<GetMenusQuery.Data, GetMenusQuery.Data, GetMenusQuery.Variables> {
     public static final String OPERATION_ID = "63187b85ce8b47ac553b6c2bf396e6ac2ce8864182847cbd6bb7917838f1abc8";
     /**
      * Items nest two levels deep. A menu's items use TMenuItem, whose own items use TMenuItemBase,
@@ -90,7 +103,7 @@ public final class GetMenusQuery implements y4.h_2<GetMenusQuery.Data, GetMenusQ
             + "    ...TMenuItem\n"
             + "  }\n"
             + "}";
-    public static final y4.g_2 OPERATION_NAME = new y4.g_2() {
+    public static final OperationName OPERATION_NAME = new OperationName() {
         @Override
         public String name() {
             return "GetMenus";
@@ -99,32 +112,32 @@ public final class GetMenusQuery implements y4.h_2<GetMenusQuery.Data, GetMenusQ
     public final GetMenusQuery.Variables variables;
 
     public GetMenusQuery(Application application) {
-        a5.g_2.b(application, "application == null");
+        Utils.checkNotNull(application, "application == null");
         variables = new GetMenusQuery.Variables(application);
     }
 
     @Override
-    public String d() {
+    public String operationId() {
         return OPERATION_ID;
     }
 
     @Override
-    public String c() {
+    public String queryDocument() {
         return QUERY_DOCUMENT;
     }
 
     @Override
-    public GetMenusQuery.Data b(GetMenusQuery.Data data) {
+    public GetMenusQuery.Data wrapData(GetMenusQuery.Data data) {
         return data;
     }
 
     @Override
-    public GetMenusQuery.Variables e() {
+    public GetMenusQuery.Variables variables() {
         return variables;
     }
 
     @Override
-    public y4.l_2<GetMenusQuery.Data> a() {
+    public ResponseFieldMapper<GetMenusQuery.Data> responseFieldMapper() {
         return new Data.Mapper();
     }
 
@@ -133,7 +146,7 @@ public final class GetMenusQuery implements y4.h_2<GetMenusQuery.Data, GetMenusQ
     }
 
     @Override
-    public y4.g_2 name() {
+    public OperationName name() {
         return OPERATION_NAME;
     }
 
@@ -150,12 +163,12 @@ public final class GetMenusQuery implements y4.h_2<GetMenusQuery.Data, GetMenusQ
         }
 
         public GetMenusQuery build() {
-            a5.g_2.b(application, "application == null");
+            Utils.checkNotNull(application, "application == null");
             return new GetMenusQuery(application);
         }
     }
 
-    public static final class Variables extends y4.f_2.b_2 {
+    public static final class Variables extends Operation.Variables {
         /**
          * This map is insertion-ordered and left out of Java serialization. Its key must match
          * $application in the query text.
@@ -169,36 +182,36 @@ public final class GetMenusQuery implements y4.h_2<GetMenusQuery.Data, GetMenusQ
         }
 
         @Override
-        public Map<String, Object> b() {
+        public Map<String, Object> valueMap() {
             // Callers get a read-only view, so only the constructor ever fills the map.
             return Collections.unmodifiableMap(valueMap);
         }
 
         @Override
-        public y4.b_2 a() {
-            return new y4.b_2() {
+        public InputFieldMarshaller marshaller() {
+            return new InputFieldMarshaller() {
                 @Override
-                public void a(y4.c_2 writer) {
+                public void marshal(InputFieldWriter writer) throws IOException {
                     // The server receives the enum constant's name. A Variables built directly
                     // with a null application throws NullPointerException here.
-                    writer.b("application", application.name());
+                    writer.writeString("application", application.name());
                 }
             };
         }
     }
 
-    public static class Data implements y4.f_2.a_2 {
+    public static class Data implements Operation.Data {
         /**
          * This argument map mirrors applicationMenus(application: $application), referring to the
          * variable by its name.
          */
-        public static final y4.k_2[] FIELDS = {
-                y4.k_2.i("applicationMenus", "applicationMenus", new a5.f_2<String, Object>(1)
-                        .b("application", new a5.f_2<String, Object>(2)
-                                .b("kind", "Variable")
-                                .b("variableName", "application")
-                                .a())
-                        .a(), true, Collections.emptyList())
+        public static final ResponseField[] FIELDS = {
+                ResponseField.forList("applicationMenus", "applicationMenus", new UnmodifiableMapBuilder<String, Object>(1)
+                        .put("application", new UnmodifiableMapBuilder<String, Object>(2)
+                                .put("kind", "Variable")
+                                .put("variableName", "application")
+                                .build())
+                        .build(), true, Collections.emptyList())
         };
         /**
          * This may be null, and equals, hashCode and the marshaller all allow for that. The cached
@@ -219,16 +232,16 @@ public final class GetMenusQuery implements y4.h_2<GetMenusQuery.Data, GetMenusQ
         }
 
         @Override
-        public y4.m_2 a() {
-            return new y4.m_2() {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
                 @Override
-                public void a(y4.o_2 writer) {
+                public void marshal(ResponseWriter writer) {
                     // Each element is cast to ApplicationMenu. An element of any other type fails
                     // with ClassCastException.
-                    writer.e(FIELDS[0], applicationMenus, new y4.o_2.b_2() {
+                    writer.writeList(FIELDS[0], applicationMenus, new ResponseWriter.ListWriter() {
                         @Override
-                        public void a(Object value, y4.o_2.a_2 listItemWriter) {
-                            listItemWriter.a(((ApplicationMenu) value).marshaller());
+                        public void write(Object value, ResponseWriter.ListItemWriter listItemWriter) {
+                            listItemWriter.writeObject(((ApplicationMenu) value).marshaller());
                         }
                     });
                 }
@@ -275,19 +288,19 @@ public final class GetMenusQuery implements y4.h_2<GetMenusQuery.Data, GetMenusQ
             return $hashCode;
         }
 
-        public static final class Mapper implements y4.l_2<Data> {
+        public static final class Mapper implements ResponseFieldMapper<Data> {
             public final ApplicationMenu.Mapper applicationMenuMapper = new ApplicationMenu.Mapper();
 
             @Override
-            public Data a(y4.n_2 reader) {
+            public Data map(ResponseReader reader) {
                 // Every list element goes through the same ApplicationMenu.Mapper instance.
-                final List<ApplicationMenu> applicationMenus = reader.f(FIELDS[0], new y4.n_2.c_2<ApplicationMenu>() {
+                final List<ApplicationMenu> applicationMenus = reader.readList(FIELDS[0], new ResponseReader.ListReader<ApplicationMenu>() {
                     @Override
-                    public ApplicationMenu a(y4.n_2.b_2 listItemReader) {
-                        return listItemReader.a(new y4.n_2.d_2<ApplicationMenu>() {
+                    public ApplicationMenu read(ResponseReader.ListItemReader listItemReader) {
+                        return listItemReader.readObject(new ResponseReader.ObjectReader<ApplicationMenu>() {
                             @Override
-                            public ApplicationMenu a(y4.n_2 reader) {
-                                return applicationMenuMapper.a(reader);
+                            public ApplicationMenu read(ResponseReader reader) {
+                                return applicationMenuMapper.map(reader);
                             }
                         });
                     }
@@ -302,9 +315,9 @@ public final class GetMenusQuery implements y4.h_2<GetMenusQuery.Data, GetMenusQ
          * Both entries use the response name __typename. The first reads it as a string, and the
          * second passes it to the fragment mapper, listing only Menu.
          */
-        public static final y4.k_2[] FIELDS = {
-                y4.k_2.k("__typename", "__typename", null, false, Collections.emptyList()),
-                y4.k_2.f("__typename", "__typename", Arrays.<String>asList("Menu"))
+        public static final ResponseField[] FIELDS = {
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                ResponseField.forFragment("__typename", "__typename", Arrays.<String>asList("Menu"))
         };
         public final String __typename;
         public final GetMenusQuery.ApplicationMenu.Fragments fragments;
@@ -313,22 +326,22 @@ public final class GetMenusQuery implements y4.h_2<GetMenusQuery.Data, GetMenusQ
         public volatile boolean $hashCodeMemoized;
 
         public ApplicationMenu(String __typename, GetMenusQuery.ApplicationMenu.Fragments fragments) {
-            this.__typename = a5.g_2.b(__typename, "__typename == null");
-            this.fragments = a5.g_2.b(fragments, "fragments == null");
+            this.__typename = Utils.checkNotNull(__typename, "__typename == null");
+            this.fragments = Utils.checkNotNull(fragments, "fragments == null");
         }
 
         public GetMenusQuery.ApplicationMenu.Fragments fragments() {
             return this.fragments;
         }
 
-        public y4.m_2 marshaller() {
-            return new y4.m_2() {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
                 @Override
-                public void a(y4.o_2 writer) {
+                public void marshal(ResponseWriter writer) {
                     // __typename is written first, and the menu fragment's fields follow flat in
                     // the same writer.
-                    writer.d(FIELDS[0], __typename);
-                    fragments.marshaller().a(writer);
+                    writer.writeString(FIELDS[0], __typename);
+                    fragments.marshaller().marshal(writer);
                 }
             };
         }
@@ -381,20 +394,20 @@ public final class GetMenusQuery implements y4.h_2<GetMenusQuery.Data, GetMenusQ
             public volatile boolean $hashCodeMemoized;
 
             public Fragments(MenuData tMenu) {
-                this.tMenu = a5.g_2.b(tMenu, "tMenu == null");
+                this.tMenu = Utils.checkNotNull(tMenu, "tMenu == null");
             }
 
             public MenuData tMenu() {
                 return this.tMenu;
             }
 
-            public y4.m_2 marshaller() {
-                return new y4.m_2() {
+            public ResponseFieldMarshaller marshaller() {
+                return new ResponseFieldMarshaller() {
                     @Override
-                    public void a(y4.o_2 writer) {
+                    public void marshal(ResponseWriter writer) {
                         final MenuData $tMenu = tMenu;
                         if ($tMenu != null) {
-                            $tMenu.marshaller().a(writer);
+                            $tMenu.marshaller().marshal(writer);
                         }
                     }
                 };
@@ -441,25 +454,25 @@ public final class GetMenusQuery implements y4.h_2<GetMenusQuery.Data, GetMenusQ
                  * If conditionalType is not in MenuData.POSSIBLE_TYPES, the menu mapper is skipped
                  * and null is passed on with the message below.
                  */
-                public GetMenusQuery.ApplicationMenu.Fragments map(y4.n_2 reader, String conditionalType) {
+                public GetMenusQuery.ApplicationMenu.Fragments map(ResponseReader reader, String conditionalType) {
                     // The fragment is only read when the typename is one of its possible types.
-                    MenuData tMenu = MenuData.POSSIBLE_TYPES.contains(conditionalType) ? tMenuFieldMapper.a(reader) : null;
-                    return new GetMenusQuery.ApplicationMenu.Fragments(a5.g_2.b(tMenu, "tMenu == null"));
+                    MenuData tMenu = MenuData.POSSIBLE_TYPES.contains(conditionalType) ? tMenuFieldMapper.map(reader) : null;
+                    return new GetMenusQuery.ApplicationMenu.Fragments(Utils.checkNotNull(tMenu, "tMenu == null"));
                 }
             }
         }
 
-        public static final class Mapper implements y4.l_2<ApplicationMenu> {
+        public static final class Mapper implements ResponseFieldMapper<ApplicationMenu> {
             public final GetMenusQuery.ApplicationMenu.Fragments.Mapper fragmentsMapper = new GetMenusQuery.ApplicationMenu.Fragments.Mapper();
 
             @Override
-            public GetMenusQuery.ApplicationMenu a(y4.n_2 reader) {
-                final String __typename = reader.e(FIELDS[0]);
+            public GetMenusQuery.ApplicationMenu map(ResponseReader reader) {
+                final String __typename = reader.readString(FIELDS[0]);
                 // The callback receives the typename as conditionalType, and that value decides
                 // whether the menu fragment is read.
-                final GetMenusQuery.ApplicationMenu.Fragments fragments = reader.g(FIELDS[1], new y4.n_2.a_2<GetMenusQuery.ApplicationMenu.Fragments>() {
+                final GetMenusQuery.ApplicationMenu.Fragments fragments = reader.readConditional(FIELDS[1], new ResponseReader.ConditionalTypeReader<GetMenusQuery.ApplicationMenu.Fragments>() {
                     @Override
-                    public Fragments a(String conditionalType, y4.n_2 reader) {
+                    public Fragments read(String conditionalType, ResponseReader reader) {
                         return fragmentsMapper.map(reader, conditionalType);
                     }
                 });

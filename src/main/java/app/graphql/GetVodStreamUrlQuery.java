@@ -1,7 +1,7 @@
 package app.graphql;
 
 import app.content.StreamUrlResponse;
-import app.type.Protocol;
+import type.Protocol;
 import com.apollographql.apollo.api.InputFieldMarshaller;
 import com.apollographql.apollo.api.InputFieldWriter;
 import com.apollographql.apollo.api.Operation;

@@ -1,5 +1,18 @@
 package app.graphql;
 
+import com.apollographql.apollo.api.InputFieldMarshaller;
+import com.apollographql.apollo.api.InputFieldWriter;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.Query;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ResponseFieldMapper;
+import com.apollographql.apollo.api.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.ResponseReader;
+import com.apollographql.apollo.api.ResponseWriter;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+import com.apollographql.apollo.api.internal.Utils;
+import java.io.IOException;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.LinkedHashMap;
@@ -15,12 +28,12 @@ import app.content.Paginator;
  * TYPE: Paginator
  */
 @SuppressWarnings("all")
-public final class PaginatedItemsQuery implements y4.h_2<PaginatedItemsQuery.PaginatedItemsData, PaginatedItemsQuery.PaginatedItemsData, PaginatedItemsQuery.PaginatedItemsVariables> {
+public final class PaginatedItemsQuery implements Query<PaginatedItemsQuery.PaginatedItemsData, PaginatedItemsQuery.PaginatedItemsData, PaginatedItemsQuery.PaginatedItemsVariables> {
   /**
    * The value matches the operation name in the document from c(), so renaming one means renaming
    * the other.
    */
-  public static final y4.g_2 OPERATION_NAME = new y4.g_2() {
+  public static final OperationName OPERATION_NAME = new OperationName() {
     @Override
     public String name() {
       return "GetPaginatedItems";
@@ -39,7 +52,7 @@ public final class PaginatedItemsQuery implements y4.h_2<PaginatedItemsQuery.Pag
 
   // Fixed identifier of the query document.
   @Override
-  public String d() {
+  public String operationId() {
     // This value is returned separately from the text in c(). Nothing here derives one from the
     // other, so editing the document leaves this string as it is.
     return "fcb3a72b967536dd71c4f22d6c64562140591b9c68e10d16f610219ca041e152";
@@ -47,7 +60,7 @@ public final class PaginatedItemsQuery implements y4.h_2<PaginatedItemsQuery.Pag
 
   // GraphQL query document.
   @Override
-  public String c() {
+  public String queryDocument() {
     // Every fragment spread must be defined in this same string, because the document is used
     // whole. Each selection asks for __typename, which the mappers read to pick a fragment.
     // Paginator items use TAnyContent, which adds related contents. Those related contents use
@@ -406,19 +419,19 @@ public final class PaginatedItemsQuery implements y4.h_2<PaginatedItemsQuery.Pag
   }
 
   @Override
-  public y4.g_2 name() {
+  public OperationName name() {
     return OPERATION_NAME;
   }
 
   // Variables of this query.
   @Override
-  public PaginatedItemsQuery.PaginatedItemsVariables e() {
+  public PaginatedItemsQuery.PaginatedItemsVariables variables() {
     return variables;
   }
 
   // Mapper that reads the response data.
   @Override
-  public y4.l_2<PaginatedItemsQuery.PaginatedItemsData> a() {
+  public ResponseFieldMapper<PaginatedItemsQuery.PaginatedItemsData> responseFieldMapper() {
     return new PaginatedItemsQuery.PaginatedItemsData.PaginatedItemsDataMapper();
   }
 
@@ -431,7 +444,7 @@ public final class PaginatedItemsQuery implements y4.h_2<PaginatedItemsQuery.Pag
 
   // Returns the response data unchanged.
   @Override
-  public PaginatedItemsData b(PaginatedItemsData data) {
+  public PaginatedItemsData wrapData(PaginatedItemsData data) {
     return data;
   }
 
@@ -471,7 +484,7 @@ public final class PaginatedItemsQuery implements y4.h_2<PaginatedItemsQuery.Pag
     }
   }
 
-  public static final class PaginatedItemsVariables extends y4.f_2.b_2 {
+  public static final class PaginatedItemsVariables extends Operation.Variables {
     public final String menuItemIdentifier;
 
     public final Integer page;
@@ -492,7 +505,7 @@ public final class PaginatedItemsQuery implements y4.h_2<PaginatedItemsQuery.Pag
 
     // Read-only view of the variable values.
     @Override
-    public Map<String, Object> b() {
+    public Map<String, Object> valueMap() {
       // A new view is created on each call and reflects the backing map. Callers cannot modify the
       // map through it.
       return Collections.unmodifiableMap(variableValues);
@@ -500,28 +513,28 @@ public final class PaginatedItemsQuery implements y4.h_2<PaginatedItemsQuery.Pag
 
     // Writes the variables to the request.
     @Override
-    public y4.b_2 a() {
-      return new y4.b_2() {
+    public InputFieldMarshaller marshaller() {
+      return new InputFieldMarshaller() {
         @Override
-        public void a(y4.c_2 writer) {
+        public void marshal(InputFieldWriter writer) throws IOException {
           // Both variables are written on every call, null values included. Their names must match
           // the $-variables in c() and the keys in variableValues.
-          writer.b("menuItemIdentifier", menuItemIdentifier);
-          writer.a("page", page);
+          writer.writeString("menuItemIdentifier", menuItemIdentifier);
+          writer.writeInt("page", page);
         }
       };
     }
   }
 
   @SuppressWarnings("all")
-  public static class PaginatedItemsData implements y4.f_2.a_2 {
+  public static class PaginatedItemsData implements Operation.Data {
     /**
      * Each argument is bound to a request variable by name (kind "Variable"), not to a literal
      * value. Renaming a variable means changing it here, in the document from c() and in
      * PaginatedItemsVariables together.
      */
-    public static final y4.k_2[] FIELDS = new y4.k_2[] {
-      y4.k_2.j("getPaginatedItems", "getPaginatedItems", new a5.f_2<String, Object>(2).b("page", new a5.f_2<String, Object>(2).b("kind", "Variable").b("variableName", "page").a()).b("menuItemIdentifier", new a5.f_2<String, Object>(2).b("kind", "Variable").b("variableName", "menuItemIdentifier").a()).a(), true, Collections.emptyList())
+    public static final ResponseField[] FIELDS = new ResponseField[] {
+      ResponseField.forObject("getPaginatedItems", "getPaginatedItems", new UnmodifiableMapBuilder<String, Object>(2).put("page", new UnmodifiableMapBuilder<String, Object>(2).put("kind", "Variable").put("variableName", "page").build()).put("menuItemIdentifier", new UnmodifiableMapBuilder<String, Object>(2).put("kind", "Variable").put("variableName", "menuItemIdentifier").build()).build(), true, Collections.emptyList())
     };
 
     public final PaginatedItems paginatedItems;
@@ -532,12 +545,12 @@ public final class PaginatedItemsQuery implements y4.h_2<PaginatedItemsQuery.Pag
 
     // Writes the response data.
     @Override
-    public y4.m_2 a() {
-      return new y4.m_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(y4.o_2 writer) {
+        public void marshal(ResponseWriter writer) {
           // A null result is passed on as null instead of a marshaller.
-          writer.f(FIELDS[0], paginatedItems != null ? paginatedItems.marshaller() : null);
+          writer.writeObject(FIELDS[0], paginatedItems != null ? paginatedItems.marshaller() : null);
         }
       };
     }
@@ -588,17 +601,17 @@ public final class PaginatedItemsQuery implements y4.h_2<PaginatedItemsQuery.Pag
       return $hash;
     }
 
-    public static final class PaginatedItemsDataMapper implements y4.l_2<PaginatedItemsData> {
+    public static final class PaginatedItemsDataMapper implements ResponseFieldMapper<PaginatedItemsData> {
       public final PaginatedItems.PaginatedItemsMapper paginatedItemsMapper = new PaginatedItems.PaginatedItemsMapper();
 
       @Override
-      public PaginatedItemsData a(y4.n_2 reader) {
+      public PaginatedItemsData map(ResponseReader reader) {
         // The object read here may be null. PaginatedItemsData accepts that, and its equals,
         // hashCode and marshaller all handle null.
-        PaginatedItems paginatedItems = reader.d(FIELDS[0], new y4.n_2.d_2<PaginatedItems>() {
+        PaginatedItems paginatedItems = reader.readObject(FIELDS[0], new ResponseReader.ObjectReader<PaginatedItems>() {
           @Override
-          public PaginatedItems a(y4.n_2 reader) {
-            return paginatedItemsMapper.a(reader);
+          public PaginatedItems read(ResponseReader reader) {
+            return paginatedItemsMapper.map(reader);
           }
         });
         return new PaginatedItemsData(paginatedItems);
@@ -619,9 +632,9 @@ public final class PaginatedItemsQuery implements y4.h_2<PaginatedItemsQuery.Pag
      * __typename string. FIELDS[1] is keyed on __typename too, lists "Paginator" as its only type,
      * and feeds the fragment mapper.
      */
-    public static final y4.k_2[] FIELDS = new y4.k_2[] {
-      y4.k_2.k("__typename", "__typename", null, false, Collections.emptyList()),
-      y4.k_2.f("__typename", "__typename", Arrays.asList("Paginator"))
+    public static final ResponseField[] FIELDS = new ResponseField[] {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forFragment("__typename", "__typename", Arrays.asList("Paginator"))
     };
 
     public final String typename; // __typename
@@ -631,22 +644,22 @@ public final class PaginatedItemsQuery implements y4.h_2<PaginatedItemsQuery.Pag
     public PaginatedItems(String typename, PaginatedItems.PaginatedItemsFragments fragments) {
       // equals and hashCode dereference typename and fragments without a null check, so both must
       // be non-null here.
-      this.typename = a5.g_2.b(typename, "__typename == null");
-      this.fragments = a5.g_2.b(fragments, "fragments == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
+      this.fragments = Utils.checkNotNull(fragments, "fragments == null");
     }
 
     public PaginatedItems.PaginatedItemsFragments getFragments() {
       return fragments;
     }
 
-    public y4.m_2 marshaller() {
-      return new y4.m_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(y4.o_2 writer) {
+        public void marshal(ResponseWriter writer) {
           // The fragment's fields go into the same writer right after __typename. They therefore
           // appear flat in this object, not under a nested key.
-          writer.d(FIELDS[0], typename);
-          fragments.marshaller().a(writer);
+          writer.writeString(FIELDS[0], typename);
+          fragments.marshaller().marshal(writer);
         }
       };
     }
@@ -689,17 +702,17 @@ public final class PaginatedItemsQuery implements y4.h_2<PaginatedItemsQuery.Pag
       return $hash;
     }
 
-    public static final class PaginatedItemsMapper implements y4.l_2<PaginatedItems> {
+    public static final class PaginatedItemsMapper implements ResponseFieldMapper<PaginatedItems> {
       public final PaginatedItemsFragments.PaginatedItemsFragmentsMapper fragmentsMapper = new PaginatedItemsFragments.PaginatedItemsFragmentsMapper();
 
       @Override
-      public PaginatedItems a(y4.n_2 reader) {
-        final String typename = reader.e(FIELDS[0]);
+      public PaginatedItems map(ResponseReader reader) {
+        final String typename = reader.readString(FIELDS[0]);
         // The callback receives the typename, and the fragment mapper decides from it what to
         // read.
-        final PaginatedItemsFragments fragments = reader.g(FIELDS[1], new y4.n_2.a_2<PaginatedItemsFragments>() {
+        final PaginatedItemsFragments fragments = reader.readConditional(FIELDS[1], new ResponseReader.ConditionalTypeReader<PaginatedItemsFragments>() {
           @Override
-          public PaginatedItemsFragments a(String typename, y4.n_2 reader) {
+          public PaginatedItemsFragments read(String typename, ResponseReader reader) {
             return fragmentsMapper.read(reader, typename);
           }
         });
@@ -713,15 +726,15 @@ public final class PaginatedItemsQuery implements y4.h_2<PaginatedItemsQuery.Pag
 
       public PaginatedItemsFragments(Paginator paginator) {
         // Required: equals and hashCode dereference paginator without a check.
-        this.paginator = a5.g_2.b(paginator, "tPaginator == null");
+        this.paginator = Utils.checkNotNull(paginator, "tPaginator == null");
       }
 
-      public y4.m_2 marshaller() {
-        return new y4.m_2() {
+      public ResponseFieldMarshaller marshaller() {
+        return new ResponseFieldMarshaller() {
           @Override
-          public void a(y4.o_2 writer) {
+          public void marshal(ResponseWriter writer) {
             if (paginator != null) {
-              paginator.marshaller().a(writer);
+              paginator.marshaller().marshal(writer);
             }
           }
         };
@@ -768,17 +781,17 @@ public final class PaginatedItemsQuery implements y4.h_2<PaginatedItemsQuery.Pag
       public static final class PaginatedItemsFragmentsMapper {
         public final Paginator.PaginatorMapper paginatorMapper = new Paginator.PaginatorMapper();
 
-        public PaginatedItemsFragments read(y4.n_2 reader, String typename) {
+        public PaginatedItemsFragments read(ResponseReader reader, String typename) {
           Paginator paginator = null;
           // The Paginator fragment is read only when the typename is one of
           // Paginator.possibleTypes. For any other typename, paginator stays null and that null
           // reaches the check below.
           if (Paginator.possibleTypes.contains(typename)) {
-            paginator = paginatorMapper.a(reader);
+            paginator = paginatorMapper.map(reader);
           }
 
           return new PaginatedItemsFragments(
-            a5.g_2.b(paginator, "tPaginator == null")
+            Utils.checkNotNull(paginator, "tPaginator == null")
           );
         }
       }

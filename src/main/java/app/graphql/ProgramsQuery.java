@@ -1,5 +1,18 @@
 package app.graphql;
 
+import com.apollographql.apollo.api.InputFieldMarshaller;
+import com.apollographql.apollo.api.InputFieldWriter;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.Query;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ResponseFieldMapper;
+import com.apollographql.apollo.api.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.ResponseReader;
+import com.apollographql.apollo.api.ResponseWriter;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+import com.apollographql.apollo.api.internal.Utils;
+import java.io.IOException;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.LinkedHashMap;
@@ -16,8 +29,8 @@ import app.content.ProgramItem;
  * TYPE: [PROGRAM]
  */
 @SuppressWarnings("all")
-public final class ProgramsQuery implements y4.h_2<ProgramsQuery.ProgramsData, ProgramsQuery.ProgramsData, ProgramsQuery.ProgramsVariables> {
-  public static final y4.g_2 OPERATION_NAME = new y4.g_2() {
+public final class ProgramsQuery implements Query<ProgramsQuery.ProgramsData, ProgramsQuery.ProgramsData, ProgramsQuery.ProgramsVariables> {
+  public static final OperationName OPERATION_NAME = new OperationName() {
     @Override
     public String name() {
       return "GetPrograms";
@@ -33,14 +46,14 @@ public final class ProgramsQuery implements y4.h_2<ProgramsQuery.ProgramsData, P
   public ProgramsQuery(String channelId, String date) {
     // Both variables are declared with '!' in the document, so they are checked here before the
     // variables object is built. The values these calls return are not used.
-    a5.g_2.b(channelId, "channelId == null");
-    a5.g_2.b(date, "date == null");
+    Utils.checkNotNull(channelId, "channelId == null");
+    Utils.checkNotNull(date, "date == null");
     variables = new ProgramsVariables(channelId, date);
   }
 
   // Fixed identifier of the query document.
   @Override
-  public String d() {
+  public String operationId() {
     // This value is returned separately from the text in c(). Editing the document leaves this
     // string as it is.
     return "8a6a96d784857d8c2f9281e9e3a27c8e86e47855d92fcace20fe10e173108a12";
@@ -48,7 +61,7 @@ public final class ProgramsQuery implements y4.h_2<ProgramsQuery.ProgramsData, P
 
   // GraphQL query document.
   @Override
-  public String c() {
+  public String queryDocument() {
     // The date is sent as the string given; nothing in this class checks that it has the AWSDate
     // format. The TProgramItem and TGemius fragments also appear in PaginatedItemsQuery, so a
     // field change may be needed in both documents.
@@ -94,19 +107,19 @@ public final class ProgramsQuery implements y4.h_2<ProgramsQuery.ProgramsData, P
   }
 
   @Override
-  public y4.g_2 name() {
+  public OperationName name() {
     return OPERATION_NAME;
   }
 
   // Variables of this query.
   @Override
-  public ProgramsQuery.ProgramsVariables e() {
+  public ProgramsQuery.ProgramsVariables variables() {
     return variables;
   }
 
   // Mapper that reads the response data.
   @Override
-  public y4.l_2<ProgramsQuery.ProgramsData> a() {
+  public ResponseFieldMapper<ProgramsQuery.ProgramsData> responseFieldMapper() {
     return new ProgramsQuery.ProgramsData.ProgramsDataMapper();
   }
 
@@ -116,7 +129,7 @@ public final class ProgramsQuery implements y4.h_2<ProgramsQuery.ProgramsData, P
 
   // Returns the response data unchanged.
   @Override
-  public ProgramsData b(ProgramsData data) {
+  public ProgramsData wrapData(ProgramsData data) {
     return data;
   }
 
@@ -156,13 +169,13 @@ public final class ProgramsQuery implements y4.h_2<ProgramsQuery.ProgramsData, P
      * the same checks.
      */
     public ProgramsQuery build() {
-      a5.g_2.b(channelId, "channelId == null");
-      a5.g_2.b(date, "date == null");
+      Utils.checkNotNull(channelId, "channelId == null");
+      Utils.checkNotNull(date, "date == null");
       return new ProgramsQuery(channelId, date);
     }
   }
 
-  public static final class ProgramsVariables extends y4.f_2.b_2 {
+  public static final class ProgramsVariables extends Operation.Variables {
     public final String channelId;
 
     public final String date;
@@ -182,33 +195,33 @@ public final class ProgramsQuery implements y4.h_2<ProgramsQuery.ProgramsData, P
 
     // Read-only view of the variable values.
     @Override
-    public Map<String, Object> b() {
+    public Map<String, Object> valueMap() {
       return Collections.unmodifiableMap(variableValues);
     }
 
     // Writes the variables to the request.
     @Override
-    public y4.b_2 a() {
-      return new y4.b_2() {
+    public InputFieldMarshaller marshaller() {
+      return new InputFieldMarshaller() {
         @Override
-        public void a(y4.c_2 writer) {
+        public void marshal(InputFieldWriter writer) throws IOException {
           // Both values, date included, go through the same call as the plain strings held. The
           // names must match the $-variables in c().
-          writer.b("channelId", channelId);
-          writer.b("date", date);
+          writer.writeString("channelId", channelId);
+          writer.writeString("date", date);
         }
       };
     }
   }
 
   @SuppressWarnings("all")
-  public static class ProgramsData implements y4.f_2.a_2 {
+  public static class ProgramsData implements Operation.Data {
     /**
      * Arguments are bound by name to the request variables. Renaming a variable means changing it
      * here, in c() and in ProgramsVariables.
      */
-    public static final y4.k_2[] FIELDS = new y4.k_2[] {
-      y4.k_2.i("getPrograms", "getPrograms", new a5.f_2<String, Object>(2).b("date", new a5.f_2<String, Object>(2).b("kind", "Variable").b("variableName", "date").a()).b("channelId", new a5.f_2<String, Object>(2).b("kind", "Variable").b("variableName", "channelId").a()).a(), true, Collections.emptyList())
+    public static final ResponseField[] FIELDS = new ResponseField[] {
+      ResponseField.forList("getPrograms", "getPrograms", new UnmodifiableMapBuilder<String, Object>(2).put("date", new UnmodifiableMapBuilder<String, Object>(2).put("kind", "Variable").put("variableName", "date").build()).put("channelId", new UnmodifiableMapBuilder<String, Object>(2).put("kind", "Variable").put("variableName", "channelId").build()).build(), true, Collections.emptyList())
     };
 
     /**
@@ -222,16 +235,16 @@ public final class ProgramsQuery implements y4.h_2<ProgramsQuery.ProgramsData, P
 
     // Writes the response data.
     @Override
-    public y4.m_2 a() {
-      return new y4.m_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(y4.o_2 writer) {
+        public void marshal(ResponseWriter writer) {
           // Each item is cast to Program while writing. A null element or an element of any other
           // type in the list would throw here.
-          writer.e(FIELDS[0], programs, new y4.o_2.b_2() {
+          writer.writeList(FIELDS[0], programs, new ResponseWriter.ListWriter() {
             @Override
-            public void a(Object item, y4.o_2.a_2 listItemWriter) {
-              listItemWriter.a(((ProgramsQuery.Program) item).marshaller());
+            public void write(Object item, ResponseWriter.ListItemWriter listItemWriter) {
+              listItemWriter.writeObject(((ProgramsQuery.Program) item).marshaller());
             }
           });
         }
@@ -279,20 +292,20 @@ public final class ProgramsQuery implements y4.h_2<ProgramsQuery.ProgramsData, P
       return $hash;
     }
 
-    public static final class ProgramsDataMapper implements y4.l_2<ProgramsQuery.ProgramsData> {
+    public static final class ProgramsDataMapper implements ResponseFieldMapper<ProgramsQuery.ProgramsData> {
       public final Program.ProgramMapper programMapper = new Program.ProgramMapper();
 
       @Override
-      public ProgramsData a(y4.n_2 reader) {
+      public ProgramsData map(ResponseReader reader) {
         // Each element is read by its own nested reader and mapped through the shared
         // programMapper.
-        List<ProgramsQuery.Program> programs = reader.f(FIELDS[0], new y4.n_2.c_2<ProgramsQuery.Program>() {
+        List<ProgramsQuery.Program> programs = reader.readList(FIELDS[0], new ResponseReader.ListReader<ProgramsQuery.Program>() {
           @Override
-          public ProgramsQuery.Program a(y4.n_2.b_2 listItemReader) {
-            return listItemReader.a(new y4.n_2.d_2<ProgramsQuery.Program>() {
+          public ProgramsQuery.Program read(ResponseReader.ListItemReader listItemReader) {
+            return listItemReader.readObject(new ResponseReader.ObjectReader<ProgramsQuery.Program>() {
               @Override
-              public ProgramsQuery.Program a(y4.n_2 reader) {
-                return programMapper.a(reader);
+              public ProgramsQuery.Program read(ResponseReader reader) {
+                return programMapper.map(reader);
               }
             });
           }
@@ -310,9 +323,9 @@ public final class ProgramsQuery implements y4.h_2<ProgramsQuery.ProgramsData, P
 
   @SuppressWarnings("all")
   public static class Program {
-    public static final y4.k_2[] FIELDS = new y4.k_2[] {
-      y4.k_2.k("__typename", "__typename", null, false, Collections.emptyList()),
-      y4.k_2.f("__typename", "__typename", Arrays.asList("Program"))
+    public static final ResponseField[] FIELDS = new ResponseField[] {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forFragment("__typename", "__typename", Arrays.asList("Program"))
     };
 
     public final String typename; // __typename
@@ -321,21 +334,21 @@ public final class ProgramsQuery implements y4.h_2<ProgramsQuery.ProgramsData, P
 
     public Program(String typename, ProgramsQuery.Program.ProgramFragments fragments) {
       // Both must be non-null, because equals and hashCode use these fields without checks.
-      this.typename = a5.g_2.b(typename, "__typename == null");
-      this.fragments = a5.g_2.b(fragments, "fragments == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
+      this.fragments = Utils.checkNotNull(fragments, "fragments == null");
     }
 
     public ProgramsQuery.Program.ProgramFragments getFragments() {
       return fragments;
     }
 
-    public y4.m_2 marshaller() {
-      return new y4.m_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(y4.o_2 writer) {
+        public void marshal(ResponseWriter writer) {
           // Fragment fields are written flat in the same object, after __typename.
-          writer.d(FIELDS[0], typename);
-          fragments.marshaller().a(writer);
+          writer.writeString(FIELDS[0], typename);
+          fragments.marshaller().marshal(writer);
         }
       };
     }
@@ -380,15 +393,15 @@ public final class ProgramsQuery implements y4.h_2<ProgramsQuery.ProgramsData, P
       return $hash;
     }
 
-    public static final class ProgramMapper implements y4.l_2<ProgramsQuery.Program> {
+    public static final class ProgramMapper implements ResponseFieldMapper<ProgramsQuery.Program> {
       public final ProgramFragments.ProgramFragmentsMapper programFragmentsMapper = new ProgramFragments.ProgramFragmentsMapper();
 
       @Override
-      public ProgramsQuery.Program a(y4.n_2 reader) {
-        final String typename = reader.e(FIELDS[0]);
-        final ProgramsQuery.Program.ProgramFragments fragments = reader.g(FIELDS[1], new y4.n_2.a_2<ProgramFragments>() {
+      public ProgramsQuery.Program map(ResponseReader reader) {
+        final String typename = reader.readString(FIELDS[0]);
+        final ProgramsQuery.Program.ProgramFragments fragments = reader.readConditional(FIELDS[1], new ResponseReader.ConditionalTypeReader<ProgramFragments>() {
           @Override
-          public ProgramFragments a(String typename, y4.n_2 reader) {
+          public ProgramFragments read(String typename, ResponseReader reader) {
             return programFragmentsMapper.read(reader, typename);
           }
         });
@@ -401,15 +414,15 @@ public final class ProgramsQuery implements y4.h_2<ProgramsQuery.ProgramsData, P
       public final ProgramItem programItem;
 
       public ProgramFragments(ProgramItem programItem) {
-        this.programItem = a5.g_2.b(programItem, "tProgramItem == null");
+        this.programItem = Utils.checkNotNull(programItem, "tProgramItem == null");
       }
 
-      public y4.m_2 marshaller() {
-        return new y4.m_2() {
+      public ResponseFieldMarshaller marshaller() {
+        return new ResponseFieldMarshaller() {
           @Override
-          public void a(y4.o_2 writer) {
+          public void marshal(ResponseWriter writer) {
             if (programItem != null) {
-              programItem.marshaller().a(writer);
+              programItem.marshaller().marshal(writer);
             }
           }
         };
@@ -456,16 +469,16 @@ public final class ProgramsQuery implements y4.h_2<ProgramsQuery.ProgramsData, P
       public static final class ProgramFragmentsMapper {
         public final ProgramItem.ProgramItemMapper programItemMapper = new ProgramItem.ProgramItemMapper();
 
-        public ProgramsQuery.Program.ProgramFragments read(y4.n_2 reader, String typename) {
+        public ProgramsQuery.Program.ProgramFragments read(ResponseReader reader, String typename) {
           ProgramItem programItem = null;
           // ProgramItem is read only for a typename in ProgramItem.POSSIBLE_TYPES. Otherwise it
           // stays null and reaches the null check below.
           if (ProgramItem.POSSIBLE_TYPES.contains(typename)) {
-            programItem = programItemMapper.a(reader);
+            programItem = programItemMapper.map(reader);
           }
 
           return new ProgramFragments(
-            a5.g_2.b(programItem, "tProgramItem == null")
+            Utils.checkNotNull(programItem, "tProgramItem == null")
           );
         }
       }

@@ -1,20 +1,21 @@
 package app.graphql;
 
-import api.InputFieldMarshaller;
-import api.InputFieldWriter;
-import api.Operation;
-import api.OperationName;
-import api.Query;
-import api.ResponseField;
-import api.ResponseMapper;
-import api.ResponseMarshaller;
-import api.ResponseReader;
-import api.ResponseWriter;
+import com.apollographql.apollo.api.InputFieldMarshaller;
+import com.apollographql.apollo.api.InputFieldWriter;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.Query;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ResponseFieldMapper;
+import com.apollographql.apollo.api.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.ResponseReader;
+import com.apollographql.apollo.api.ResponseWriter;
 import app.content.Paginator;
-import model.Application2;
+import type.Application;
 import app.util.MapBuilder;
 import app.util.Preconditions;
 
+import java.io.IOException;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.LinkedHashMap;
@@ -401,7 +402,7 @@ public final class SearchByTagQuery implements Query<SearchByTagQuery.SearchByTa
      * application and tagId are required and rejected here when null. page may be null and is
      * passed through unchanged.
      */
-    public SearchByTagQuery(Application2 application, String tagId,
+    public SearchByTagQuery(Application application, String tagId,
                             Integer page) {
         Preconditions.checkNotNull(application, "application == null");
         Preconditions.checkNotNull(tagId, "tagId == null");
@@ -424,7 +425,7 @@ public final class SearchByTagQuery implements Query<SearchByTagQuery.SearchByTa
     }
 
     @Override
-    public ResponseMapper<SearchByTagData> responseMapper() {
+    public ResponseFieldMapper<SearchByTagData> responseFieldMapper() {
         return new SearchByTagData.DataMapper();
     }
 
@@ -447,7 +448,7 @@ public final class SearchByTagQuery implements Query<SearchByTagQuery.SearchByTa
      * checked until build().
      */
     public static final class Builder {
-        public Application2 application;
+        public Application application;
 
         public String tagId;
 
@@ -456,7 +457,7 @@ public final class SearchByTagQuery implements Query<SearchByTagQuery.SearchByTa
         public Builder() {
         }
 
-        public Builder setApplication(Application2 application) {
+        public Builder setApplication(Application application) {
             this.application = application;
             return this;
         }
@@ -487,7 +488,7 @@ public final class SearchByTagQuery implements Query<SearchByTagQuery.SearchByTa
      * non-null rules for application and tagId are kept by the query constructor and the builder.
      */
     public static final class Variables extends Operation.Variables {
-        public final Application2 application;
+        public final Application application;
 
         public final String tagId;
 
@@ -499,7 +500,7 @@ public final class SearchByTagQuery implements Query<SearchByTagQuery.SearchByTa
          */
         public final transient Map<String, Object> valueMap = new LinkedHashMap<>();
 
-        public Variables(Application2 application, String tagId,
+        public Variables(Application application, String tagId,
                   Integer page) {
             this.application = application;
             this.tagId = tagId;
@@ -510,7 +511,7 @@ public final class SearchByTagQuery implements Query<SearchByTagQuery.SearchByTa
         }
 
         @Override
-        public Map<String, Object> getValueMap() {
+        public Map<String, Object> valueMap() {
             // This returns a read-only view over the live map rather than a copy. Callers cannot
             // change it, but they see the same entries.
             return Collections.unmodifiableMap(valueMap);
@@ -520,8 +521,8 @@ public final class SearchByTagQuery implements Query<SearchByTagQuery.SearchByTa
         public InputFieldMarshaller marshaller() {
             return new InputFieldMarshaller() {
                 @Override
-                public void marshal(InputFieldWriter writer) {
-                    // The enum is sent by its name(), so renaming an Application2 constant changes
+                public void marshal(InputFieldWriter writer) throws IOException {
+                    // The enum is sent by its name(), so renaming an Application constant changes
                     // the value sent. This line needs application to be non-null.
                     writer.writeString("application", application.name());
                     writer.writeString("tagId", tagId);
@@ -580,8 +581,8 @@ public final class SearchByTagQuery implements Query<SearchByTagQuery.SearchByTa
         }
 
         @Override
-        public ResponseMarshaller marshaller() {
-            return new ResponseMarshaller() {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
                 @Override
                 public void marshal(ResponseWriter writer) {
                     writer.writeObject(fieldDefinitions[0], searchByTag != null ? searchByTag.marshaller() : null);
@@ -630,7 +631,7 @@ public final class SearchByTagQuery implements Query<SearchByTagQuery.SearchByTa
             return cachedHashCode;
         }
 
-        public static final class DataMapper implements ResponseMapper<SearchByTagData> {
+        public static final class DataMapper implements ResponseFieldMapper<SearchByTagData> {
             public final SearchByTagResult.ResultMapper resultMapper = new SearchByTagResult.ResultMapper();
 
             @Override
@@ -682,8 +683,8 @@ public final class SearchByTagQuery implements Query<SearchByTagQuery.SearchByTa
             return this.fragments;
         }
 
-        public ResponseMarshaller marshaller() {
-            return new ResponseMarshaller() {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
                 @Override
                 public void marshal(ResponseWriter writer) {
                     // The type name is written before the fragment fields, which mirrors the read
@@ -735,7 +736,7 @@ public final class SearchByTagQuery implements Query<SearchByTagQuery.SearchByTa
             return cachedHashCode;
         }
 
-        public static final class ResultMapper implements ResponseMapper<SearchByTagResult> {
+        public static final class ResultMapper implements ResponseFieldMapper<SearchByTagResult> {
             public final Fragments.FragmentsFactory fragmentsMapper = new Fragments.FragmentsFactory();
 
             @Override
@@ -774,8 +775,8 @@ public final class SearchByTagQuery implements Query<SearchByTagQuery.SearchByTa
                 return this.tPaginator;
             }
 
-            public ResponseMarshaller marshaller() {
-                return new ResponseMarshaller() {
+            public ResponseFieldMarshaller marshaller() {
+                return new ResponseFieldMarshaller() {
                     @Override
                     public void marshal(ResponseWriter writer) {
                         if (tPaginator != null)

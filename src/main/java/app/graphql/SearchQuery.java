@@ -1,19 +1,32 @@
 package app.graphql;
 
+import com.apollographql.apollo.api.InputFieldMarshaller;
+import com.apollographql.apollo.api.InputFieldWriter;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.Query;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ResponseFieldMapper;
+import com.apollographql.apollo.api.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.ResponseReader;
+import com.apollographql.apollo.api.ResponseWriter;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+import com.apollographql.apollo.api.internal.Utils;
+import java.io.IOException;
 import app.content.Paginator;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
-import type.Application2;
+import type.Application;
 
 /**
  * Operation "Search": finds content for one application and query text and returns one page of
  * results. application and query are required. page, from and to may be null and are then passed
  * on as null.
  */
-public final class SearchQuery implements y4.h_2<SearchQuery.Data, SearchQuery.Data, SearchQuery.Variables> {
-  public static final y4.g_2 operationName = new y4.g_2() {
+public final class SearchQuery implements Query<SearchQuery.Data, SearchQuery.Data, SearchQuery.Variables> {
+  public static final OperationName operationName = new OperationName() {
     @Override
     public String name() {
       return "Search";
@@ -22,16 +35,16 @@ public final class SearchQuery implements y4.h_2<SearchQuery.Data, SearchQuery.D
 
   public final Variables variables;
 
-  public SearchQuery(Application2 application, String query, Integer page, String from, String to) {
+  public SearchQuery(Application application, String query, Integer page, String from, String to) {
     // The required variables are checked here as well as in Builder.build(), so direct
     // construction goes through the same checks.
-    a5.g_2.b(application, "application == null");
-    a5.g_2.b(query, "query == null");
+    Utils.checkNotNull(application, "application == null");
+    Utils.checkNotNull(query, "query == null");
     variables = new Variables(application, query, page, from, to);
   }
 
   @Override
-  public String c() {
+  public String queryDocument() {
     // The document must define every fragment it spreads, including indirect ones. TPaginator
     // needs TAnyContent, which needs TArticle, TVideo and the other content fragments. Those in
     // turn need TImage, TCategory, TTag, TGemius, TChannel, TSubtitle and TProgramItem.
@@ -393,27 +406,27 @@ public final class SearchQuery implements y4.h_2<SearchQuery.Data, SearchQuery.D
   }
 
   @Override
-  public String d() {
+  public String operationId() {
     return "718163cacbd44fe2629e1a0210926d02955853187f2bdd74c26b2de869679f67";
   }
 
   @Override
-  public Variables e() {
+  public Variables variables() {
     return variables;
   }
 
   @Override
-  public y4.l_2<Data> a() {
+  public ResponseFieldMapper<Data> responseFieldMapper() {
     return new Data.DataMapper();
   }
 
   @Override
-  public Data b(Data data) {
+  public Data wrapData(Data data) {
     return data;
   }
 
   @Override
-  public y4.g_2 name() {
+  public OperationName name() {
     return operationName;
   }
 
@@ -425,7 +438,7 @@ public final class SearchQuery implements y4.h_2<SearchQuery.Data, SearchQuery.D
    * Setters accept any value, including null. Required values are only checked in build().
    */
   public static final class Builder {
-    public Application2 application;
+    public Application application;
 
     public String query;
 
@@ -435,7 +448,7 @@ public final class SearchQuery implements y4.h_2<SearchQuery.Data, SearchQuery.D
 
     public String to;
 
-    public Builder setApplication(Application2 application) {
+    public Builder setApplication(Application application) {
       this.application = application;
       return this;
     }
@@ -464,8 +477,8 @@ public final class SearchQuery implements y4.h_2<SearchQuery.Data, SearchQuery.D
      * Only the two required values are checked; page, from and to may stay null.
      */
     public SearchQuery build() {
-      a5.g_2.b(application, "application == null");
-      a5.g_2.b(query, "query == null");
+      Utils.checkNotNull(application, "application == null");
+      Utils.checkNotNull(query, "query == null");
       return new SearchQuery(application, query, page, from, to);
     }
   }
@@ -473,8 +486,8 @@ public final class SearchQuery implements y4.h_2<SearchQuery.Data, SearchQuery.D
   /**
    * Holds the values bound to $application, $query, $page, $from and $to.
    */
-  public static final class Variables extends y4.f_2.b_2 {
-    public final Application2 application;
+  public static final class Variables extends Operation.Variables {
+    public final Application application;
 
     public final String query;
 
@@ -494,7 +507,7 @@ public final class SearchQuery implements y4.h_2<SearchQuery.Data, SearchQuery.D
     /**
      * There are no null checks here. application must be non-null because a() calls name() on it.
      */
-    public Variables(Application2 application, String query, Integer page, String from, String to) {
+    public Variables(Application application, String query, Integer page, String from, String to) {
       this.application = application;
       this.query = query;
       this.page = page;
@@ -508,58 +521,58 @@ public final class SearchQuery implements y4.h_2<SearchQuery.Data, SearchQuery.D
     }
 
     @Override
-    public y4.b_2 a() {
-      return new y4.b_2() {
+    public InputFieldMarshaller marshaller() {
+      return new InputFieldMarshaller() {
         @Override
-        public void a(y4.c_2 writer) {
+        public void marshal(InputFieldWriter writer) throws IOException {
           // application is written as its name() string. Null page, from and to are passed through
           // to the writer unchanged.
-          writer.b("application", application.name());
-          writer.b("query", query);
+          writer.writeString("application", application.name());
+          writer.writeString("query", query);
           // page is an Integer, so it goes through a different writer method from the string
           // values.
-          writer.a("page", page);
-          writer.b("from", from);
-          writer.b("to", to);
+          writer.writeInt("page", page);
+          writer.writeString("from", from);
+          writer.writeString("to", to);
         }
       };
     }
 
     @Override
-    public Map<String, Object> b() {
+    public Map<String, Object> valueMap() {
       // Read-only view over valueMap, so callers cannot add or change variables through it.
       return Collections.unmodifiableMap(valueMap);
     }
   }
 
-  public static class Data implements y4.f_2.a_2 {
+  public static class Data implements Operation.Data {
     /**
      * The single field search. Each of its arguments refers to the query variable of the same
      * name, and the five entries match the five declared variables.
      */
-    public static final y4.k_2[] $fields = {
-      y4.k_2.j("search", "search", new a5.f_2<String, Object>(5)
-          .b("application", new a5.f_2<String, Object>(2)
-             .b("kind", "Variable")
-             .b("variableName", "application")
-          .a())
-          .b("query", new a5.f_2<String, Object>(2)
-             .b("kind", "Variable")
-             .b("variableName", "query")
-          .a())
-          .b("from", new a5.f_2<String, Object>(2)
-             .b("kind", "Variable")
-             .b("variableName", "from")
-          .a())
-          .b("page", new a5.f_2<String, Object>(2)
-             .b("kind", "Variable")
-             .b("variableName", "page")
-          .a())
-          .b("to", new a5.f_2<String, Object>(2)
-             .b("kind", "Variable")
-             .b("variableName", "to")
-          .a())
-          .a(), true, Collections.emptyList())
+    public static final ResponseField[] $fields = {
+      ResponseField.forObject("search", "search", new UnmodifiableMapBuilder<String, Object>(5)
+          .put("application", new UnmodifiableMapBuilder<String, Object>(2)
+             .put("kind", "Variable")
+             .put("variableName", "application")
+          .build())
+          .put("query", new UnmodifiableMapBuilder<String, Object>(2)
+             .put("kind", "Variable")
+             .put("variableName", "query")
+          .build())
+          .put("from", new UnmodifiableMapBuilder<String, Object>(2)
+             .put("kind", "Variable")
+             .put("variableName", "from")
+          .build())
+          .put("page", new UnmodifiableMapBuilder<String, Object>(2)
+             .put("kind", "Variable")
+             .put("variableName", "page")
+          .build())
+          .put("to", new UnmodifiableMapBuilder<String, Object>(2)
+             .put("kind", "Variable")
+             .put("variableName", "to")
+          .build())
+          .build(), true, Collections.emptyList())
     };
 
     /**
@@ -578,12 +591,12 @@ public final class SearchQuery implements y4.h_2<SearchQuery.Data, SearchQuery.D
     }
 
     @Override
-    public y4.m_2 a() {
-      return new y4.m_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(y4.o_2 writer) {
+        public void marshal(ResponseWriter writer) {
           // A null search is passed to the writer as null rather than as an empty object.
-          writer.f($fields[0], search != null ? search.marshaller() : null);
+          writer.writeObject($fields[0], search != null ? search.marshaller() : null);
         }
       };
     }
@@ -631,17 +644,17 @@ public final class SearchQuery implements y4.h_2<SearchQuery.Data, SearchQuery.D
       return toStringValue;
     }
 
-    public static final class DataMapper implements y4.l_2<Data> {
+    public static final class DataMapper implements ResponseFieldMapper<Data> {
       public final SearchResult.SearchResultMapper searchResultMapper = new SearchResult.SearchResultMapper();
 
       @Override
-      public Data a(y4.n_2 reader) {
+      public Data map(ResponseReader reader) {
         // search is read as a nested object through $fields[0], and whatever comes back, including
         // null, goes into Data.
-        final SearchResult search = reader.d($fields[0], new y4.n_2.d_2<SearchResult>() {
+        final SearchResult search = reader.readObject($fields[0], new ResponseReader.ObjectReader<SearchResult>() {
           @Override
-          public SearchResult a(y4.n_2 reader) {
-            return searchResultMapper.a(reader);
+          public SearchResult read(ResponseReader reader) {
+            return searchResultMapper.map(reader);
           }
         });
         return new Data(search);
@@ -654,9 +667,9 @@ public final class SearchQuery implements y4.h_2<SearchQuery.Data, SearchQuery.D
      * Index order matters: the mapper and the marshaller use [0] for __typename and [1] for the
      * fragment group. The fragment group applies only when __typename is "Paginator".
      */
-    public static final y4.k_2[] $fields = {
-      y4.k_2.k("__typename", "__typename", null, false, Collections.emptyList()),
-      y4.k_2.f("__typename", "__typename", Arrays.asList("Paginator" ))
+    public static final ResponseField[] $fields = {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forFragment("__typename", "__typename", Arrays.asList("Paginator" ))
     };
 
     public final String typename;
@@ -671,19 +684,19 @@ public final class SearchQuery implements y4.h_2<SearchQuery.Data, SearchQuery.D
 
     public SearchResult(String typename, Fragments fragments) {
       // Both values are required here, unlike Data.search, which may be null.
-      this.typename = a5.g_2.b(typename, "__typename == null");
-      this.fragments = a5.g_2.b(fragments, "fragments == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
+      this.fragments = Utils.checkNotNull(fragments, "fragments == null");
     }
 
-    public y4.m_2 marshaller() {
-      return new y4.m_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(y4.o_2 writer) {
+        public void marshal(ResponseWriter writer) {
           // __typename is written first. The fragment's fields then go into the same writer,
           // matching the query, which spreads ...TPaginator directly into search.
-          writer.d($fields[0], typename);
+          writer.writeString($fields[0], typename);
           final Fragments $fragments = fragments;
-          $fragments.marshaller().a(writer);
+          $fragments.marshaller().marshal(writer);
         }
       };
     }
@@ -742,16 +755,16 @@ public final class SearchQuery implements y4.h_2<SearchQuery.Data, SearchQuery.D
       public volatile boolean hashCodeComputed;
 
       public Fragments(Paginator tPaginator) {
-        this.tPaginator = a5.g_2.b(tPaginator, "tPaginator == null");
+        this.tPaginator = Utils.checkNotNull(tPaginator, "tPaginator == null");
       }
 
-      public y4.m_2 marshaller() {
-        return new y4.m_2() {
+      public ResponseFieldMarshaller marshaller() {
+        return new ResponseFieldMarshaller() {
           @Override
-          public void a(y4.o_2 writer) {
+          public void marshal(ResponseWriter writer) {
             if (tPaginator != null) {
               final Paginator $paginator = tPaginator;
-              $paginator.marshaller().a(writer);
+              $paginator.marshaller().marshal(writer);
             }
           }
         };
@@ -798,32 +811,32 @@ public final class SearchQuery implements y4.h_2<SearchQuery.Data, SearchQuery.D
       public static final class FragmentsMapper {
         public final Paginator.PaginatorMapper tPaginatorMapper = new Paginator.PaginatorMapper();
 
-        public Fragments map(y4.n_2 reader, String typename) {
+        public Fragments map(ResponseReader reader, String typename) {
           // The paginator fragment is only read when the runtime type is one it applies to.
           Paginator $fragmentTpaginator = null;
           // If typename is not in Paginator.possibleTypes, the fragment stays null and is handed
           // to the check below. Every type the server may return for search must therefore be
           // listed in possibleTypes.
           if (Paginator.possibleTypes.contains(typename)) {
-            $fragmentTpaginator = tPaginatorMapper.a(reader);
+            $fragmentTpaginator = tPaginatorMapper.map(reader);
           }
 
-          return new Fragments(a5.g_2.b($fragmentTpaginator, "tPaginator == null"));
+          return new Fragments(Utils.checkNotNull($fragmentTpaginator, "tPaginator == null"));
         }
       }
     }
 
-    public static final class SearchResultMapper implements y4.l_2<SearchResult> {
+    public static final class SearchResultMapper implements ResponseFieldMapper<SearchResult> {
       public final Fragments.FragmentsMapper fragmentsMapper = new Fragments.FragmentsMapper();
 
       @Override
-      public SearchResult a(y4.n_2 reader) {
+      public SearchResult map(ResponseReader reader) {
         // __typename is read before the fragments. The fragment callback receives a
         // conditionalType, which map() compares with Paginator.possibleTypes.
-        final String __typename = reader.e($fields[0]);
-        Fragments fragments = reader.g($fields[1], new y4.n_2.a_2<Fragments>() {
+        final String __typename = reader.readString($fields[0]);
+        Fragments fragments = reader.readConditional($fields[1], new ResponseReader.ConditionalTypeReader<Fragments>() {
           @Override
-          public Fragments a(String conditionalType, y4.n_2 reader) {
+          public Fragments read(String conditionalType, ResponseReader reader) {
             return fragmentsMapper.map(reader, conditionalType);
           }
         });

@@ -1,9 +1,22 @@
 package app.graphql;
 
+import com.apollographql.apollo.api.InputFieldMarshaller;
+import com.apollographql.apollo.api.InputFieldWriter;
+import com.apollographql.apollo.api.Mutation;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ResponseFieldMapper;
+import com.apollographql.apollo.api.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.ResponseReader;
+import com.apollographql.apollo.api.ResponseWriter;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+import com.apollographql.apollo.api.internal.Utils;
+import java.io.IOException;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
-import type.Application2;
+import type.Application;
 import type.Platform;
 import type.Topic;
 
@@ -12,8 +25,8 @@ import type.Topic;
  * reads back message and subscriptionIdentifier. All four variables are declared non-null in the
  * document and are checked here and in Builder.build().
  */
-public final class SubscribeMutation implements y4.e_2<SubscribeMutation.Data, SubscribeMutation.Data, SubscribeMutation.Variables> {
-  public static final y4.g_2 operationName = new y4.g_2() {
+public final class SubscribeMutation implements Mutation<SubscribeMutation.Data, SubscribeMutation.Data, SubscribeMutation.Variables> {
+  public static final OperationName operationName = new OperationName() {
     @Override
     public String name() {
       return "Subscribe";
@@ -22,17 +35,17 @@ public final class SubscribeMutation implements y4.e_2<SubscribeMutation.Data, S
 
   public final Variables variables;
 
-  public SubscribeMutation(Application2 application, Platform platform, Topic topic,
+  public SubscribeMutation(Application application, Platform platform, Topic topic,
       String token) {
-    a5.g_2.b(application, "application == null");
-    a5.g_2.b(platform, "platform == null");
-    a5.g_2.b(topic, "topic == null");
-    a5.g_2.b(token, "token == null");
+    Utils.checkNotNull(application, "application == null");
+    Utils.checkNotNull(platform, "platform == null");
+    Utils.checkNotNull(topic, "topic == null");
+    Utils.checkNotNull(token, "token == null");
     variables = new Variables(application, platform, topic, token);
   }
 
   @Override
-  public String c() {
+  public String queryDocument() {
     return "mutation Subscribe($application: Application!, $platform: Platform!, $topic: Topic!, $token: String!) {\n"
         + "  subscribe(application: $application, platform: $platform, topic: $topic, token: $token) {\n"
         + "    __typename\n"
@@ -43,27 +56,27 @@ public final class SubscribeMutation implements y4.e_2<SubscribeMutation.Data, S
   }
 
   @Override
-  public String d() {
+  public String operationId() {
     return "d9ca7f5663cde59f2b59ce7fdb18d55426d3851aede0e7fb55f7d62fb36fc21d";
   }
 
   @Override
-  public Variables e() {
+  public Variables variables() {
     return variables;
   }
 
   @Override
-  public y4.l_2<Data> a() {
+  public ResponseFieldMapper<Data> responseFieldMapper() {
     return new Data.DataMapper();
   }
 
   @Override
-  public Data b(Data data) {
+  public Data wrapData(Data data) {
     return data;
   }
 
   @Override
-  public y4.g_2 name() {
+  public OperationName name() {
     return operationName;
   }
 
@@ -75,7 +88,7 @@ public final class SubscribeMutation implements y4.e_2<SubscribeMutation.Data, S
    * Setters accept any value, including null. Missing values are only caught in build().
    */
   public static final class Builder {
-    public Application2 application;
+    public Application application;
 
     public Platform platform;
 
@@ -83,7 +96,7 @@ public final class SubscribeMutation implements y4.e_2<SubscribeMutation.Data, S
 
     public String token;
 
-    public Builder setApplication(Application2 application) {
+    public Builder setApplication(Application application) {
       this.application = application;
       return this;
     }
@@ -104,16 +117,16 @@ public final class SubscribeMutation implements y4.e_2<SubscribeMutation.Data, S
     }
 
     public SubscribeMutation build() {
-      a5.g_2.b(application, "application == null");
-      a5.g_2.b(platform, "platform == null");
-      a5.g_2.b(topic, "topic == null");
-      a5.g_2.b(token, "token == null");
+      Utils.checkNotNull(application, "application == null");
+      Utils.checkNotNull(platform, "platform == null");
+      Utils.checkNotNull(topic, "topic == null");
+      Utils.checkNotNull(token, "token == null");
       return new SubscribeMutation(application, platform, topic, token);
     }
   }
 
-  public static final class Variables extends y4.f_2.b_2 {
-    public final Application2 application;
+  public static final class Variables extends Operation.Variables {
+    public final Application application;
 
     public final Platform platform;
 
@@ -130,7 +143,7 @@ public final class SubscribeMutation implements y4.e_2<SubscribeMutation.Data, S
      * There are no null checks here. application, platform and topic must be non-null because a()
      * calls name() on each of them.
      */
-    public Variables(Application2 application, Platform platform, Topic topic, String token) {
+    public Variables(Application application, Platform platform, Topic topic, String token) {
       this.application = application;
       this.platform = platform;
       this.topic = topic;
@@ -142,50 +155,50 @@ public final class SubscribeMutation implements y4.e_2<SubscribeMutation.Data, S
     }
 
     @Override
-    public y4.b_2 a() {
-      return new y4.b_2() {
+    public InputFieldMarshaller marshaller() {
+      return new InputFieldMarshaller() {
         @Override
-        public void a(y4.c_2 writer) {
+        public void marshal(InputFieldWriter writer) throws IOException {
           // These three are written as their name() strings. token is already a String and is
           // written as it is.
-          writer.b("application", application.name());
-          writer.b("platform", platform.name());
-          writer.b("topic", topic.name());
-          writer.b("token", token);
+          writer.writeString("application", application.name());
+          writer.writeString("platform", platform.name());
+          writer.writeString("topic", topic.name());
+          writer.writeString("token", token);
         }
       };
     }
 
     @Override
-    public Map<String, Object> b() {
+    public Map<String, Object> valueMap() {
       return Collections.unmodifiableMap(valueMap);
     }
   }
 
-  public static class Data implements y4.f_2.a_2 {
+  public static class Data implements Operation.Data {
     /**
      * The single field subscribe. Each argument refers to the variable of the same name, and the
      * four entries match the four declared variables.
      */
-    public static final y4.k_2[] $fields = {
-      y4.k_2.j("subscribe", "subscribe", new a5.f_2<String, Object>(4)
-          .b("application", new a5.f_2<String, Object>(2)
-             .b("kind", "Variable")
-             .b("variableName", "application")
-          .a())
-          .b("topic", new a5.f_2<String, Object>(2)
-             .b("kind", "Variable")
-             .b("variableName", "topic")
-          .a())
-          .b("platform", new a5.f_2<String, Object>(2)
-             .b("kind", "Variable")
-             .b("variableName", "platform")
-          .a())
-          .b("token", new a5.f_2<String, Object>(2)
-             .b("kind", "Variable")
-             .b("variableName", "token")
-          .a())
-          .a(), true, Collections.emptyList())
+    public static final ResponseField[] $fields = {
+      ResponseField.forObject("subscribe", "subscribe", new UnmodifiableMapBuilder<String, Object>(4)
+          .put("application", new UnmodifiableMapBuilder<String, Object>(2)
+             .put("kind", "Variable")
+             .put("variableName", "application")
+          .build())
+          .put("topic", new UnmodifiableMapBuilder<String, Object>(2)
+             .put("kind", "Variable")
+             .put("variableName", "topic")
+          .build())
+          .put("platform", new UnmodifiableMapBuilder<String, Object>(2)
+             .put("kind", "Variable")
+             .put("variableName", "platform")
+          .build())
+          .put("token", new UnmodifiableMapBuilder<String, Object>(2)
+             .put("kind", "Variable")
+             .put("variableName", "token")
+          .build())
+          .build(), true, Collections.emptyList())
     };
 
     /**
@@ -204,11 +217,11 @@ public final class SubscribeMutation implements y4.e_2<SubscribeMutation.Data, S
     }
 
     @Override
-    public y4.m_2 a() {
-      return new y4.m_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(y4.o_2 writer) {
-          writer.f($fields[0], subscribe != null ? subscribe.marshaller() : null);
+        public void marshal(ResponseWriter writer) {
+          writer.writeObject($fields[0], subscribe != null ? subscribe.marshaller() : null);
         }
       };
     }
@@ -253,15 +266,15 @@ public final class SubscribeMutation implements y4.e_2<SubscribeMutation.Data, S
       return toStringValue;
     }
 
-    public static final class DataMapper implements y4.l_2<Data> {
+    public static final class DataMapper implements ResponseFieldMapper<Data> {
       public final SubscribeResult.SubscribeResultMapper subscribeResultMapper = new SubscribeResult.SubscribeResultMapper();
 
       @Override
-      public Data a(y4.n_2 reader) {
-        final SubscribeResult subscribe = reader.d($fields[0], new y4.n_2.d_2<SubscribeResult>() {
+      public Data map(ResponseReader reader) {
+        final SubscribeResult subscribe = reader.readObject($fields[0], new ResponseReader.ObjectReader<SubscribeResult>() {
           @Override
-          public SubscribeResult a(y4.n_2 reader) {
-            return subscribeResultMapper.a(reader);
+          public SubscribeResult read(ResponseReader reader) {
+            return subscribeResultMapper.map(reader);
           }
         });
         return new Data(subscribe);
@@ -274,10 +287,10 @@ public final class SubscribeMutation implements y4.e_2<SubscribeMutation.Data, S
      * Index order is shared by the mapper and the marshaller: [0] __typename, [1] message, [2]
      * subscriptionIdentifier.
      */
-    public static final y4.k_2[] $fields = {
-      y4.k_2.k("__typename", "__typename", null, false, Collections.emptyList()),
-      y4.k_2.k("message", "message", null, true, Collections.emptyList()),
-      y4.k_2.k("subscriptionIdentifier", "subscriptionIdentifier", null, true, Collections.emptyList())
+    public static final ResponseField[] $fields = {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forString("message", "message", null, true, Collections.emptyList()),
+      ResponseField.forString("subscriptionIdentifier", "subscriptionIdentifier", null, true, Collections.emptyList())
     };
 
     public final String typename;
@@ -295,18 +308,18 @@ public final class SubscribeMutation implements y4.e_2<SubscribeMutation.Data, S
     public SubscribeResult(String typename, String message, String subscriptionIdentifier) {
       // Only __typename is checked. message and subscriptionIdentifier may be null, and equals,
       // hashCode and toString allow for that.
-      this.typename = a5.g_2.b(typename, "__typename == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
       this.message = message;
       this.subscriptionIdentifier = subscriptionIdentifier;
     }
 
-    public y4.m_2 marshaller() {
-      return new y4.m_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(y4.o_2 writer) {
-          writer.d($fields[0], typename);
-          writer.d($fields[1], message);
-          writer.d($fields[2], subscriptionIdentifier);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString($fields[0], typename);
+          writer.writeString($fields[1], message);
+          writer.writeString($fields[2], subscriptionIdentifier);
         }
       };
     }
@@ -362,12 +375,12 @@ public final class SubscribeMutation implements y4.e_2<SubscribeMutation.Data, S
       return toStringValue;
     }
 
-    public static final class SubscribeResultMapper implements y4.l_2<SubscribeResult> {
+    public static final class SubscribeResultMapper implements ResponseFieldMapper<SubscribeResult> {
       @Override
-      public SubscribeResult a(y4.n_2 reader) {
-        final String __typename = reader.e($fields[0]);
-        final String message = reader.e($fields[1]);
-        final String subscriptionIdentifier = reader.e($fields[2]);
+      public SubscribeResult map(ResponseReader reader) {
+        final String __typename = reader.readString($fields[0]);
+        final String message = reader.readString($fields[1]);
+        final String subscriptionIdentifier = reader.readString($fields[2]);
         return new SubscribeResult(__typename, message, subscriptionIdentifier);
       }
     }
