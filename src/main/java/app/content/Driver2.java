@@ -20,7 +20,7 @@ public class Driver2 {
 
     /**
      * marshaller() and DriverMapper both address these entries by index, so reordering or
-     * inserting here means updating both. Entry 1 is cast to ResponseField.CustomTypeField in both places, so the ResponseField.e
+     * inserting here means updating both. Entry 1 is cast to ResponseField.CustomTypeField in both places, so the ResponseField.forCustomType
      * entry must stay at index 1.
      */
     public static final ResponseField[] FIELDS = {

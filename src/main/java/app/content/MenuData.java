@@ -68,7 +68,7 @@ public class MenuData {
 			@Override
 			public void marshal(ResponseWriter writer) {
 				writer.writeString(FIELDS[0], typename);
-				// This cast relies on FIELDS[1] being built with ResponseField.e and CustomType.ID. If
+				// This cast relies on FIELDS[1] being built with ResponseField.forCustomType and CustomType.ID. If
 				// that entry were built another way, the cast would throw ClassCastException.
 				writer.writeCustom((ResponseField.CustomTypeField) FIELDS[1], identifier);
 				writer.writeString(FIELDS[2], name);

@@ -74,7 +74,7 @@ public class Show {
       @Override
       public void marshal(ResponseWriter writer) {
         writer.writeString(FIELDS[0], typename);
-        // This cast relies on FIELDS[1] being built with ResponseField.e and CustomType.ID. Changing that
+        // This cast relies on FIELDS[1] being built with ResponseField.forCustomType and CustomType.ID. Changing that
         // factory call breaks the cast here and in ShowMapper.
         writer.writeCustom((ResponseField.CustomTypeField) FIELDS[1], id);
         writer.writeString(FIELDS[2], title);

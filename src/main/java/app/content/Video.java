@@ -193,7 +193,7 @@ public class Video {
             @Override
             public void marshal(ResponseWriter responseWriter) {
                 responseWriter.writeString(Video.FIELDS[0], Video.this.__typename);
-                // The cast relies on FIELDS[1] being the entry built with ResponseField.e and
+                // The cast relies on FIELDS[1] being the entry built with ResponseField.forCustomType and
                 // CustomType.ID. If another kind of entry ends up at index 1, this cast can throw
                 // ClassCastException.
                 responseWriter.writeCustom((ResponseField.CustomTypeField) Video.FIELDS[1], Video.this.id);
@@ -1237,7 +1237,7 @@ public class Video {
     public static class BumperVideo {
         /**
          * As in Video.FIELDS, only __typename and id carry false as the fourth argument, and id is
-         * built with ResponseField.e and CustomType.ID. The mapper and marshaller cast that entry to
+         * built with ResponseField.forCustomType and CustomType.ID. The mapper and marshaller cast that entry to
          * ResponseField.CustomTypeField.
          */
         public static final ResponseField[] FIELDS = {ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forCustomType("id", "id", null, false, CustomType.ID, Collections.emptyList()), ResponseField.forString("redirectorGuid", "redirectorGuid", null, true, Collections.emptyList()), ResponseField.forBoolean("hasDrm", "hasDrm", null, true, Collections.emptyList())};
