@@ -24,6 +24,6 @@ class CheckDrmTask private constructor(private val args: CheckDrmArgs) : Graphql
     }
 
     override fun createQuery(): CheckDrmQuery {
-        return CheckDrmQuery.builder().id(args.id).build()!!
+        return CheckDrmQuery.builder().setStreamId(args.id).build()!!
     }
 }

@@ -14,18 +14,18 @@ class FindCircuitTask private constructor(private val args: FindCircuitTaskArgs)
         private val taskCache = WeakValueCache<FindCircuitTaskArgs, FindCircuitTask>(::FindCircuitTask)
 
         @JvmStatic
-        suspend fun find(id: String): Circuit? {
+        suspend fun findCircuit(id: String): Circuit? {
             return taskCache[FindCircuitTaskArgs(id)].execute()
         }
     }
 
     override fun parse(data: FindF1CircuitData): Circuit? {
         // A null at any step of the fragment chain yields null instead of throwing.
-        return data.findF1Circuit?.fragments?.tCircuit?.let(Circuit.FACTORY::create)
+        return data.findF1Circuit?.fragments?.tCircuit?.let(Circuit.Companion::fromApi)
     }
 
     override fun createQuery(): FindF1CircuitQuery {
-        // The circuit id is passed as the query's variables value.
-        return FindF1CircuitQuery.builder().variables(args.id).build()!!
+        // The circuit id is passed as the query's id variable.
+        return FindF1CircuitQuery.builder().setId(args.id).build()!!
     }
 }

@@ -3,9 +3,9 @@ package api.requests
 import app.catalog.Page
 import app.content.Paginator
 import app.graphql.GetCategoryItemsQuery
-import app.graphql.GetCategoryItemsQuery.GetCategoryItemsData
+import app.graphql.GetCategoryItemsQuery.Data as GetCategoryItemsData
 import app.utils.WeakValueCache
-import enums.ContentType
+import type.ContentType
 import tasks.PagedTask
 
 /**

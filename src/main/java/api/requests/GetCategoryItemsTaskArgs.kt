@@ -1,6 +1,6 @@
 package api.requests
 
-import enums.ContentType
+import type.ContentType
 
 /**
  * Cache key: equality compares all four fields, nulls included.

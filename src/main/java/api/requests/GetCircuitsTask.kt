@@ -1,7 +1,7 @@
 package api.requests
 
 import app.graphql.GetF1CircuitsQuery
-import app.graphql.GetF1CircuitsQuery.GetF1CircuitsData
+import app.graphql.GetF1CircuitsQuery.Data as GetF1CircuitsData
 import hu.quarevo.boxutca.api_23.model.Circuit
 import tasks.GraphqlTask
 
@@ -11,14 +11,14 @@ import tasks.GraphqlTask
 class GetCircuitsTask : GraphqlTask<GetF1CircuitsData, List<Circuit>>() {
     companion object {
         @JvmStatic
-        suspend fun fetch(): List<Circuit> {
+        suspend fun getCircuits(): List<Circuit> {
             return GetCircuitsTask().execute()
         }
     }
 
     override fun parse(data: GetF1CircuitsData): List<Circuit> {
         // A null circuits list throws; an empty one gives an empty list.
-        return data.circuits!!.map(GetF1CircuitsQuery.Circuit::fragments).map { it.tCircuit }.map(Circuit.FACTORY::create)
+        return data.f1Circuits!!.map { it.fragments }.map { it.tCircuit }.map(Circuit.Companion::fromApi)
     }
 
     override fun createQuery(): GetF1CircuitsQuery {

@@ -1,7 +1,7 @@
 package api.requests
 
 import app.graphql.GetF1DriversQuery
-import app.graphql.GetF1DriversQuery.GetF1DriversData
+import app.graphql.GetF1DriversQuery.Data as GetF1DriversData
 import hu.quarevo.boxutca.api_23.model.Driver
 import tasks.GraphqlTask
 
@@ -18,7 +18,7 @@ class GetDriversTask : GraphqlTask<GetF1DriversData, List<Driver>>() {
 
     override fun parse(data: GetF1DriversData): List<Driver> {
         // Each driver is created with the team from the same entry; a null f1Drivers list throws.
-        return data.f1Drivers!!.map(GetF1DriversQuery.F1Driver::fragments).map { it.tF1Driver to it.team }.map { (driver, team) -> Driver.FACTORY.create(driver, team) }
+        return data.f1Drivers!!.map(GetF1DriversQuery.F1Driver::fragments).map { it.f1DriverFragment to it.f1DriverTeamFragment }.map { (driver, team) -> Driver.from(driver, team) }
     }
 
     override fun createQuery(): GetF1DriversQuery {

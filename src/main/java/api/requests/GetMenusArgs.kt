@@ -1,6 +1,6 @@
 package api.requests
 
-import enums.Application
+import type.Application
 
 /**
  * Cache key for GetMenusTask, one entry per Application value.

@@ -1,10 +1,10 @@
 package api.requests
 
 import app.graphql.GetMenusQuery
-import app.graphql.GetMenusQuery.GetMenusData
+import app.graphql.GetMenusQuery.Data as GetMenusData
 import app.utils.WeakValueCache
-import enums.Application
-import hu.quarevo.boxutca.api_23.model.Menu
+import type.Application
+import hu.quarevo.boxutca.api_23.model.Menu2 as Menu
 import tasks.GraphqlTask
 
 class GetMenusTask private constructor(private val args: GetMenusArgs) : GraphqlTask<GetMenusData, List<Menu>>() {
@@ -23,7 +23,7 @@ class GetMenusTask private constructor(private val args: GetMenusArgs) : Graphql
 
     override fun parse(data: GetMenusData): List<Menu> {
         // A null applicationMenus list throws rather than giving an empty list.
-        return data.applicationMenus!!.map(GetMenusQuery.ApplicationMenu::fragments).map { it.tMenu }.map(Menu.Companion::create)
+        return data.applicationMenus!!.map { it.fragments }.map { it.tMenu }.map(Menu.Companion::fromTMenu)
     }
 
     override fun createQuery(): GetMenusQuery {

@@ -1,8 +1,8 @@
 package api.requests
 
-import dates.EmbedMediaType
+import org.threeten.bp.LocalDate
 
 /**
  * Cache key: one entry per channel and date pair.
  */
-data class GetProgramsArgs(val channelId: String, val date: EmbedMediaType)
+data class GetProgramsArgs(val channelId: String, val date: LocalDate)

@@ -4,8 +4,8 @@ import app.graphql.ProgramsQuery
 import app.graphql.ProgramsQuery.ProgramsData
 import app.utils.DateFormats
 import app.utils.WeakValueCache
-import dates.EmbedMediaType
-import hu.quarevo.boxutca.api_23.model.ProgramItem
+import org.threeten.bp.LocalDate
+import hu.quarevo.boxutca.api.model.ProgramItem
 import tasks.GraphqlTask
 
 class GetProgramsTask private constructor(private val args: GetProgramsArgs) : GraphqlTask<ProgramsData, List<ProgramItem>>() {
@@ -16,14 +16,14 @@ class GetProgramsTask private constructor(private val args: GetProgramsArgs) : G
         val taskCache = WeakValueCache<GetProgramsArgs, GetProgramsTask>(::GetProgramsTask)
 
         @JvmStatic
-        suspend fun fetch(channelId: String, date: EmbedMediaType): List<ProgramItem> {
+        suspend fun fetch(channelId: String, date: LocalDate): List<ProgramItem> {
             return taskCache[GetProgramsArgs(channelId, date)].execute()
         }
     }
 
     override fun parse(data: ProgramsData): List<ProgramItem> {
         // A null programs list throws; an empty list passes through as empty.
-        return data.programs!!.map(ProgramsQuery.Program::fragments).map(ProgramsQuery.Program.Fragments::tProgramItem).map(ProgramItem.factory::create)
+        return data.programs!!.map(ProgramsQuery.Program::fragments).map(ProgramsQuery.Program.ProgramFragments::programItem).map(ProgramItem.ProgramItemFactory::fromProgramItem)
     }
 
     override fun createQuery(): ProgramsQuery {

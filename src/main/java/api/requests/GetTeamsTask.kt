@@ -1,7 +1,7 @@
 package api.requests
 
 import app.graphql.GetF1TeamsQuery
-import app.graphql.GetF1TeamsQuery.GetF1TeamsData
+import app.graphql.GetF1TeamsQuery.Data as GetF1TeamsData
 import hu.quarevo.boxutca.api_23.model.Team
 import tasks.GraphqlTask
 
@@ -11,14 +11,14 @@ import tasks.GraphqlTask
 class GetTeamsTask : GraphqlTask<GetF1TeamsData, List<Team>>() {
     companion object {
         @JvmStatic
-        suspend fun fetch(): List<Team> {
+        suspend fun getTeams(): List<Team> {
             return GetTeamsTask().execute()
         }
     }
 
     override fun parse(data: GetF1TeamsData): List<Team> {
         // A null f1Teams list throws; an empty one gives an empty list.
-        return data.f1Teams!!.map(GetF1TeamsQuery.F1Team::fragments).map { it.tF1Team }.map(Team.FACTORY::create)
+        return data.f1Teams!!.map(GetF1TeamsQuery.F1Team::fragments).map { it.f1TeamFragment }.map(Team.TeamFactory::from)
     }
 
     override fun createQuery(): GetF1TeamsQuery {

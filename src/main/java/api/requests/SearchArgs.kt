@@ -1,7 +1,7 @@
 package api.requests
 
-import time.DateTime
-import types.Application
+import org.threeten.bp.LocalDateTime as DateTime
+import type.Application
 
 /**
  * Data-class equality compares all five fields, so each page or date range is a separate key.

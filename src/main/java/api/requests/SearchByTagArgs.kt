@@ -1,6 +1,6 @@
 package api.requests
 
-import types.Application
+import type.Application
 
 /**
  * Data-class equality compares all three fields, so each page number is a separate key.

@@ -4,21 +4,21 @@ import app.catalog.Page
 import app.content.Paginator
 import app.graphql.SearchByTagQuery
 import app.utils.WeakValueCache
-import network.PagedRequest
-import types.Application
+import tasks.PagedTask
+import type.Application
 
 class SearchByTagRequest private constructor(
     private val args: SearchByTagArgs,
-) : PagedRequest<SearchByTagQuery.Data>() {
-    override fun extractPaginator(data: SearchByTagQuery.Data): Paginator {
+) : PagedTask<SearchByTagQuery.SearchByTagData>() {
+    override fun parsePaginator(data: SearchByTagQuery.SearchByTagData): Paginator {
         // The !! throws when searchByTag is null, so a missing result fails the page load.
-        return data.searchByTag()!!.fragments().tPaginator()
+        return data.searchByTag!!.fragments.tPaginator
     }
 
-    override fun buildRequest(): SearchByTagQuery = SearchByTagQuery.builder()
-        .application(args.application)
-        .tagId(args.tagId)
-        .page(args.page)
+    override fun createQuery(): SearchByTagQuery = SearchByTagQuery.builder()
+        .setApplication(args.application)
+        .setTagId(args.tagId)
+        .setPage(args.page)
         .build()
 
     companion object {

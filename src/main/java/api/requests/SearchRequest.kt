@@ -5,26 +5,26 @@ import app.content.Paginator
 import app.graphql.SearchQuery
 import app.utils.DateFormats
 import app.utils.WeakValueCache
-import network.PagedRequest
-import time.DateTime
-import types.Application
+import org.threeten.bp.LocalDateTime as DateTime
+import tasks.PagedTask
+import type.Application
 
 class SearchRequest private constructor(
     private val args: SearchArgs,
-) : PagedRequest<SearchQuery.Data>() {
+) : PagedTask<SearchQuery.Data>() {
     /**
      * The !! throws when search is null, so a missing result fails the page load.
      */
-    override fun extractPaginator(data: SearchQuery.Data): Paginator = data.search()!!.fragments().tPaginator()
+    override fun parsePaginator(data: SearchQuery.Data): Paginator = data.search!!.fragments().tPaginator
     /**
-     * from and to are optional, and a null bound is passed to DateFormats.format as it is.
+     * from and to are optional; their dates go to DateFormats.format, a null bound as it is.
      */
-    override fun buildRequest() = SearchQuery.builder()
-        .application(args.application)
-        .query(args.query)
-        .page(args.page)
-        .from(DateFormats.format(args.from))
-        .to(DateFormats.format(args.to))
+    override fun createQuery() = SearchQuery.builder()
+        .setApplication(args.application)
+        .setQuery(args.query)
+        .setPage(args.page)
+        .setFrom(DateFormats.format(args.from?.toLocalDate()))
+        .setTo(DateFormats.format(args.to?.toLocalDate()))
         .build()
 
     companion object {

@@ -2,12 +2,11 @@ package api.requests
 
 import app.catalog.Channel
 import app.catalog.StreamUrlResponse
-import app.content.TStreamUrlResponse
 import app.graphql.GetLiveStreamUrlQuery
 import app.graphql.GetVodStreamUrlQuery
 import app.utils.WeakValueCache
-import network.GraphQlRequest
-import types.Protocol
+import tasks.GraphqlTask
+import type.Protocol
 
 class StreamUrlTask private constructor(
     private val args: StreamUrlArgs,
@@ -36,19 +35,19 @@ class StreamUrlTask private constructor(
      */
     inner class LiveStreamUrlRequest(
         private val drm: Boolean,
-    ) : GraphQlRequest<GetLiveStreamUrlQuery.Data, StreamUrlResponse>() {
-        override fun convert(data: GetLiveStreamUrlQuery.Data): StreamUrlResponse {
+    ) : GraphqlTask<GetLiveStreamUrlQuery.Data, StreamUrlResponse>() {
+        override fun parse(data: GetLiveStreamUrlQuery.Data): StreamUrlResponse {
             // Safe calls pass a null response on to fromResponse instead of throwing.
-            return data.liveStreamUrl()?.fragments()?.tStreamUrlResponse().toStreamUrl()
+            return data.liveStreamUrl?.fragments()?.tStreamUrlResponse().toStreamUrl()
         }
 
         private val liveArgs
             get() = args as LiveStreamUrlArgs
 
-        override fun buildRequest(): GetLiveStreamUrlQuery {
+        override fun createQuery(): GetLiveStreamUrlQuery {
             return GetLiveStreamUrlQuery.builder()
-                .streamId(liveArgs.channel.streamId)
-                .protocol(if (drm) Protocol.dashdrm else Protocol.hls)
+                .setStreamId(liveArgs.channel.streamId)
+                .setProtocol(if (drm) Protocol.dashdrm else Protocol.hls)
                 .build()
         }
     }
@@ -56,23 +55,23 @@ class StreamUrlTask private constructor(
     /**
      * Only created in the VODStreamUrlArgs branch, which keeps the cast in vodArgs valid.
      */
-    inner class VodStreamUrlRequest : GraphQlRequest<GetVodStreamUrlQuery.Data, StreamUrlResponse>() {
-        override fun convert(data: GetVodStreamUrlQuery.Data): StreamUrlResponse {
-            return data.vodStreamUrl()?.fragments()?.tStreamUrlResponse().toStreamUrl()
+    inner class VodStreamUrlRequest : GraphqlTask<GetVodStreamUrlQuery.GetVodStreamUrlData, StreamUrlResponse>() {
+        override fun parse(data: GetVodStreamUrlQuery.GetVodStreamUrlData): StreamUrlResponse {
+            return data.vodStreamUrl?.fragments()?.tStreamUrlResponse.toStreamUrl()
         }
 
         private val vodArgs
             get() = args as VODStreamUrlArgs
 
-        override fun buildRequest(): GetVodStreamUrlQuery {
+        override fun createQuery(): GetVodStreamUrlQuery {
             return GetVodStreamUrlQuery.builder()
-                .redirectorGuid(vodArgs.redirectorGuid)
-                .protocol(if (vodArgs.hasDrm) Protocol.dashdrm else Protocol.hls)
+                .setRedirectorGuid(vodArgs.redirectorGuid)
+                .setProtocol(if (vodArgs.hasDrm) Protocol.dashdrm else Protocol.hls)
                 .build()
         }
     }
 
-    private fun TStreamUrlResponse?.toStreamUrl() = StreamUrlResponse.fromResponse(this)
+    private fun app.content.StreamUrlResponse?.toStreamUrl() = StreamUrlResponse.fromResponse(this)
 
     companion object {
         // Keys can be either args type, and live and VOD args never compare equal.

@@ -1,7 +1,7 @@
 package api.requests
 
-import types.Application
-import types.Platform
+import type.Application
+import type.Platform
 
 /**
  * Data-class equality compares application, platform and version, so each version string is a

@@ -3,21 +3,21 @@ package api.requests
 import app.catalog.AppVersionCheck
 import app.graphql.VersionQuery
 import app.utils.WeakValueCache
-import network.GraphQlRequest
-import types.Application
-import types.Platform
+import tasks.GraphqlTask
+import type.Application
+import type.Platform
 
 class UpdateActionRequest(
     private val args: UpdateActionArgs,
-) : GraphQlRequest<VersionQuery.Data, AppVersionCheck>() {
-    override fun convert(data: VersionQuery.Data): AppVersionCheck {
+) : GraphqlTask<VersionQuery.Data, AppVersionCheck>() {
+    override fun parse(data: VersionQuery.Data): AppVersionCheck {
         // If version, its fragments or tAppVersion is null, the result falls back to Action.NONE
         // instead of failing.
-        return data.version()?.fragments()?.tAppVersion()?.let { AppVersionCheck.fromAppVersion(it) }
+        return data.version()?.fragments()?.tAppVersion()?.let { AppVersionCheck.check(it) }
             ?: AppVersionCheck(AppVersionCheck.Action.NONE)
     }
 
-    override fun buildRequest(): VersionQuery {
+    override fun createQuery(): VersionQuery {
         return VersionQuery
             .builder()
             .application(args.application)

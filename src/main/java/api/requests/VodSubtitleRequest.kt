@@ -2,21 +2,21 @@ package api.requests
 
 import app.graphql.GetVodSubtitleQuery
 import app.utils.WeakValueCache
-import network.GraphQlRequest
+import tasks.GraphqlTask
 import subtitles.Subtitle
 
 class VodSubtitleRequest private constructor(
     private val args: GetVodSubtitleArgs,
-) : GraphQlRequest<GetVodSubtitleQuery.Data, Subtitle>() {
-    override fun convert(data: GetVodSubtitleQuery.Data): Subtitle {
+) : GraphqlTask<GetVodSubtitleQuery.GetVodSubtitleData, Subtitle>() {
+    override fun parse(data: GetVodSubtitleQuery.GetVodSubtitleData): Subtitle {
         // The !! throws NullPointerException when vodSubtitle is null, so a response without a
         // subtitle fails the request inside convert.
-        return data.vodSubtitle()!!.fragments().tSubtitleResponse().let {
+        return data.vodSubtitle!!.fragments().tSubtitleResponse.let {
             Subtitle.fromResponse(it)
         }
     }
 
-    override fun buildRequest(): GetVodSubtitleQuery = GetVodSubtitleQuery.builder().id(args.id).build()
+    override fun createQuery(): GetVodSubtitleQuery = GetVodSubtitleQuery.builder().setSrtIdentifier(args.id).build()
 
     companion object {
         // Keyed by GetVodSubtitleArgs, so equal vod ids give equal keys.

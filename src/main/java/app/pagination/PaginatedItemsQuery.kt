@@ -1,26 +1,26 @@
 package app.pagination
 
 import app.catalog.Page
-import content.Paginator
-import graphql.PaginatedItemsQuery as GraphQLPaginatedItemsQuery
-import query.BaseQuery
+import app.content.Paginator
+import app.graphql.PaginatedItemsQuery as GraphQLPaginatedItemsQuery
+import tasks.PagedTask
 import app.utils.WeakValueCache
 
 class PaginatedItemsQuery(private val args: PaginatedItemsArgs) :
-    BaseQuery<GraphQLPaginatedItemsQuery.Data>() {
+    PagedTask<GraphQLPaginatedItemsQuery.PaginatedItemsData>() {
 
-    override fun queryDocument(): GraphQLPaginatedItemsQuery =
+    override fun createQuery(): GraphQLPaginatedItemsQuery =
         GraphQLPaginatedItemsQuery.builder()
-            .menuIdentifier(args.menuIdentifier)
-            .page(args.page)
+            .setMenuItemIdentifier(args.menuIdentifier)
+            .setPage(args.page)
             .build()
 
     /**
      * The !! throws if the response has no paginatedItems, so a missing field fails instead of
      * mapping to null.
      */
-    override fun mapData(data: GraphQLPaginatedItemsQuery.Data): Paginator =
-        data.paginatedItems()!!.fragments().paginator()
+    override fun parsePaginator(data: GraphQLPaginatedItemsQuery.PaginatedItemsData): Paginator =
+        data.paginatedItems!!.fragments.paginator
 
     companion object {
         // Args are compared by value, so repeated fetches of the same menu and page look up the
@@ -28,7 +28,7 @@ class PaginatedItemsQuery(private val args: PaginatedItemsArgs) :
         private val factory = WeakValueCache<PaginatedItemsArgs, PaginatedItemsQuery>(::PaginatedItemsQuery)
 
         @JvmStatic
-        suspend fun fetch(menuIdentifier: String, page: Int): Page =
-            factory[PaginatedItemsArgs(menuIdentifier, page)].fetch()
+        suspend fun fetchPage(menuIdentifier: String, page: Int): Page =
+            factory[PaginatedItemsArgs(menuIdentifier, page)].execute()
     }
 }
