@@ -1,9 +1,11 @@
 package app.http;
 
+import com.apollographql.apollo.exception.ApolloException;
+
 /**
  * Always wraps a cause alongside its message.
  */
-public final class CausedException extends AppException {
+public final class CausedException extends ApolloException {
    public CausedException(String message, Throwable cause) {
       super(message, cause);
    }

@@ -1,9 +1,11 @@
 package app.http;
 
+import com.apollographql.apollo.exception.ApolloException;
+
 /**
  * Can be built with or without an underlying cause.
  */
-public final class DetailedException extends AppException {
+public final class DetailedException extends ApolloException {
    public DetailedException(String message) {
       super(message);
    }

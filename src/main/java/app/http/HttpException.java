@@ -1,11 +1,12 @@
 package app.http;
 
-import ei.a0_2;
+import com.apollographql.apollo.exception.ApolloException;
+import okhttp3.Response;
 
 /**
  * Represents an HTTP error response carrying a status code and human-readable status message.
  */
-public final class HttpException extends AppException {
+public final class HttpException extends ApolloException {
 
    public final int statusCode;
    public final String statusMessage;
@@ -13,16 +14,16 @@ public final class HttpException extends AppException {
    /**
     * This field is transient, so the response is not serialized with the exception.
     */
-   public transient final a0_2 response;
+   public transient final Response response;
 
-   public HttpException(a0_2 response) {
+   public HttpException(Response response) {
       super(buildMessage(response));
 
       // A null response gives status 0, an empty status message and the text "Empty HTTP
       // response".
       if (response != null) {
-         statusCode = response.m();
-         statusMessage = response.I();
+         statusCode = response.code();
+         statusMessage = response.message();
          this.response = response;
       } else {
          this.statusCode = 0;
@@ -31,14 +32,14 @@ public final class HttpException extends AppException {
       }
    }
 
-   public static String buildMessage(a0_2 response) {
+   public static String buildMessage(Response response) {
       if (response != null)
-         return "HTTP " + response.m() + " " + response.I();
+         return "HTTP " + response.code() + " " + response.message();
       else
          return "Empty HTTP response";
    }
 
-   public a0_2 getResponse() {
+   public Response getResponse() {
       return response;
    }
 }

@@ -6,11 +6,12 @@ import androidx.annotation.Nullable;
 import java.io.File;
 import java.io.IOException;
 
-import app.load.EncodeStrategy;
-import app.load.Options;
-import app.load.ResourceEncoder;
-import app.resource.Resource;
-import app.util.FileUtils;
+import com.bumptech.glide.load.EncodeStrategy;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.ResourceEncoder;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
+import com.bumptech.glide.util.ByteBufferUtil;
 
 public class BitmapFileEncoder implements ResourceEncoder<GifDrawable> {
     @Nullable
@@ -26,7 +27,7 @@ public class BitmapFileEncoder implements ResourceEncoder<GifDrawable> {
         boolean success = true;
         GifDrawable drawable = data.get();
         try {
-            FileUtils.write(drawable.getBuffer(), file);
+            ByteBufferUtil.toFile(drawable.getBuffer(), file);
         } catch (IOException ignore) {
             success = false;
         }

@@ -2,15 +2,15 @@ package app.image;
 
 import android.graphics.Bitmap;
 
-import app.decoder.FrameDecoder;
-import app.pool.ArrayPool;
-import app.pool.BitmapPool;
+import com.bumptech.glide.gifdecoder.GifDecoder;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 
 /**
  * Bitmaps always go through the bitmap pool. Arrays are pooled only when arrayPool is non-null;
  * otherwise they are allocated fresh and simply dropped on release.
  */
-public final class BitmapPoolAdapter implements FrameDecoder.BitmapProvider {
+public final class BitmapPoolAdapter implements GifDecoder.BitmapProvider {
     public final BitmapPool bitmapPool;
     public final ArrayPool arrayPool;
 
@@ -20,7 +20,7 @@ public final class BitmapPoolAdapter implements FrameDecoder.BitmapProvider {
     }
 
     @Override
-    public void releaseBitmap(Bitmap bitmap) {
+    public void release(Bitmap bitmap) {
         bitmapPool.put(bitmap);
     }
 
@@ -35,7 +35,7 @@ public final class BitmapPoolAdapter implements FrameDecoder.BitmapProvider {
     }
 
     @Override
-    public Bitmap obtainBitmap(int width, int height, Bitmap.Config config) {
+    public Bitmap obtain(int width, int height, Bitmap.Config config) {
         return bitmapPool.get(width, height, config);
     }
 
@@ -49,14 +49,14 @@ public final class BitmapPoolAdapter implements FrameDecoder.BitmapProvider {
     }
 
     @Override
-    public void releaseByteArray(byte[] bytes) {
+    public void release(byte[] bytes) {
         if (arrayPool != null) {
             arrayPool.put(bytes);
         }
     }
 
     @Override
-    public void releaseIntArray(int[] bytes) {
+    public void release(int[] bytes) {
         if (arrayPool == null) {
             return;
         }

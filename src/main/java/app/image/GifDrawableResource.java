@@ -2,7 +2,8 @@ package app.image;
 
 import androidx.annotation.NonNull;
 
-import app.drawable.DrawableResource;
+import com.bumptech.glide.load.resource.drawable.DrawableResource;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
 
 public class GifDrawableResource extends DrawableResource<GifDrawable> {
 

@@ -7,11 +7,13 @@ import androidx.annotation.NonNull;
 
 import java.security.MessageDigest;
 
-import app.bitmap.BitmapResource;
-import app.load.Transformation;
-import app.pool.BitmapPool;
-import app.resource.Resource;
-import app.util.Preconditions;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.BitmapResource;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
+import com.bumptech.glide.util.Preconditions;
 
 /**
  * Applies a wrapped bitmap {@link Transformation} to a {@link GifDrawable}: the first
@@ -27,14 +29,14 @@ public class GifFrameTransformation implements Transformation<GifDrawable> {
     }
 
     @Override
-    public void updateDigest(@NonNull MessageDigest messageDigest) {
-        wrapped.updateDigest(messageDigest);
+    public void updateDiskCacheKey(@NonNull MessageDigest messageDigest) {
+        wrapped.updateDiskCacheKey(messageDigest);
     }
 
     @Override
     public Resource<GifDrawable> transform(Context context, Resource<GifDrawable> resource, int outWidth, int outHeight) {
         GifDrawable gifDrawable = resource.get();
-        BitmapPool bitmapPool = com.bumptech.glide.c_2.c(context).f();
+        BitmapPool bitmapPool = Glide.get(context).getBitmapPool();
 
         Bitmap firstFrame = gifDrawable.getFirstFrame();
         Resource<Bitmap> firstFrameResource = new BitmapResource(firstFrame, bitmapPool);

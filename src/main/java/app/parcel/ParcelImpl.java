@@ -7,7 +7,7 @@ import android.util.SparseIntArray;
 
 import java.lang.reflect.Method;
 
-import t.a_2;
+import androidx.collection.ArrayMap;
 
 /**
  * Reads and writes fields as (size, id, payload) records inside the startPosition..endPosition
@@ -27,11 +27,11 @@ public class ParcelImpl extends ParcelWriterReader {
 
    public ParcelImpl(Parcel parcel) {
       this(parcel, parcel.dataPosition(), parcel.dataSize(), "",
-            new a_2<>(), new a_2<>(), new a_2<>());
+            new ArrayMap<>(), new ArrayMap<>(), new ArrayMap<>());
    }
 
    public ParcelImpl(Parcel parcel, int startPosition, int endPosition, String prefix,
-                     a_2<String, Method> readCache, a_2<String, Method> writeCache, a_2<String, Class> classCache) {
+                     ArrayMap<String, Method> readCache, ArrayMap<String, Method> writeCache, ArrayMap<String, Class> classCache) {
       super(readCache, writeCache, classCache);
       this.parcel = parcel;
       this.startPosition = startPosition;

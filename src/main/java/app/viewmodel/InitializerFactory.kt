@@ -6,7 +6,9 @@ import androidx.lifecycle.ViewModelProvider
 class InitializerFactory(vararg initializers: ViewModelInitializer<*>) : ViewModelProvider.Factory {
     val initializers = initializers
 
-    override fun <T : ViewModel?> create(modelClass: Class<T>, extras: CreationExtras): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T = create(modelClass, CreationExtras.EmptyExtras)
+
+    fun <T : ViewModel?> create(modelClass: Class<T>, extras: CreationExtras): T {
         var clazz : ViewModel? = null
         // No break: when several initializers match, the last one wins.
         for (it in initializers) {

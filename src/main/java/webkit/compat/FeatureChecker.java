@@ -1,6 +1,6 @@
 package webkit.compat;
 
-import webkit.internal.WebViewFeature;
+import androidx.webkit.WebViewFeature;
 
 public class FeatureChecker {
 

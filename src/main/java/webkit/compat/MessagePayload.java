@@ -1,5 +1,7 @@
 package webkit.compat;
 
+import androidx.webkit.WebMessagePortCompat;
+
 import java.util.Objects;
 
 /**
@@ -26,11 +28,11 @@ public class MessagePayload {
    * Non-null only for TYPE_ARRAY_BUFFER, which the byte[] constructor enforces.
    */
   public final byte[]  mArrayBufferData;
-  public final WebMessagePort[] mPorts;
+  public final WebMessagePortCompat[] mPorts;
     /**
      * Sets the message to be a String.
      */
-    public MessagePayload(String data, WebMessagePort[] ports) {
+    public MessagePayload(String data, WebMessagePortCompat[] ports) {
         mStringData = data;
         mArrayBufferData = null;
         mPorts = ports;
@@ -40,7 +42,7 @@ public class MessagePayload {
     /**
      * Sets the message to be an arrayBuffer.
      */
-    public MessagePayload(byte[] data, WebMessagePort[] ports) {
+    public MessagePayload(byte[] data, WebMessagePortCompat[] ports) {
         // Fails fast on null, unlike the String constructor.
         mArrayBufferData = Objects.requireNonNull(data);
         mStringData = null;

@@ -8,32 +8,34 @@ import java.util.Collections;
 import java.util.HashSet;
 import java.util.Set;
 
-import r6.n_2;
-import r6.o_2;
-import r6.r_2;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+import com.bumptech.glide.load.model.GlideUrl;
+import com.bumptech.glide.load.Options;
 
 /**
  * Handles http and https Uris by converting them to strings and delegating.
  */
-public class HttpUriLoader implements n_2<Uri, InputStream> {
+public class HttpUriLoader implements ModelLoader<Uri, InputStream> {
 
-    public final n_2<r6.g_2, InputStream> delegate;
+    public final ModelLoader<GlideUrl, InputStream> delegate;
 
     public static final Set<String> SUPPORTED_SCHEMES = Collections.unmodifiableSet(
             new HashSet<>(Arrays.asList("http", "https")));
 
-    public HttpUriLoader(n_2<r6.g_2, InputStream> delegate) {
+    public HttpUriLoader(ModelLoader<GlideUrl, InputStream> delegate) {
         this.delegate = delegate;
     }
 
     @Override
-    public n_2.a_2<InputStream> b(Uri model, int width, int height,
-                                  k6.h_2 options) {
-        return delegate.b(new r6.g_2(model.toString()), width, height, options);
+    public ModelLoader.LoadData<InputStream> buildLoadData(Uri model, int width, int height,
+                                  Options options) {
+        return delegate.buildLoadData(new GlideUrl(model.toString()), width, height, options);
     }
 
     @Override
-    public boolean a(Uri model) {
+    public boolean handles(Uri model) {
         // The match is exact and case-sensitive: "HTTP" is rejected, and so is a null scheme, as
         // on a relative Uri.
         return SUPPORTED_SCHEMES.contains(model.getScheme());
@@ -42,11 +44,15 @@ public class HttpUriLoader implements n_2<Uri, InputStream> {
     /**
      * Factory for {@link HttpUriLoader}s.
      */
-    public static class HttpUriLoaderFactory implements o_2<Uri, InputStream> {
+    public static class HttpUriLoaderFactory implements ModelLoaderFactory<Uri, InputStream> {
 
         @Override
-        public n_2<Uri, InputStream> b(r_2 multiFactory) {
-            return new HttpUriLoader(multiFactory.d(r6.g_2.class, InputStream.class));
+        public ModelLoader<Uri, InputStream> build(MultiModelLoaderFactory multiFactory) {
+            return new HttpUriLoader(multiFactory.build(GlideUrl.class, InputStream.class));
+        }
+
+        @Override
+        public void teardown() {
         }
 
     }

@@ -5,18 +5,19 @@ import android.net.Uri;
 
 import java.io.InputStream;
 
-import r6.n_2;
-import r6.o_2;
-import r6.r_2;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+import com.bumptech.glide.load.Options;
 
-import app.glide.data.UriKey;
-import app.glide.util.ThumbnailFetchers;
-import app.glide.util.UriUtils;
+import com.bumptech.glide.signature.ObjectKey;
+import com.bumptech.glide.load.data.mediastore.ThumbFetcher;
+import com.bumptech.glide.load.data.mediastore.MediaStoreUtil;
 
 /**
  * Serves media store image Uris, but only at thumbnail sizes; any other size returns null.
  */
-public class LocalUriLoader implements n_2<Uri, InputStream> {
+public class LocalUriLoader implements ModelLoader<Uri, InputStream> {
 
     public final Context context;
 
@@ -26,9 +27,9 @@ public class LocalUriLoader implements n_2<Uri, InputStream> {
     }
 
     @Override
-    public n_2.a_2<InputStream> b(Uri model, int width, int height, k6.h_2 options) {
-        if (UriUtils.isThumbnailSize(width, height)) {
-            return new n_2.a_2<>(new UriKey(model), ThumbnailFetchers.imageThumbnail(context, model));
+    public ModelLoader.LoadData<InputStream> buildLoadData(Uri model, int width, int height, Options options) {
+        if (MediaStoreUtil.isThumbnailSize(width, height)) {
+            return new ModelLoader.LoadData<>(new ObjectKey(model), ThumbFetcher.buildImageFetcher(context, model));
         } else {
             return null;
         }
@@ -36,14 +37,14 @@ public class LocalUriLoader implements n_2<Uri, InputStream> {
     }
 
     @Override
-    public boolean a(Uri model) {
-        return UriUtils.isMediaStoreImageUri(model);
+    public boolean handles(Uri model) {
+        return MediaStoreUtil.isMediaStoreImageUri(model);
     }
 
     /**
      * Factory for {@link LocalUriLoader}s.
      */
-    public static class LocalUriLoaderFactory implements o_2<Uri, InputStream> {
+    public static class LocalUriLoaderFactory implements ModelLoaderFactory<Uri, InputStream> {
         public final Context context;
 
         public LocalUriLoaderFactory(Context context) {
@@ -51,8 +52,12 @@ public class LocalUriLoader implements n_2<Uri, InputStream> {
         }
 
         @Override
-        public n_2<Uri, InputStream> b(r_2 multiFactory) {
+        public ModelLoader<Uri, InputStream> build(MultiModelLoaderFactory multiFactory) {
             return new LocalUriLoader(this.context);
+        }
+
+        @Override
+        public void teardown() {
         }
 
 

@@ -5,20 +5,21 @@ import android.net.Uri;
 
 import java.io.InputStream;
 
-import r6.n_2;
-import r6.o_2;
-import r6.r_2;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+import com.bumptech.glide.load.Options;
 
-import app.glide.data.UriKey;
-import app.glide.util.ThumbnailFetchers;
-import app.glide.util.UriUtils;
-import app.glide.video.MediaStoreOptions;
+import com.bumptech.glide.signature.ObjectKey;
+import com.bumptech.glide.load.data.mediastore.ThumbFetcher;
+import com.bumptech.glide.load.data.mediastore.MediaStoreUtil;
+import com.bumptech.glide.load.resource.bitmap.VideoDecoder;
 
 /**
  * Serves media store video Uris. It needs both a thumbnail size and the original-size option, and
  * returns null otherwise.
  */
-public class MediaStoreUriLoader implements n_2<Uri, InputStream> {
+public class MediaStoreUriLoader implements ModelLoader<Uri, InputStream> {
 
     public final Context context;
 
@@ -28,31 +29,31 @@ public class MediaStoreUriLoader implements n_2<Uri, InputStream> {
     }
 
     @Override
-    public n_2.a_2<InputStream> b(Uri uri, int width, int height, k6.h_2 options) {
-        if (UriUtils.isThumbnailSize(width, height) && isOriginalSizeRequested(options)) {
-            return new n_2.a_2<>(new UriKey(uri), ThumbnailFetchers.videoThumbnail(context, uri));
+    public ModelLoader.LoadData<InputStream> buildLoadData(Uri uri, int width, int height, Options options) {
+        if (MediaStoreUtil.isThumbnailSize(width, height) && isOriginalSizeRequested(options)) {
+            return new ModelLoader.LoadData<>(new ObjectKey(uri), ThumbFetcher.buildVideoFetcher(context, uri));
         } else {
             return null;
         }
     }
 
     @Override
-    public boolean a(Uri uri) {
-        return UriUtils.isMediaStoreVideoUri(uri);
+    public boolean handles(Uri uri) {
+        return MediaStoreUtil.isMediaStoreVideoUri(uri);
     }
 
     /**
      * A missing option counts as not requested. Only a value of exactly -1 matches.
      */
-    public final boolean isOriginalSizeRequested(k6.h_2 options) {
-        Long videoFrameMicros = options.c(MediaStoreOptions.ORIGINAL_SIZE);
+    public final boolean isOriginalSizeRequested(Options options) {
+        Long videoFrameMicros = options.get(VideoDecoder.TARGET_FRAME);
         return videoFrameMicros != null && videoFrameMicros == -1;
     }
 
     /**
      * Factory for {@link MediaStoreUriLoader}s.
      */
-    public static class MediaStoreUriLoaderFactory implements o_2<Uri, InputStream> {
+    public static class MediaStoreUriLoaderFactory implements ModelLoaderFactory<Uri, InputStream> {
         public final Context context;
 
         public MediaStoreUriLoaderFactory(Context context) {
@@ -60,8 +61,12 @@ public class MediaStoreUriLoader implements n_2<Uri, InputStream> {
         }
 
         @Override
-        public n_2<Uri, InputStream> b(r_2 multiFactory) {
+        public ModelLoader<Uri, InputStream> build(MultiModelLoaderFactory multiFactory) {
             return new MediaStoreUriLoader(this.context);
+        }
+
+        @Override
+        public void teardown() {
         }
 
 

@@ -3,30 +3,32 @@ package app.glide.loader;
 import java.io.InputStream;
 import java.net.URL;
 
-import r6.n_2;
-import r6.o_2;
-import r6.r_2;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+import com.bumptech.glide.load.model.GlideUrl;
+import com.bumptech.glide.load.Options;
 
 /**
  * Wraps each URL and delegates. Every URL is accepted.
  */
-public class UrlLoader implements n_2<URL, InputStream> {
+public class UrlLoader implements ModelLoader<URL, InputStream> {
 
-    public final n_2<r6.g_2, InputStream> delegate;
+    public final ModelLoader<GlideUrl, InputStream> delegate;
 
-    public UrlLoader(n_2<r6.g_2, InputStream> delegate) {
+    public UrlLoader(ModelLoader<GlideUrl, InputStream> delegate) {
         this.delegate = delegate;
     }
 
     @Override
-    public n_2.a_2<InputStream> b(URL model, int width, int height,
-            k6.h_2 options) {
+    public ModelLoader.LoadData<InputStream> buildLoadData(URL model, int width, int height,
+            Options options) {
         // A new wrapper is built for every load request.
-        return delegate.b(new r6.g_2(model), width, height, options);
+        return delegate.buildLoadData(new GlideUrl(model), width, height, options);
     }
 
     @Override
-    public boolean a(URL model) {
+    public boolean handles(URL model) {
         return true;
     }
 
@@ -34,11 +36,15 @@ public class UrlLoader implements n_2<URL, InputStream> {
     /**
      * Factory for {@link UrlLoader}s.
      */
-    public static class UrlLoaderFactory implements o_2<URL, InputStream> {
+    public static class UrlLoaderFactory implements ModelLoaderFactory<URL, InputStream> {
 
         @Override
-        public n_2<URL, InputStream> b(r_2 multiFactory) {
-            return new UrlLoader(multiFactory.d(r6.g_2.class, InputStream.class));
+        public ModelLoader<URL, InputStream> build(MultiModelLoaderFactory multiFactory) {
+            return new UrlLoader(multiFactory.build(GlideUrl.class, InputStream.class));
+        }
+
+        @Override
+        public void teardown() {
         }
 
     }
