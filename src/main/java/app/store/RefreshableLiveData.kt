@@ -29,7 +29,7 @@ class RefreshableLiveData<T : Any>(
     val errorLiveData = MutableLiveData<Throwable?>(null)
 
     private val refreshTask = DebouncedAction(
-        debounceMillis = debounceMillis,
+        delayMillis = debounceMillis,
         action = ::refresh
     )
 
