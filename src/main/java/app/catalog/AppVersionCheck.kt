@@ -1,7 +1,7 @@
 package app.catalog
 
 import app.content.AppVersion
-import app.type.AppVersionAction
+import type.AppVersionAction
 
 class AppVersionCheck(val action: Action, val message: String? = null) {
     companion object {

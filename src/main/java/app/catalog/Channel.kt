@@ -1,6 +1,6 @@
 package app.catalog
 
-import nj.DateTime
+import org.threeten.bp.LocalDateTime
 
 data class Channel(
     val contentBase: Content,
@@ -13,7 +13,7 @@ data class Channel(
          */
         fun create(streamId: String) = Channel(
             ContentImpl(
-                "30", DateTime.K(), DateTime.K(),
+                "30", LocalDateTime.now(), LocalDateTime.now(),
                 "", "", "",
                 null, emptyList(), null, false,
                 null, null, emptyList()

@@ -1,7 +1,7 @@
 package app.catalog
 
-import hu.quarevo.boxutca.api.model.Image
-import nj.DateTime
+import hu.quarevo.boxutca.api_23.model.Image
+import org.threeten.bp.LocalDateTime
 
 /**
  * Shared view of catalog items; Channel delegates to it, ContentImpl implements it.
@@ -14,7 +14,7 @@ interface Content {
   /**
    * Publication date
    */
-  val publicationDate: DateTime
+  val publicationDate: LocalDateTime
 
   /**
    * Lead paragraph

@@ -1,9 +1,9 @@
 package app.catalog
 
 import hu.quarevo.boxutca.api_23.model.Category
-import hu.quarevo.boxutca.api.model.Image
+import hu.quarevo.boxutca.api_23.model.Image
 import hu.quarevo.boxutca.api.model.Tag
-import nj.DateTime
+import org.threeten.bp.LocalDateTime
 
 /**
  * Narrows lead to non-null String. tags may be null, but categories and relatedContents are always
@@ -11,8 +11,8 @@ import nj.DateTime
  */
 data class ContentImpl(
     override val id: String,
-    override val publicationDate: DateTime,
-    val editDate: DateTime,
+    override val publicationDate: LocalDateTime,
+    val editDate: LocalDateTime,
     override val title: String,
     val coverTitle: String,
     override val lead: String,

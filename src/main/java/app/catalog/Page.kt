@@ -1,7 +1,7 @@
 package app.catalog
 
 import app.content.Paginator
-import hu.quarevo.boxutca.api.model.toContent
+import hu.quarevo.boxutca.api_23.model.toContent
 
 class Page(val page: Int, val pageSize: Int, val totalCount: Int, val contents: List<Content>) {
     companion object {
@@ -13,7 +13,7 @@ class Page(val page: Int, val pageSize: Int, val totalCount: Int, val contents: 
             tPaginator.currentPage!!,
             tPaginator.perPage!!,
             tPaginator.total?.toInt() ?: Int.MAX_VALUE,
-            tPaginator.items?.mapNotNull { it.fragments().tAnyContent().toContent() } ?: emptyList()
+            tPaginator.items?.mapNotNull { it.fragments.anyContent.toContent() } ?: emptyList()
         )
     }
 }

@@ -1,13 +1,14 @@
 package hu.quarevo.boxutca.api.model
 
-import fragment.TProgramItem
-import time.DateTime
+import app.content.ProgramItem as TProgramItem
+import hu.quarevo.boxutca.api_23.model.Gemius
+import org.threeten.bp.LocalDateTime
 import app.utils.DateFormats
 
 data class ProgramItem(
     val id: String,
-    val startTime: DateTime,
-    val endTime: DateTime,
+    val startTime: LocalDateTime,
+    val endTime: LocalDateTime,
     val title: String,
     val subtitle: String,
     val description: String,
@@ -42,7 +43,7 @@ data class ProgramItem(
             bumperRedirectorGuid = tProgramItem.bumperVideo()?.redirectorGuid(),
             bumperHasDrm = tProgramItem.bumperVideo()?.hasDrm(),
             relatedVideoId = tProgramItem.relatedVideo()?.id(),
-            gemius = Gemius.fromGemiusTag(tProgramItem.gemius()?.fragments()?.gemius())
+            gemius = Gemius.fromApi(tProgramItem.gemius()?.fragments()?.gemius())
         )
     }
 }

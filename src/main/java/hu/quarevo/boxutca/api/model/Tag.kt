@@ -1,6 +1,6 @@
 package hu.quarevo.boxutca.api.model
 
-import fragment.TTag
+import app.content.Tag as TTag
 
 data class Tag (
     val id: String,
@@ -12,9 +12,9 @@ data class Tag (
          * Missing id, title or slug become empty strings, so a Tag never holds null.
          */
         fun fromTag(tTag: TTag) = Tag(
-            tTag.id() ?: "",
-            tTag.title() ?: "",
-            tTag.slug() ?: ""
+            tTag.id ?: "",
+            tTag.title ?: "",
+            tTag.slug ?: ""
         )
     }
 }

@@ -2,10 +2,15 @@ package hu.quarevo.boxutca.api.model
 
 import app.catalog.Content
 import app.catalog.ContentImpl
-import fragment.TVideo
-import fragment.TVideoRelatedContents
+import app.content.Video as TVideo
+import app.content.VideoRelatedContents as TVideoRelatedContents
+import hu.quarevo.boxutca.api_23.model.Category
+import hu.quarevo.boxutca.api_23.model.Gemius
+import hu.quarevo.boxutca.api_23.model.Image
+import hu.quarevo.boxutca.api_23.model.NewsFeed
+import hu.quarevo.boxutca.api_23.model.toContentAlt
 import app.content.Subtitle
-import time.DateTime
+import org.threeten.bp.LocalDateTime
 import app.utils.DateFormats
 
 data class Video(
@@ -35,40 +40,36 @@ data class Video(
          */
         fun fromVideo(tVideo : TVideo, relatedContents : TVideoRelatedContents? = null) = Video(
             contentBase = ContentImpl(
-                id = tVideo.id(),
-                publicationDate = DateFormats.parseGQLDateTime(tVideo.publicationDate()),
-                editDate = DateFormats.parseGQLDateTime(tVideo.editDate()),
-                title = tVideo.title() ?: "",
-                coverTitle = tVideo.coverTitle() ?: "",
-                lead = tVideo.lead() ?: "",
-                image = tVideo.image()?.fragments()?.image()?.let { Image.fromImageData(it) },
-                categories = tVideo.categories()?.filterNotNull()?.map { Category.fromCategory(it.fragments().tCategory()) } ?: listOf(),
-                tags = tVideo.tags()?.map { Tag.fromTag(it.fragments().tTag()) },
-                ageRestricted = tVideo.ageRestriction() ?: false,
-                branding = tVideo.branding(),
-                url = tVideo.url(),
+                id = tVideo.id,
+                publicationDate = DateFormats.parseGQLDateTime(tVideo.publicationDate),
+                editDate = DateFormats.parseGQLDateTime(tVideo.editDate),
+                title = tVideo.title ?: "",
+                coverTitle = tVideo.coverTitle ?: "",
+                lead = tVideo.lead ?: "",
+                image = tVideo.image?.fragments?.image?.let { Image.fromApi(it) },
+                categories = tVideo.categories?.filterNotNull()?.map { Category.from(it.fragments.category) } ?: listOf(),
+                tags = tVideo.tags?.map { Tag.fromTag(it.fragments.tag) },
+                ageRestriction = tVideo.ageRestriction ?: false,
+                branding = tVideo.branding,
+                url = tVideo.url,
                 relatedContents = relatedContents
-                    ?.relatedContents()
-                    ?.mapNotNull { it?.fragments()?.anyContentBase()
-                        ?.let { anyContent -> toContentAlt(anyContent) } } ?: listOf()
+                    ?.relatedContents
+                    ?.mapNotNull { it?.fragments?.anyContentBase
+                        ?.let { anyContent -> anyContent.toContentAlt() } } ?: listOf()
             ),
-            geoBlock = tVideo.geoBlock() ?: false,
-            hasDRM = tVideo.hasDrm() ?: false,
-            length = (tVideo.length() ?: 0).toInt(),
-            preRoll = tVideo.preRoll() ?: "",
-            postRoll = tVideo.postRoll() ?: "",
-            bumperId = tVideo.bumperVideo()?.id(),
-            bumperRedirectorGuid = tVideo.bumperVideo()?.redirectorGuid(),
-            bumperHasDrm = tVideo.bumperVideo()?.hasDrm(),
-            redirectorGuid = tVideo.redirectorGuid() ?: "",
-            token = tVideo.token() ?: "",
-            gemius = Gemius.fromGemiusTag(tVideo.gemius()?.fragments()?.gemius()),
-            relatedNewsFeed = tVideo.relatedNewsfeed()?.fragments()?.newsFeed()?.let { NewsFeed.fromTNewsFeed(it) },
-            subtitles = tVideo.subtitles()?.mapNotNull { tSub ->
-                tSub?.fragments()?.subtitle()?.let { tSub2 ->
-                    Subtitle.fromSubtitle(tSub2)
-                }
-            }
+            geoBlock = tVideo.geoBlock ?: false,
+            hasDRM = tVideo.hasDrm ?: false,
+            length = (tVideo.length ?: 0).toInt(),
+            preRoll = tVideo.preRoll ?: "",
+            postRoll = tVideo.postRoll ?: "",
+            bumperId = tVideo.bumperVideo?.id,
+            bumperRedirectorGuid = tVideo.bumperVideo?.redirectorGuid,
+            bumperHasDrm = tVideo.bumperVideo?.hasDrm,
+            redirectorGuid = tVideo.redirectorGuid ?: "",
+            token = tVideo.token ?: "",
+            gemius = Gemius.fromApi(tVideo.gemius?.fragments?.gemius),
+            relatedNewsFeed = tVideo.relatedNewsfeed?.fragments?.newsFeed?.let { NewsFeed.fromTNewsFeed(it) },
+            subtitles = tVideo.subtitles?.mapNotNull { tSub -> tSub?.fragments?.subtitle }
         )
     }
 
@@ -81,13 +82,13 @@ data class Video(
     override val title: String
         get() = contentBase.title
 
-    override val url: String
+    override val url: String?
         get() = contentBase.url
 
-    override val publicationDate: DateTime
+    override val publicationDate: LocalDateTime
         get() = contentBase.publicationDate
 
-    override val lead: String
+    override val lead: String?
         get() = contentBase.lead
 
     override val image: Image?

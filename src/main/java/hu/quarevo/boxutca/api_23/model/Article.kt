@@ -3,6 +3,7 @@ package hu.quarevo.boxutca.api_23.model
 import app.catalog.Content
 import app.catalog.ContentImpl
 import app.utils.DateFormats
+import hu.quarevo.boxutca.api.model.Tag
 
 /**
  * Tartalom - Cikk
@@ -55,25 +56,25 @@ class Article(
         fun from(tArticle: app.content.Article, relatedContents: app.content.ArticleRelatedContents? = null)= with(tArticle) {
             Article(
                 contentBase = ContentImpl(
-                    id = id(),
-                    publicationDate = DateFormats.parseGQLDateTime(publicationDate()),
-                    editDate = DateFormats.parseGQLDateTime(editDate()),
-                    title = title() ?: "",
-                    coverTitle = coverTitle() ?: "",
-                    lead = lead() ?: "",
-                    image = image()?.fragments()?.image()?.let { Image.from(it) },
-                    categories = categories()?.filterNotNull()?.map { it.fragments().tCategory().let { Category.from(it) } } ?: emptyList(),
-                    tags = tags()?.map { it.fragments().tTag().let { Tag.from(it) } },
-                    ageRestriction = ageRestriction() == true,
-                    branding = branding(),
-                    url = url(),
-                    relatedContents = relatedContents?.relatedContents()?.mapNotNull { it?.fragments()?.anyContentBase()?.toContentAlt() } ?: emptyList()
+                    id = id,
+                    publicationDate = DateFormats.parseGQLDateTime(publicationDate),
+                    editDate = DateFormats.parseGQLDateTime(editDate),
+                    title = title ?: "",
+                    coverTitle = coverTitle ?: "",
+                    lead = lead ?: "",
+                    image = image?.fragments?.image?.let { Image.fromApi(it) },
+                    categories = categories?.filterNotNull()?.map { it.fragments.tCategory.let { Category.from(it) } } ?: emptyList(),
+                    tags = tags?.map { it.fragments.tTag.let { Tag.fromTag(it) } },
+                    ageRestriction = ageRestriction == true,
+                    branding = branding,
+                    url = url,
+                    relatedContents = relatedContents?.relatedContents?.mapNotNull { it?.fragments?.anyContentBase?.toContentAlt() } ?: emptyList()
                 ),
-                shortLead = shortLead() ?: "",
-                body = body() ?: "",
-                site = site() ?: "",
-                internalUrl = internalUrl(),
-                embedMediaType = ContentKind.from(embedMediaType())
+                shortLead = shortLead ?: "",
+                body = body ?: "",
+                site = site ?: "",
+                internalUrl = internalUrl,
+                embedMediaType = ContentKind.findByApiTypeName(embedMediaType)
             )
         }
     }

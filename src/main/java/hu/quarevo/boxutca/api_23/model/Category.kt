@@ -49,9 +49,9 @@ class Category(
          */
         fun from(tCategory: app.content.Category) = with(tCategory) {
             Category(
-                id = id() ?: "",
-                title = title() ?: "",
-                technicalName = technicalName()
+                id = id ?: "",
+                title = title ?: "",
+                technicalName = technicalName
             )
         }
     }

@@ -1,7 +1,7 @@
 package hu.quarevo.boxutca.api_23.model
 
 import fragment.TCircuit
-import nj.f_2
+import org.threeten.bp.LocalDate
 
 data class Circuit(
     val id: String,
@@ -10,8 +10,8 @@ data class Circuit(
     val city: String?,
     val country: String?,
     val date: String?,
-    val start: f_2?,
-    val end: f_2?,
+    val start: LocalDate?,
+    val end: LocalDate?,
     val length: String?,
     val laps: Int?,
     val totalDistance: String?,
@@ -29,8 +29,8 @@ data class Circuit(
             city = tCircuit.city(),
             country = tCircuit.country(),
             date = tCircuit.date(),
-            start = f_2.Y(tCircuit.start()),
-            end = f_2.Y(tCircuit.end()),
+            start = LocalDate.parse(tCircuit.start()),
+            end = LocalDate.parse(tCircuit.end()),
             length = tCircuit.length(),
             laps = tCircuit.laps(),
             totalDistance = tCircuit.totalDistance(),

@@ -1,7 +1,7 @@
 package hu.quarevo.boxutca.api_23.model
 
 import fragment.TCircuitEvent
-import nj.g_2
+import org.threeten.bp.LocalDateTime
 import app.utils.DateFormats
 
 /**
@@ -10,8 +10,8 @@ import app.utils.DateFormats
 data class CircuitEvent(
     val id: String,
     val title: String?,
-    val start: g_2?,
-    var end: g_2?,
+    val start: LocalDateTime?,
+    var end: LocalDateTime?,
 ) {
     companion object {
         fun fromApi(item: TCircuitEvent): CircuitEvent {

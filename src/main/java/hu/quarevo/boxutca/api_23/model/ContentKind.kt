@@ -1,14 +1,15 @@
 package hu.quarevo.boxutca.api_23.model
 
-import category.ContentType
+import type.ContentType
 import app.catalog.Channel
-import content.Content
-import nj.d_2
+import app.catalog.Content
+import hu.quarevo.boxutca.api.model.Video
+import org.threeten.bp.Duration
 
 enum class ContentKind(
     val contentTypeClass: Class<out Content>,
     val apiTypeName: String = contentTypeClass.simpleName,
-    val contentRefreshMinutes: d_2 = d_2.f(1)
+    val contentRefreshMinutes: Duration = Duration.ofMinutes(1)
 ) {
     ARTICLE(Article::class.java, "Article"),
     NEWSFEED(NewsFeed::class.java, "NewsFeed"),

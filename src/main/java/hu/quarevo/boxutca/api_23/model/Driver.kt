@@ -109,23 +109,23 @@ class Driver(
          * gives 44. Drivers stay grouped by team only while driver ids are below 100. A missing or
          * unparsable birth date makes parse throw, so dateOfBirth becomes null.
          */
-        fun from(tDriver: app.content.Driver2, driverTeam: DriverTeam? = null) = with(tDriver) {
+        fun from(tDriver: app.content.Driver2, driverTeam: DriverTeam? = null): Driver = with(tDriver) {
             Driver(
                 competitorBase = CompetitorImpl(
-                    id = tDriver.id().toInt(),
-                    title = tDriver.title() ?: null,
-                    image = tDriver.image()?.fragments()?.image()?.let { Image.from(it) },
+                    id = tDriver.id.toInt(),
+                    title = tDriver.title ?: null,
+                    image = tDriver.image?.fragments?.image?.let { Image.fromApi(it) },
                     // Csapatazonosító szerint, azon belül versenyzőazonosító szerint rendez
-                    order = (driverTeam?.team()?.fragments()?.tF1Team()?.intId()?.toInt()
-                        ?: 0) * 100 + tDriver.id().toInt()
+                    order = (driverTeam?.team?.fragments?.tF1Team?.intId()?.toInt()
+                        ?: 0) * 100 + tDriver.id.toInt()
                 ),
-                dateOfBirth = try { Driver.DATE_FORMAT.parse(tDriver.dateOfBirth() ?: "") } catch (e: Exception) { null },
-                nationality = tDriver.nationality() ?: null,
-                nationalityFlag = tDriver.nationalityFlag() ?: null,
-                points = tDriver.points(),
-                position = tDriver.position(),
-                relatedCategory = tDriver.relatedCategory()?.fragments()?.category()?.let { Category.from(it) },
-                team = driverTeam?.team()?.fragments()?.tF1Team()?.let { Team.from(it) }
+                dateOfBirth = try { Driver.DATE_FORMAT.parse(tDriver.dateOfBirth ?: "") } catch (e: Exception) { null },
+                nationality = tDriver.nationality ?: null,
+                nationalityFlag = tDriver.nationalityFlag ?: null,
+                points = tDriver.points,
+                position = tDriver.position,
+                relatedCategory = tDriver.relatedCategory?.fragments?.category?.let { Category.from(it) },
+                team = driverTeam?.team?.fragments?.tF1Team?.let { Team.from(it) }
             )
         }
     }

@@ -1,9 +1,9 @@
 package hu.quarevo.boxutca.api_23.model
 
-import content.Content
+import app.catalog.Content
 import app.catalog.ContentImpl
-import fragment.TGallery
-import ug.t_2
+import app.content.Gallery as TGallery
+import hu.quarevo.boxutca.api.model.Tag
 import app.utils.DateFormats
 
 /**
@@ -20,26 +20,26 @@ data class Gallery(
             // empty list, but absent tags stay null. ageRestricted is true only when
             // ageRestriction is exactly true.
             val contentImpl = ContentImpl(
-                id = tGallery.id(),
-                publicationDate = DateFormats.parseGQLDateTime(tGallery.publicationDate()),
-                editDate = DateFormats.parseGQLDateTime(tGallery.editDate()),
-                title = tGallery.title().orEmpty(),
-                coverTitle = tGallery.coverTitle().orEmpty(),
-                lead = tGallery.lead().orEmpty(),
-                image = tGallery.image()?.fragments()?.tImage()?.let { Image.fromApi(it) },
-                categories = tGallery.categories()?.let { t_2.t(it) }
-                    ?.map { Category.fromApi(it.fragments().tCategory()) }.orEmpty(),
-                tags = tGallery.tags()?.map { Tag.fromApi(it.fragments().tTag()) },
-                ageRestricted = tGallery.ageRestriction() == true,
-                branding = tGallery.branding(),
-                url = tGallery.url(),
+                id = tGallery.id,
+                publicationDate = DateFormats.parseGQLDateTime(tGallery.publicationDate),
+                editDate = DateFormats.parseGQLDateTime(tGallery.editDate),
+                title = tGallery.title.orEmpty(),
+                coverTitle = tGallery.coverTitle.orEmpty(),
+                lead = tGallery.lead.orEmpty(),
+                image = tGallery.image?.fragments?.image?.let { Image.fromApi(it) },
+                categories = tGallery.categories?.filterNotNull()
+                    ?.map { Category.from(it.fragments.category) }.orEmpty(),
+                tags = tGallery.tags?.map { Tag.fromTag(it.fragments.tag) },
+                ageRestriction = tGallery.ageRestriction == true,
+                branding = tGallery.branding,
+                url = tGallery.url,
                 emptyList(),
             )
 
 
             // A gallery with no items gets an empty list.
-            val galleryItems = tGallery.items()
-                ?.map { Image.fromApi(it.fragments().tImage()) }
+            val galleryItems = tGallery.items
+                ?.map { Image.fromApi(it.fragments.image) }
                 .orEmpty()
             return Gallery(contentImpl, galleryItems)
         }

@@ -10,9 +10,9 @@ data class Gemius(val series: String, val title: String, val tipology: String) {
          * A null tag or null field yields empty strings, never null.
          */
         fun fromApi(tGemius: GemiusTag?): Gemius = Gemius(
-            series = tGemius?.seriesScs() ?: "",
-            title = tGemius?.titleSct() ?: "",
-            tipology = tGemius?.tipologyScty() ?: ""
+            series = tGemius?.seriesScs ?: "",
+            title = tGemius?.titleSct ?: "",
+            tipology = tGemius?.tipologyScty ?: ""
         )
     }
 }

@@ -9,9 +9,9 @@ data class Image(val type: String, val url: String, val description: String) {
          * Missing type or description becomes an empty string; url is kept unchanged.
          */
         fun fromApi(tImage: ImageData): Image = Image(
-            type = tImage.type() ?: "",
-            url = tImage.url(),
-            description = tImage.description() ?: ""
+            type = tImage.type ?: "",
+            url = tImage.url,
+            description = tImage.description ?: ""
         )
     }
 }

@@ -14,10 +14,10 @@ class Menu2(
          */
         fun fromTMenu(tMenu: MenuData): Menu2 =
             Menu2(
-                id = tMenu.identifier() ?: "",
-                name = tMenu.name() ?: "",
-                items = tMenu.items()?.map {
-                    MenuItem2.fromTMenuItem(it.fragments().tMenuItem())
+                id = tMenu.identifier ?: "",
+                name = tMenu.name ?: "",
+                items = tMenu.items?.map {
+                    MenuItem2.fromTMenuItem(it.fragments.menuItem)
                 } ?: emptyList()
             )
     }

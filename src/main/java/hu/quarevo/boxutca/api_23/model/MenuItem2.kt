@@ -1,15 +1,15 @@
 package hu.quarevo.boxutca.api_23.model
 
 import android.graphics.Color
-import content.MenuItem2 as ContentMenuItem2
+import app.content.MenuItem2 as ContentMenuItem2
 import app.content.MenuItemFragment
-import types.EmbedMediaType
+import type.Type
 
 class MenuItem2(
     val color: Int?,
     val identifier: String?,
     val name: String?,
-    val type: EmbedMediaType?,
+    val type: Type?,
     val metaData: MetaData?,
     val items: List<MenuItem2>,
     val previewImage: Image?, var selected: Boolean = false
@@ -18,25 +18,25 @@ class MenuItem2(
         fun fromTMenuItem(item: MenuItemFragment): MenuItem2 {
             // This throws NullPointerException when the fragment carries no menuItem. The item's
             // own fields come from it, while its children come from item.items().
-            val l = item.fragments().menuItem()!!
+            val l = item.fragments.menuItemBase!!
             // Color.parseColor throws IllegalArgumentException on an unparseable color string.
-            // valueOf throws when the type name has no EmbedMediaType constant of the same name.
+            // valueOf throws when the type name has no Type constant of the same name.
             return MenuItem2(
                 color = l.color()?.let { Color.parseColor(it) },
                 identifier = l.identifier(),
                 name = l.name(),
-                type = l.type()?.let { EmbedMediaType.valueOf(it.name) },
+                type = l.type()?.let { Type.valueOf(it.name) },
                 metaData = l.meta()?.fragments()?.tMenuItemMetaData()?.let {
                     MetaData.MetaDataFactory.create(it)
                 },
-                items = item.items()
+                items = item.items
                     ?.map {
                         // Children are built through fromItemData, which gives them an empty items
                         // list, so the tree is at most two levels deep.
-                        fromItemData(it.fragments().menuItem()!!)
+                        fromItemData(it.fragments.menuItemBase!!)
                     } ?: emptyList(),
                 previewImage = l.previewImage()?.fragments()?.tImage()?.let {
-                    Image.FACTORY.fromImageData(it)
+                    Image.fromApi(it)
                 }
             )
         }
@@ -48,13 +48,13 @@ class MenuItem2(
             color = item.color()?.let { Color.parseColor(it) },
             identifier = item.identifier(),
             name = item.name(),
-            type = item.type()?.let { EmbedMediaType.valueOf(it.name) },
+            type = item.type()?.let { Type.valueOf(it.name) },
             metaData = item.meta()?.fragments()?.tMenuItemMetaData()?.let {
                 MetaData.MetaDataFactory.create(it)
             },
             items = listOf(),
             previewImage = item.previewImage()?.fragments()?.tImage()?.let {
-                Image.FACTORY.fromImageData(it)
+                Image.fromApi(it)
             }
         )
     }

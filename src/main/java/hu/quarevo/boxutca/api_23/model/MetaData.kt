@@ -1,7 +1,7 @@
 package hu.quarevo.boxutca.api_23.model
 
 import app.content.MenuItemMetaData
-import types.ChannelType
+import type.ChannelType
 
 /**
  * Because the interface is sealed, a when over MetaData that covers the six classes below needs no
@@ -16,53 +16,53 @@ sealed interface MetaData {
         fun create(tMenuItemMetaData: MenuItemMetaData): MetaData? {
             // This matches the GraphQL typename exactly. Any other or renamed type yields null,
             // which leaves the menu item's metaData null.
-            return when (tMenuItemMetaData.typename()) {
+            return when (tMenuItemMetaData.typename) {
                 "ContentTypeMetaData" -> {
                     // If the cast accessor returns null, a ContentTypeMetaData with both fields
                     // null is still returned rather than null.
-                    val meta = tMenuItemMetaData.asContentTypeMetaData()
+                    val meta = tMenuItemMetaData.asContentTypeMetaData
                     ContentTypeMetaData(
-                        schema = meta?.schema(),
-                        id = meta?.id()
+                        schema = meta?.schema,
+                        id = meta?.id
                     )
                 }
 
                 "MenuMetaData" -> {
-                    val meta = tMenuItemMetaData.asMenuMetaData()
+                    val meta = tMenuItemMetaData.asMenuMetaData
                     MenuMetaData(
-                        menuIdentifier = meta?.menuIdentifier()
+                        menuIdentifier = meta?.menuIdentifier
                     )
                 }
 
                 "CoverMetaData" -> {
-                    val meta = tMenuItemMetaData.asCoverMetaData()
+                    val meta = tMenuItemMetaData.asCoverMetaData
                     CoverMetaData(
-                        coverId = meta?.coverId()
+                        coverId = meta?.coverId
                     )
                 }
 
                 "ChannelMetaData" -> {
-                    val meta = tMenuItemMetaData.asChannelMetaData()
+                    val meta = tMenuItemMetaData.asChannelMetaData
                     // channelType keeps the ChannelType value the query returns. Unlike a menu
                     // item's media type, it is not remapped by name.
                     ChannelMetaData(
-                        channelId = meta?.channelId(),
-                        channelType = meta?.type(),
-                        radioStreamUrl = meta?.radioStreamUrl()
+                        channelId = meta?.channelId,
+                        channelType = meta?.type,
+                        radioStreamUrl = meta?.radioStreamUrl
                     )
                 }
 
                 "InternalUrlMetaData" -> {
-                    val meta = tMenuItemMetaData.asInternalUrlMetaData()
+                    val meta = tMenuItemMetaData.asInternalUrlMetaData
                     InternalUrlMetaData(
-                        url = meta?.url()
+                        url = meta?.url
                     )
                 }
 
                 "ExternalUrlMetaData" -> {
-                    val meta = tMenuItemMetaData.asExternalUrlMetaData()
+                    val meta = tMenuItemMetaData.asExternalUrlMetaData
                     ExternalUrlMetaData(
-                        url = meta?.url()
+                        url = meta?.url
                     )
                 }
 

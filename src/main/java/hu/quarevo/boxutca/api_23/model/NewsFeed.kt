@@ -3,7 +3,8 @@ package hu.quarevo.boxutca.api_23.model
 import app.catalog.Content
 import app.catalog.ContentImpl
 import app.content.NewsFeedRelatedContents
-import content.TNewsFeed2
+import app.content.NewsFeed as TNewsFeed2
+import hu.quarevo.boxutca.api.model.Tag
 import app.utils.DateFormats
 
 /**
@@ -43,19 +44,19 @@ class NewsFeed(
                 title = tNewsFeed.title() ?: "",
                 coverTitle = tNewsFeed.coverTitle() ?: "",
                 lead = tNewsFeed.lead() ?: "",
-                image = tNewsFeed.image()?.fragments()?.image()?.let { Image.FACTORY.fromImageData(it) },
+                image = tNewsFeed.image()?.fragments()?.image()?.let { Image.fromApi(it) },
                 categories = (tNewsFeed.categories()?.filterNotNull()
                     ?.map {
-                        Category.fromCategory(it.fragments().tCategory())
+                        Category.from(it.fragments().category())
                     } ?: emptyList()),
                 tags = tNewsFeed.tags()?.map {
-                    Tag.factory.fromTag(it.fragments().tTag())
+                    Tag.fromTag(it.fragments().tag())
                 },
-                ageRestricted = tNewsFeed.ageRestriction() ?: false,
+                ageRestriction = tNewsFeed.ageRestriction() ?: false,
                 branding = tNewsFeed.branding(),
                 url = tNewsFeed.url(),
-                related = related?.relatedContents()?.mapNotNull { relatedContent ->
-                    relatedContent?.fragments()?.anyContentBase()?.toContentAlt()
+                relatedContents = related?.relatedContents?.mapNotNull { relatedContent ->
+                    relatedContent?.fragments?.anyContentBase?.toContentAlt()
                 } ?: emptyList()
             )
 
@@ -65,7 +66,7 @@ class NewsFeed(
                 body = tNewsFeed.body() ?: "",
                 site = tNewsFeed.site() ?: "",
                 internalUrl = toInternalUrl(tNewsFeed),
-                embedMediaType = ContentKind.fromEmbedMediaType(tNewsFeed.embedMediaType())
+                embedMediaType = ContentKind.findByApiTypeName(tNewsFeed.embedMediaType())
             )
         }
     }

@@ -32,20 +32,20 @@ class Team(
          * A missing intId gives 100 as both id and order. Drivers are built without a DriverTeam,
          * so each driver's order is its own id and its team is null.
          */
-        fun from(tTeam: app.content.F1Team) = with(tTeam) {
+        fun from(tTeam: app.content.F1Team): Team = with(tTeam) {
             Team(
                 competitorBase = CompetitorImpl(
                     id = tTeam.intId()?.toInt() ?: 100,
                     title = tTeam.title() ?: null,
-                    image = tTeam.image()?.fragments()?.image()?.let { Image.from(it) },
+                    image = tTeam.image()?.fragments()?.tImage()?.let { Image.fromApi(it) },
                     order = tTeam.intId()?.toInt() ?: 100
                 ),
                 name = tTeam.base(),
                 abbreviation = tTeam.boss(),
                 points = tTeam.points(),
                 position = tTeam.position(),
-                category = tTeam.relatedCategory()?.fragments()?.category()?.let { Category.from(it) },
-                drivers = tTeam.drivers()?.map { Driver.from(it.fragments().tF1Driver()) } ?: emptyList()
+                category = tTeam.relatedCategory()?.fragments()?.tCategory()?.let { Category.from(it) },
+                drivers = tTeam.drivers()?.map { Driver.from(it.fragments().f1Driver()) } ?: emptyList()
             )
         }
     }
