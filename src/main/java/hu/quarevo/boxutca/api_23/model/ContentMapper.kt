@@ -22,7 +22,7 @@ internal fun TContent.toContent(): Content? {
 }
 
 /**
- * Same mapping as toContent, but the factories get no separate contentBase fragment.
+ * Same mapping as toContent, but the factories get no separate related-contents fragment.
  */
 internal fun TContent2.toContentAlt(): Content? {
     return when (__typename().lowercase()) {

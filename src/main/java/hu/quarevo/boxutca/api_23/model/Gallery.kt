@@ -17,7 +17,7 @@ data class Gallery(
     companion object {
         fun fromApi(tGallery: TGallery): Gallery {
             // Missing title, coverTitle and lead become empty strings and missing categories an
-            // empty list, but absent tags stay null. ageRestricted is true only when
+            // empty list, but absent tags stay null. ageRestriction is true only when the fragment's
             // ageRestriction is exactly true.
             val contentImpl = ContentImpl(
                 id = tGallery.id,
