@@ -41,8 +41,8 @@ public class AnalyticsTracker {
         // Uses the application context so no activity is held by the static field.
         firebaseAnalytics = FirebaseAnalytics.getInstance(context.getApplicationContext());
         Config.setLoggingEnabled(true);
-        AudienceConfig.getSingleton().g(GEMIUS_URL);
-        AudienceConfig.getSingleton().h(audienceId);
+        AudienceConfig.getSingleton().setHitCollectorHost(GEMIUS_URL);
+        AudienceConfig.getSingleton().setScriptIdentifier(audienceId);
         // Shared app name and version reported with every Gemius hit.
         Config.setAppInfo(context.getString(R.string.app_name), "4.0.0");
 

@@ -13,7 +13,7 @@ import android.view.inputmethod.InputMethodManager;
 
 import com.google.gson.Gson;
 
-import function.Mapper;
+import app.util.Transformer;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
@@ -50,7 +50,7 @@ public abstract class AppUtils {
     }
 
     public static <T> T orElse(T val, T defaultVal) {
-        // Returns val unless it is null; identity only adapts val to the Mapper shape.
+        // Returns val unless it is null; identity only adapts val to the Transformer shape.
         return tryOrDefault(v -> (T) identity(val, v), defaultVal);
     }
 
@@ -66,7 +66,7 @@ public abstract class AppUtils {
         return a;
     }
 
-    public static <T> T tryOrDefault(Mapper<Void, T> getter, T defaultVal) {
+    public static <T> T tryOrDefault(Transformer<Void, T> getter, T defaultVal) {
         try {
             // On a non-null result the getter runs twice, so side effects repeat. Only
             // NullPointerException falls back to defaultVal; other exceptions propagate.
@@ -127,11 +127,11 @@ public abstract class AppUtils {
         }
     }
 
-    public static <S, D> ArrayList<D> mapToList(Collection<S> input, Mapper<S, D> transformer){
+    public static <S, D> ArrayList<D> mapToList(Collection<S> input, Transformer<S, D> transformer){
         return mapInto(input,new ArrayList<D>(),transformer);
     }
 
-    public static <S, D, R extends Collection<D>> R mapInto(Collection<S> input, R result, Mapper<S, D> transformer){
+    public static <S, D, R extends Collection<D>> R mapInto(Collection<S> input, R result, Transformer<S, D> transformer){
         // result is cleared first; passing the same collection as input and result leaves it
         // empty.
         result.clear();
@@ -161,7 +161,7 @@ public abstract class AppUtils {
         return false;
     }
 
-    public static float dpTopx(float dp, Context context) {
+    public static float dpToPx(float dp, Context context) {
         // E.g. densityDpi 480 / 160 gives 3, so 10 dp becomes 30 px.
         float dp_px_density = (float) context.getResources().getDisplayMetrics().densityDpi / (float) DisplayMetrics.DENSITY_DEFAULT;
         return  dp * dp_px_density;
@@ -206,11 +206,11 @@ public abstract class AppUtils {
         else els.run();
     }
 
-    public static <K, T> HashMap<K, T> toMapByKey(Collection<T> input, Mapper<T, K> keyExtractor){
+    public static <K, T> HashMap<K, T> toMapByKey(Collection<T> input, Transformer<T, K> keyExtractor){
         return fillMap(input,new HashMap<>(),keyExtractor);
     }
 
-    public static <K, T, M extends Map<K, T>> M fillMap(Collection<T> input, M result, Mapper<T, K> keyExtractor) {
+    public static <K, T, M extends Map<K, T>> M fillMap(Collection<T> input, M result, Transformer<T, K> keyExtractor) {
         // Clears result first. When two items map to the same key, the later one wins.
         result.clear();
         for (T item : input) {

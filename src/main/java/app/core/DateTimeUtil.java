@@ -2,11 +2,10 @@ package app.core;
 
 import java.util.Locale;
 
-import time.DateTime;
-import time.DateTimeZone;
-import time.Instant;
-
-import timeformat.DateTimeFormatter;
+import org.threeten.bp.Instant;
+import org.threeten.bp.LocalDateTime;
+import org.threeten.bp.ZoneId;
+import org.threeten.bp.format.DateTimeFormatter;
 
 public class DateTimeUtil {
     /**
@@ -22,19 +21,19 @@ public class DateTimeUtil {
     public static final DateTimeFormatter isoDateTimeFormat = DateTimeFormatter.ofPattern("yyyy-MM-dd\'T\'HH:mm:ss");
     public static final DateTimeFormatter dateTimeFormat = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
 
-    public static DateTime toZonedDateTime(long epoch) {
+    public static LocalDateTime toZonedDateTime(long epoch) {
         // Interprets the epoch milliseconds in the device's current time zone.
-        return DateTime.ofInstant(Instant.ofEpochMilli(epoch), DateTimeZone.systemDefault());
+        return LocalDateTime.ofInstant(Instant.ofEpochMilli(epoch), ZoneId.systemDefault());
     }
 
-    public static boolean isBeforeEpoch(DateTime dateTime) {
+    public static boolean isBeforeEpoch(LocalDateTime dateTime) {
         // Compares against epoch zero expressed in the system zone.
         return dateTime.isBefore(toZonedDateTime(0));
     }
 
-    public static long toEpochMillis(DateTime dateTime) {
+    public static long toEpochMillis(LocalDateTime dateTime) {
         // Treats dateTime as a local time in the system zone, so results shift if the zone
         // changes.
-        return dateTime.atZone(DateTimeZone.systemDefault()).toInstant().toEpochMilli();
+        return dateTime.atZone(ZoneId.systemDefault()).toInstant().toEpochMilli();
     }
 }

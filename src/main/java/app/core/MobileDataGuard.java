@@ -13,7 +13,7 @@ import com.belnovo.forma1.R;
 
 import java.util.HashSet;
 
-import prefs.MobileDataSettings;
+import app.prefs.Preferences;
 
 public class MobileDataGuard {
     public static MobileDataGuard instance;
@@ -28,7 +28,7 @@ public class MobileDataGuard {
     /**
      * Read once at construction; isFeatureEnabled reads the setting afresh each time.
      */
-    public boolean enabled = MobileDataSettings.isEnabled();
+    public boolean enabled = Preferences.isMobileDataWarningEnabled();
 
     /**
      * Double-checked lock: only the first caller constructs the instance.
@@ -64,7 +64,7 @@ public class MobileDataGuard {
     }
 
     public boolean isFeatureEnabled() {
-        return MobileDataSettings.isEnabled();
+        return Preferences.isMobileDataWarningEnabled();
     }
 
     public final boolean isOnMobileNetwork() {
@@ -109,7 +109,7 @@ public class MobileDataGuard {
             AppUtils.forEach(pendingTasks, AwareRunnable::run);
             pendingTasks.clear();
         }
-        MobileDataSettings.setEnabled(enabled);
+        Preferences.setMobileDataWarningEnabled(enabled);
     }
 
 }

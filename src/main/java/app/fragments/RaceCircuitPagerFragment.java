@@ -177,7 +177,7 @@ public class RaceCircuitPagerFragment extends Fragment {
         if (!lastCircuitEvents.isEmpty()) {
             CircuitEvent lastEvent = lastCircuitEvents.get(lastCircuitEvents.size() - 1);
             g_2 start = lastEvent.getEnd();
-            if (DateTimeUtil.isSet(start) && start.q(g_2.K())) {
+            if (!DateTimeUtil.isBeforeEpoch(start) && start.q(g_2.K())) {
                 return 0;
             }
         }
@@ -202,7 +202,7 @@ public class RaceCircuitPagerFragment extends Fragment {
      * An event counts when its start is set.
      */
     public static boolean hasResult(CircuitEvent event) {
-        return DateTimeUtil.isSet(event.getStart());
+        return !DateTimeUtil.isBeforeEpoch(event.getStart());
     }
 
     public class CircuitPagerAdapter extends q_2 {

@@ -63,8 +63,8 @@ public class EventViewHolder extends RecyclerView.ViewHolder {
     public void bind(CircuitEvent circuitEvent) {
         this.event = circuitEvent;
         this.titleView.setText(circuitEvent.getTitle());
-        // The start text is set only when hasDate accepts the start value.
-        if (DateTimeUtil.hasDate(circuitEvent.getStart())) {
+        // The start text is set only when the start is not before the epoch.
+        if (!DateTimeUtil.isBeforeEpoch(circuitEvent.getStart())) {
             this.startView.setText(DATE_FORMAT.format(circuitEvent.getStart()));
         }
         // Reminders can only be toggled for events that have not started yet

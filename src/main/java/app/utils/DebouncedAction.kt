@@ -2,9 +2,8 @@ package app.utils
 
 import android.os.Handler
 import android.os.Looper
-import nj.g_2
-import p0.j_2
-import rj.b_2
+import org.threeten.bp.LocalDateTime
+import org.threeten.bp.temporal.ChronoUnit
 
 /**
  * Coalesces schedule calls within delayMillis of the last run into one delayed run on the main
@@ -13,24 +12,22 @@ import rj.b_2
 class DebouncedAction(private val delayMillis: Long, private val action: Runnable) {
     private val lock = Any()
     private val handler = Handler(Looper.getMainLooper())
-    private var deadline: g_2? = null
+    private var deadline: LocalDateTime? = null
     private var scheduled: Boolean = false
-    private val runnable = {
+    private val runnable = Runnable {
         synchronized(lock) {
             scheduled = false
             // schedule measures the delayMillis window from this value.
-            deadline = g_2.K()
+            deadline = LocalDateTime.now()
             action.run()
-            Unit
         }
     }
 
     fun cancel() {
         synchronized(lock) {
-            if (j_2.b(handler) { runnable() }) {
-                scheduled = false
-                handler.removeCallbacksAndMessages(null)
-            }
+            // The posted Runnable is the kept one, so removing it drops a pending run.
+            scheduled = false
+            handler.removeCallbacks(runnable)
         }
     }
 
@@ -38,18 +35,18 @@ class DebouncedAction(private val delayMillis: Long, private val action: Runnabl
         synchronized(lock) {
             // if last action was called more than delayMillis in the past, invoke immediately and return.
             deadline?.let {
-                if (it.f(g_2.K(), b_2.MILLIS) <= delayMillis) {
+                if (it.until(LocalDateTime.now(), ChronoUnit.MILLIS) <= delayMillis) {
                     // do NOT affect deadline; that is done only in the do runnable.
                     if (!scheduled) {
                         // Guards against posting a second delayed run within the same window.
                         scheduled = true
-                        handler.postDelayed({ runnable() }, delayMillis - it.f(g_2.K(), b_2.MILLIS))
+                        handler.postDelayed(runnable, delayMillis - it.until(LocalDateTime.now(), ChronoUnit.MILLIS))
                     }
                     return
                 }
             }
             // Runs on the calling thread, while holding the lock.
-            runnable()
+            runnable.run()
         }
     }
 
@@ -58,7 +55,7 @@ class DebouncedAction(private val delayMillis: Long, private val action: Runnabl
             scheduled = false
             handler.removeCallbacksAndMessages(null)
             // Drops any pending post and runs now, which restarts the window.
-            runnable()
+            runnable.run()
         }
     }
 }

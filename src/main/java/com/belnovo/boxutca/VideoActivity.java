@@ -81,7 +81,7 @@ public class VideoActivity extends AppCompatActivity implements PlayerBase.Playe
             // Live path: autoPlay comes from the "isPlaying" extra set by launch, and the media
             // item is built once ProgramManager is ready.
             autoPlay = getIntent().getBooleanExtra("isPlaying", true);
-            ProgramManager.whenReady(this::onVideoLoaded);
+            ProgramManager.addListener(this::onVideoLoaded);
         }
     }
 

@@ -7,9 +7,9 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 
-import nj.g_2
+import org.threeten.bp.LocalDateTime
 
-import rj.b_2
+import org.threeten.bp.temporal.ChronoUnit
 
 import kotlin.math.max
 
@@ -20,7 +20,7 @@ class Scheduler(private val runnable: Runnable) : LifecycleEventObserver {
 
     private val handler = Handler(Looper.getMainLooper())
 
-    private var pendingTime: g_2? = null
+    private var pendingTime: LocalDateTime? = null
     private var intervalMillis: Long = 0L
     private var stopCondition: () -> Boolean = FalseSupplier
     private var errorHandler: ((Throwable) -> Unit)? = null
@@ -41,18 +41,18 @@ class Scheduler(private val runnable: Runnable) : LifecycleEventObserver {
     }
 
     fun scheduleWithOffset(interval: Long, offset: Long) {
-        scheduleAt(g_2.K().j(interval, b_2.MILLIS), offset)
+        scheduleAt(LocalDateTime.now().plus(interval, ChronoUnit.MILLIS), offset)
     }
 
     override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
         if (event == Lifecycle.Event.ON_DESTROY) cancel()
     }
 
-    fun scheduleAt(time: g_2, interval: Long) {
+    fun scheduleAt(time: LocalDateTime, interval: Long) {
         scheduleInternal(time, interval, true)
     }
 
-    private fun scheduleInternal(time: g_2, interval: Long, shouldCancel: Boolean) {
+    private fun scheduleInternal(time: LocalDateTime, interval: Long, shouldCancel: Boolean) {
         // Public calls replace any running schedule; ticks pass false when rescheduling
         // themselves.
         if (shouldCancel) cancel()
@@ -62,7 +62,7 @@ class Scheduler(private val runnable: Runnable) : LifecycleEventObserver {
         // Times already passed give negative delays; clamped to 0, they run on the next loop.
         handler.postDelayed(
             tickAction,
-            max(0L, g_2.K().f(time, b_2.MILLIS))
+            max(0L, LocalDateTime.now().until(time, ChronoUnit.MILLIS))
         )
     }
 
@@ -89,7 +89,7 @@ class Scheduler(private val runnable: Runnable) : LifecycleEventObserver {
             // interval.
             if (intervalMillis > 0L && !stopCondition()) {
                 // Next run time relative to now.
-                val nextRunTime = g_2.K().j(intervalMillis, b_2.MILLIS)
+                val nextRunTime = LocalDateTime.now().plus(intervalMillis, ChronoUnit.MILLIS)
                 // Reschedule the next tick without cancellation.
                 scheduleInternal(nextRunTime, intervalMillis, false)
             }
