@@ -9,7 +9,7 @@ import api.requests.StreamUrlTask;
 import app.catalog.Channel;
 import app.catalog.StreamUrlResponse;
 import app.core.ResultCollector;
-import app.utils.AsyncHelper;
+import app.utils.CoroutineUtils;
 
 import device.DeviceCheck;
 
@@ -66,14 +66,14 @@ public class LiveFetcher extends Fetcher {
     }
 
     public final void fetchAndNotify(BooleanCallback callback) {
-        AsyncHelper.runPipeline(
+        CoroutineUtils.launch(
             this::fetchLicense,
                 callback::onResult,
                 LiveFetcher::falseOnError);
     }
 
     public final void refreshState(boolean allow) {
-        AsyncHelper.runPipeline(
+        CoroutineUtils.launch(
             cont -> fetchStatus(allow, cont),
                 this::deliverEntity,
                 LiveFetcher::suppressLoadError);

@@ -1,9 +1,11 @@
 package app.playback;
 
 import com.belnovo.boxutca.media.WidevineMediaDrmCallback;
+import com.jwplayer.pub.api.configuration.ads.AdvertisingConfig;
 import com.jwplayer.pub.api.configuration.ads.ima.ImaAdvertisingConfig;
 import com.jwplayer.pub.api.media.ads.AdBreak;
 import com.jwplayer.pub.api.media.captions.Caption;
+import com.jwplayer.pub.api.media.captions.CaptionType;
 import com.jwplayer.pub.api.media.playlists.PlaylistItem;
 
 import app.core.AppUtils;
@@ -11,8 +13,6 @@ import app.core.AppUtils;
 import java.util.ArrayList;
 import java.util.LinkedList;
 import java.util.List;
-
-import yd.c_2;
 
 public class PlaylistBuilder extends PlaylistSourceBase {
 
@@ -27,15 +27,15 @@ public class PlaylistBuilder extends PlaylistSourceBase {
         if (config.prerollUrl != null && !config.prerollUrl.isEmpty()) {
             // The list is empty unless there is a non-empty preroll URL; then it holds one break
             // built with "pre".
-            playlist.add(new AdBreak.b_2().l(config.prerollUrl).i("pre").d());
+            playlist.add(new AdBreak.Builder().tag(config.prerollUrl).offset("pre").build());
         }
 
         return playlist;
     }
 
     // Build ad cfg
-    public com.jwplayer.pub.api.configuration.ads.a_2 buildAdConfig() {
-        return new ImaAdvertisingConfig.b_2().c();
+    public AdvertisingConfig buildAdConfig() {
+        return new ImaAdvertisingConfig.Builder().build();
     }
 
     // Bld playlist
@@ -43,19 +43,19 @@ public class PlaylistBuilder extends PlaylistSourceBase {
         // Holds at most two items: an optional fallback item, then the main item.
         ArrayList<PlaylistItem> filmList = new ArrayList(2);
         // This builder is always added to the list, and always last.
-        PlaylistItem.b_2 builder = new PlaylistItem.b_2().u(config.trailerUrl).o(config.url);
+        PlaylistItem.Builder builder = new PlaylistItem.Builder().image(config.trailerUrl).file(config.url);
 
         // A seek position is set only when it is positive; zero or less starts from the beginning.
         if (seekPos > 0) {
-            builder.I(seekPos);
+            builder.startTime(seekPos);
         }
 
         if (config.drm) {
-            builder.z(new WidevineMediaDrmCallback(config.drmProxyUrl));
+            builder.mediaDrmCallback(new WidevineMediaDrmCallback(config.drmProxyUrl));
         }
 
         if (AppUtils.isNotEmpty(config.captionUrl)) {
-            builder.K(buildCaptions());
+            builder.tracks(buildCaptions());
         }
 
         LinkedList<AdBreak> adList = buildAdBreaks();
@@ -63,17 +63,17 @@ public class PlaylistBuilder extends PlaylistSourceBase {
         // ads go on the fallback item, which plays first.
         if (seekPos <= 0) {
             if (AppUtils.isNotEmpty(config.fallbackUrl)) {
-                PlaylistItem.b_2 fallbackBuilder = new PlaylistItem.b_2();
-                fallbackBuilder.o(config.fallbackUrl);
+                PlaylistItem.Builder fallbackBuilder = new PlaylistItem.Builder();
+                fallbackBuilder.file(config.fallbackUrl);
                 if (adList.size() > 0) {
-                    fallbackBuilder.c(adList);
+                    fallbackBuilder.adSchedule(adList);
                 }
-                filmList.add(fallbackBuilder.e());
+                filmList.add(fallbackBuilder.build());
             } else if (adList.size() > 0) {
-                builder.c(adList);
+                builder.adSchedule(adList);
             }
         }
-        filmList.add(builder.e());
+        filmList.add(builder.build());
 
         return filmList;
     }
@@ -84,12 +84,12 @@ public class PlaylistBuilder extends PlaylistSourceBase {
         // captionUrl must not be null here; the length call would throw on null.
         if (config.captionUrl.length() > 0) {
             Caption caption = new Caption
-                    .b_2()
-                    .f(config.captionUrl)
-                    .i("magyar")
-                    .h(c_2.CAPTIONS)
-                    .g(true)
-                    .c();
+                    .Builder()
+                    .file(config.captionUrl)
+                    .label("magyar")
+                    .kind(CaptionType.CAPTIONS)
+                    .isDefault(true)
+                    .build();
             filmList.add(caption);
         }
         return filmList;

@@ -7,7 +7,7 @@ import api.requests.StreamUrlTask;
 import api.requests.VodSubtitleRequest;
 
 import app.catalog.StreamUrlResponse;
-import app.utils.AsyncHelper;
+import app.utils.CoroutineUtils;
 
 import device.DeviceCheck;
 
@@ -93,12 +93,12 @@ public class PollingFetcher extends Fetcher {
         // With subtitles, the first subtitle is fetched before the stream URL, so its URL can be
         // delivered along with the stream.
         if (media.subtitles.size() > 0) {
-            AsyncHelper.runPipeline(
+            CoroutineUtils.launch(
                 this::fetchPrimary,
                 token -> fetchAndDeliver(cb, token),
                 PollingFetcher::suppressSubtitleError);
         } else {
-            AsyncHelper.runPipeline(
+            CoroutineUtils.launch(
                 this::fetchManifest,
                 entity -> deliverEntity(cb, entity),
                 PollingFetcher::suppressError);
@@ -108,12 +108,12 @@ public class PollingFetcher extends Fetcher {
     // Step 1: fetch the first subtitle
     private Object fetchPrimary(Continuation c) {
         // Only the first subtitle entry is used.
-        return VodSubtitleRequest.execute(media.subtitles.get(0).getId(), c);
+        return VodSubtitleRequest.execute(media.subtitles.get(0).getSrtIdentifier(), c);
     }
 
     // Step 2: load the stream URL, then deliver it with the subtitle
     private void fetchAndDeliver(LoadCallback cb, Object token) {
-        AsyncHelper.runPipeline(
+        CoroutineUtils.launch(
             this::fetchSegment,
             entity -> deliverWithToken(cb, token, entity),
             PollingFetcher::suppressErrorResult);

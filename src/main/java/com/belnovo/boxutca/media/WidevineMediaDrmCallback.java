@@ -6,16 +6,17 @@ import android.text.TextUtils;
 
 import androidx.media3.exoplayer.drm.ExoMediaDrm;
 
-import app.io.StreamUtils;
-
-import com.amazonaws.util.IOUtils;
+import com.google.common.io.ByteStreams;
+import com.google.common.io.CharStreams;
 import com.jwplayer.pub.api.media.drm.MediaDrmCallback;
 
 import java.io.IOException;
 import java.io.InputStream;
+import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.Iterator;
 import java.util.Map;
 import java.util.UUID;
@@ -87,12 +88,12 @@ public class WidevineMediaDrmCallback implements MediaDrmCallback {
             if (connection.getResponseCode() < 400) {
                 inputStream = connection.getInputStream();
                 try {
-                    return StreamUtils.toByteArray(inputStream);
+                    return ByteStreams.toByteArray(inputStream);
                 } finally {
                     inputStream.close();
                 }
             } else {
-                return IOUtils.toString(connection.getErrorStream()).getBytes();
+                return CharStreams.toString(new InputStreamReader(connection.getErrorStream(), StandardCharsets.UTF_8)).getBytes();
             }
         } finally {
             // This runs on every path, including when reading the response throws.

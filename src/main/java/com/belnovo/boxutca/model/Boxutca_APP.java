@@ -1,7 +1,6 @@
 package com.belnovo.boxutca.model;
 
 import app.base.BaseApplication;
-import app.config.AppConfig;
 import app.core.AnalyticsTracker;
 import app.playback.ConfigLoader;
 import app.sdk.SdkInitializer;
@@ -10,9 +9,11 @@ import app.startup.StartupTasks;
 
 import com.google.android.gms.ads.MobileAds;
 
+import config.Environment;
+
 public class Boxutca_APP extends BaseApplication {
 
-    public static Boxutca_APP instance;
+    public static volatile Boxutca_APP instance;
 
     /**
      * Shared through getInstance(); LiveHeaderView loads stream configs from it.
@@ -20,8 +21,8 @@ public class Boxutca_APP extends BaseApplication {
     public final ConfigLoader sessionStore = new ConfigLoader();
 
     /**
-     * Must not be called on the main thread before onCreate has run: onCreate runs on that same
-     * thread, so the loop would never end.
+     * onCreate sets the instance before anything else, so only threads that run before that wait
+     * here; instance is volatile, so they see the value once it is written.
      */
     public static Boxutca_APP getInstance() {
         // Busy-waits until onCreate() has set the instance
@@ -33,12 +34,12 @@ public class Boxutca_APP extends BaseApplication {
     @Override
     public void onCreate() {
         super.onCreate();
+        // instance is assigned before the startup tasks and ad initialization, so code they
+        // trigger can call getInstance().
+        instance = this;
         StartupTasks.run(this);
         MobileAds.initialize(getApplicationContext());
-        // instance is assigned only after the startup tasks and ad initialization. Code they
-        // trigger that calls getInstance() waits until this line.
-        instance = this;
-        SdkInitializer.INSTANCE.initialize(this, AppConfig.INSTANCE.getSdkSettings());
+        SdkInitializer.INSTANCE.initialize(this, Environment.instance);
         AnalyticsTracker.init("ctWan8rKv8w3vc9pcqaTTYXxXmZRw0dUUThwvYTJI5D.D7", "1wAwO6NVE1J1AVfuvBwUFabj.oNgQu90ryttlUMOm4H.z7",
                 "bao630uu7_nQEZ8hM8SOTPUJ7Oldt2yVahdJNuPXoCP.b7", this);
         new ServiceClient().start(this, "wH4LRj1vPQmUml5Wpjf/0Y8t8ohSnz+44uusCvAAZBRsdvW6");
