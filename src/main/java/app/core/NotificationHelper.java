@@ -13,10 +13,10 @@ import com.belnovo.boxutca.SplashActivity;
 import com.belnovo.boxutca.model.Boxutca_APP;
 import com.belnovo.forma1.R;
 
-import reminder.Reminder;
+import androidx.core.app.NotificationCompat;
+import androidx.core.app.NotificationManagerCompat;
 
-import compat.NotificationCompat;
-import compat.NotificationManagerCompat;
+import app.model.Reminder;
 
 /**
  * Lazily created singleton; the first getInstance() also registers both notification channels.
@@ -66,7 +66,7 @@ public class NotificationHelper {
         NotificationCompat.Builder notification_builder = newBuilder("BOXUTCA_ALARM")
                 .setSmallIcon(R.drawable.ic_notification)
                 .setContentTitle(application.getString(R.string.app_name))
-                .setContentText(reminder.title + " - " + reminder.subtitle)
+                .setContentText(reminder.competitionTitle + " - " + reminder.eventTitle)
                 .setAutoCancel(true)
                 .setContentIntent(pending_intent);
         notificationManager.notify(nextNotificationId(), notification_builder.build());
@@ -106,7 +106,7 @@ public class NotificationHelper {
         return ++notificationId;
     }//Not safe for multithreading
 
-    public void showFcmNotification(String title, String body, String typeId, String type) {
+    public void showMessageNotification(String title, String body, String typeId, String type) {
         Intent intent = new Intent(application, SplashActivity.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
         // Without a typeId, SplashActivity receives no content extras at all.
@@ -115,9 +115,10 @@ public class NotificationHelper {
             intent.putExtra("contentType", type);
         }
 
-        // FLAG_CANCEL_CURRENT cancels any matching earlier PendingIntent before creating this one.
-        // Extras are not part of the match.
-        PendingIntent pending_intent = PendingIntent.getActivity(application, 0, intent, PendingIntent.FLAG_CANCEL_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+        // Each notification gets its own request code (its id), so FLAG_CANCEL_CURRENT never
+        // cancels the PendingIntent of an earlier notification still shown.
+        int id = nextNotificationId();
+        PendingIntent pending_intent = PendingIntent.getActivity(application, id, intent, PendingIntent.FLAG_CANCEL_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         NotificationCompat.Builder notification_builder = newBuilder("BOXUTCA_FCM")
                 .setSmallIcon(R.drawable.ic_notification)
                 .setContentTitle(title)
@@ -125,6 +126,6 @@ public class NotificationHelper {
                 .setAutoCancel(true);
                 notification_builder.setContentIntent(pending_intent);
 
-        notificationManager.notify(nextNotificationId(), notification_builder.build());
+        notificationManager.notify(id, notification_builder.build());
     }
 }

@@ -82,7 +82,7 @@ public class LiveFetcher extends Fetcher {
     // CPS: check DRM license
 
     private Object fetchLicense(Continuation c) {
-        return CheckDrmTask.checkDrm(channel.getStreamId(), c);
+        return CheckDrmTask.check(channel.getStreamId(), c);
     }
 
     /**

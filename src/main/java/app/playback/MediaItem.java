@@ -40,11 +40,11 @@ public class MediaItem extends MediaItemBase {
             // result is null.
             case VOD -> result = embed.fallback;
             case LIVE -> {
-                if (programItem != null && programItem.getEmbedId() != null) {
+                if (programItem != null && programItem.getBumperId() != null) {
                     result = new EmbedMediaType(
-                            programItem.getEmbedId(),
-                            programItem.getEmbedType(),
-                            programItem.getEmbedSource()
+                            programItem.getBumperId(),
+                            programItem.getBumperRedirectorGuid(),
+                            programItem.getBumperHasDrm()
                     );
                 }
             }
@@ -75,7 +75,7 @@ public class MediaItem extends MediaItemBase {
             case VOD -> result = embed.prerollUrl;
             // Without a programme, the preroll URL is null.
             case LIVE -> result = programItem != null ?
-                    programItem.getPrerollUrl() : null;
+                    programItem.getPreroll() : null;
         }
 
         return result;
@@ -112,9 +112,8 @@ public class MediaItem extends MediaItemBase {
 
         switch (streamType) {
             case VOD -> result = embed.mediaUrl;
-            // A LIVE item without a programme gives an empty media URL.
-            case LIVE -> result = programItem != null ?
-                    programItem.getMediaUrl() : "";
+            // A programme carries no media URL, so a LIVE item gives an empty one.
+            case LIVE -> result = "";
         }
 
         return result;

@@ -13,7 +13,7 @@ import device.DeviceCheck;
 
 import kotlin.coroutines.Continuation;
 
-import subtitle.FetchResult;
+import subtitles.Subtitle;
 
 import vod.EmbedMediaType;
 
@@ -128,7 +128,7 @@ public class PollingFetcher extends Fetcher {
     private void deliverWithToken(LoadCallback cb, Object token, StreamUrlResponse entity) {
         // Null means the fetch failed. cancelled drops results that arrive after cancel().
         if (entity == null || cancelled) return;
-        cb.onResult(MediaInfo.fromEntity(entity, ((FetchResult) token).getUrl()));
+        cb.onResult(MediaInfo.fromEntity(entity, token != null ? ((Subtitle) token).getUrl() : null));
     }
 
     private void deliverEntity(LoadCallback cb, StreamUrlResponse entity) {
@@ -137,7 +137,8 @@ public class PollingFetcher extends Fetcher {
     }
 
     /**
-     * The error handlers turn failures into null, so the deliver steps skip them.
+     * The error handlers turn failures into null, so the deliver steps skip them; a failed
+     * subtitle fetch only leaves the caption URL null.
      */
     public static StreamUrlResponse suppressError(Throwable t) { return null; }
 
