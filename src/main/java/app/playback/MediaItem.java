@@ -2,7 +2,7 @@ package app.playback;
 
 import vod.EmbedMediaType;
 
-import hu.quarevo.boxutca.api_23.model.ProgramItem;
+import hu.quarevo.boxutca.api.model.ProgramItem;
 
 import app.catalog.Channel;
 
