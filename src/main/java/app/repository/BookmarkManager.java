@@ -17,7 +17,7 @@ import java.util.concurrent.Executors;
 import app.dao.BookmarkDao;
 import app.model.Article;
 import app.model.Bookmark;
-import app.model.FeedItem;
+import app.model.Publication;
 import app.model.Video;
 
 /**
@@ -36,13 +36,13 @@ public class BookmarkManager extends ToggleStore<String, Boolean> {
       private void loadBookmark(String key) {
          Bookmark b = BookmarkManager.this.dao.getBookmark(key);
          // Puts the saved item back into the article or video cache so findItem can find it later.
-         if (b != null) BookmarkManager.this.saveItem(b.getItem());
+         if (b != null) BookmarkManager.this.saveItem(b.getPublication());
 
          setState(b != null);
       }
 
       public void toggle() {
-         Boolean v = this.state.e();
+         Boolean v = this.state.getValue();
          if (v != null) {
             boolean toValue = !v.booleanValue();
             // The state flips immediately, while the database change is queued.
@@ -103,17 +103,19 @@ public class BookmarkManager extends ToggleStore<String, Boolean> {
       showToastOnMain(active);
    }
 
-   public final FeedItem findItem(String key) {
+   public final Publication findItem(String key) {
       // The article cache is checked before the video cache. Returns null if neither holds the
       // key.
-      FeedItem it = ArticleRepository.getInstance().getCached(key);
+      Publication it = ArticleRepository.getInstance().getCached(key);
       if (it != null) return it;
       return VideoRepository.getInstance().getCached(key);
    }
 
    private void insertBookmark(final String key) {
-      // The item is looked up when the task runs, not when setBookmark was called.
-      dao.insert(new Bookmark(findItem(key), null));
+      // The item is looked up when the task runs, not when setBookmark was called. A key in
+      // neither cache has no item to store.
+      Publication item = findItem(key);
+      if (item != null) dao.insert(new Bookmark(item, null));
    }
 
    private void deleteBookmark(final String key) {
@@ -127,7 +129,7 @@ public class BookmarkManager extends ToggleStore<String, Boolean> {
    private void showBookmarkToast(boolean set) {
       Toast.makeText(application, set ? "Könyvjelző mentve" : "Könyvjelző törölve", Toast.LENGTH_SHORT).show();
    }
-   public final void saveItem(FeedItem item) {
+   public final void saveItem(Publication item) {
       switch (item.getType()) {
          case VIDEO:
             VideoRepository.getInstance().put((Video) item);

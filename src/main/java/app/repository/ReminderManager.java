@@ -29,6 +29,10 @@ public class ReminderManager extends ToggleStore<String, Boolean> {
 
       public Reminder item;
       /**
+       * The dao LiveData observed in createToggle; updateSwitchState removes the observer from it.
+       */
+      public LiveData<Reminder> source;
+      /**
        * Kept in a field so updateSwitchState can pass back the exact observer instance registered
        * in createToggle.
        */
@@ -47,7 +51,7 @@ public class ReminderManager extends ToggleStore<String, Boolean> {
       public void toggle(boolean b) {
          // The state stays null until the database first reports, and toggling is ignored until
          // then.
-         Boolean v = this.state.e();
+         Boolean v = this.state.getValue();
          if (v != null) {
             boolean toValue = !v.booleanValue();
             // The state flips immediately. The observer corrects it if the database later
@@ -63,7 +67,7 @@ public class ReminderManager extends ToggleStore<String, Boolean> {
       }
 
       public void refresh(boolean value, boolean b) {
-         Boolean v = this.state.e();
+         Boolean v = this.state.getValue();
          // Toggles only when the state differs from the requested value, so repeated calls with
          // the same value do nothing.
          if (v != null && v.booleanValue() != value) {
@@ -96,14 +100,15 @@ public class ReminderManager extends ToggleStore<String, Boolean> {
    @Override
    public ToggleStore<String, Boolean>.ToggleEntry createToggle(final String key) {
       ReminderToggle toggle = new ReminderToggle(key);
-      // The same itemObserver instance is passed to the dao's LiveData in updateSwitchState.
-      dao.getById(key).i(toggle.itemObserver);
+      // The LiveData and its itemObserver are kept in the toggle for updateSwitchState.
+      toggle.source = dao.getById(key);
+      toggle.source.observeForever(toggle.itemObserver);
       return toggle;
    }
 
    @Override
    public void updateSwitchState(final ToggleStore<String, Boolean>.ToggleEntry entry) {
-      dao.getById(entry.key).m(((ReminderToggle) entry).itemObserver);
+      ((ReminderToggle) entry).source.removeObserver(((ReminderToggle) entry).itemObserver);
       super.updateSwitchState(entry);
    }
 
@@ -144,7 +149,7 @@ public class ReminderManager extends ToggleStore<String, Boolean> {
    }
 
    private void deleteReminder(Reminder item) {
-      dao.deleteById(item.id);
+      dao.deleteById(item.circuitEventId);
    }
 
    public static void applyReminder(ReminderManager manager, Reminder item, boolean show) {

@@ -9,14 +9,14 @@ import com.belnovo.boxutca.utils.ObserverHelper;
 
 import app.dao.ReminderDao;
 
-import entities.Reminder;
+import app.model.Reminder;
 
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import app.core.NotificationHelper;
 
-import reminders.ReminderIntent;
+import app.reminder.ReminderIntent;
 import reminders.ReminderNotification;
 
 public class AlarmReceiver extends BroadcastReceiver {

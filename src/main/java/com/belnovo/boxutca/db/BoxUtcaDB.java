@@ -5,10 +5,10 @@ import com.belnovo.boxutca.model.Boxutca_APP;
 import app.dao.BookmarkDao;
 import app.dao.ReminderDao;
 
-import t3.t_2;
-import t3.w_2;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
 
-public abstract class BoxUtcaDB extends w_2 {
+public abstract class BoxUtcaDB extends RoomDatabase {
 
     public static BoxUtcaDB instance;
 
@@ -21,10 +21,10 @@ public abstract class BoxUtcaDB extends w_2 {
      */
     public synchronized static BoxUtcaDB getInstance() {
         if (instance == null) {
-            instance = t_2.a(Boxutca_APP.getInstance(),
+            instance = Room.databaseBuilder(Boxutca_APP.getInstance(),
                     BoxUtcaDB.class, "BOXUTCA_DB")
-                    .e()
-                    .d();
+                    .fallbackToDestructiveMigration()
+                    .build();
         }
         return instance;
     }
