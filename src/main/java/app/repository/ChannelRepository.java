@@ -1,7 +1,7 @@
 package app.repository;
 
 import app.core.AppUtils;
-import app.utils.CallRunner;
+import app.utils.CoroutineUtils;
 
 import hu.quarevo.boxutca.api_23.model.Circuit;
 import hu.quarevo.boxutca.api_23.model.CircuitEvent;
@@ -45,7 +45,7 @@ public class ChannelRepository extends CachedRepository<Circuit> {
    @Override
    public void fetchItem(final String id, final ItemCallback<Circuit> callback) {
       // The fallback maps any error to null.
-      CallRunner.run(
+      CoroutineUtils.launch(
             (next) -> FindCircuitTask.findCircuit(id, next),
             (channel) -> deliverChannel(callback, channel),
             (t) -> channelErrorFallback(t)
@@ -53,7 +53,7 @@ public class ChannelRepository extends CachedRepository<Circuit> {
    }
 
    public void fetchList(String key, ListCallback<Circuit> callback) {
-      CallRunner.run(
+      CoroutineUtils.launch(
             (next) -> GetCircuitsTask.getCircuits(next),
             (channels) -> deliverChannels(callback, channels),
             (t) -> channelsErrorFallback(t)
@@ -105,7 +105,7 @@ public class ChannelRepository extends CachedRepository<Circuit> {
    /**
     * Issues the same request as the first step in fetchItem.
     */
-   public static Object fetchChannelCall(final String id, final wg.d_2 next) {
+   public static Object fetchChannelCall(final String id, final kotlin.coroutines.Continuation next) {
       return FindCircuitTask.findCircuit(id, next);
    }
 
@@ -132,7 +132,7 @@ public class ChannelRepository extends CachedRepository<Circuit> {
    /**
     * Issues the same request as the first step in fetchList.
     */
-   public static Object fetchChannelsCall(final wg.d_2 next) {
+   public static Object fetchChannelsCall(final kotlin.coroutines.Continuation next) {
       return GetCircuitsTask.getCircuits(next);
    }
 

@@ -1,6 +1,6 @@
 package app.repository;
 
-import app.utils.CallRunner;
+import app.utils.CoroutineUtils;
 
 import hu.quarevo.boxutca.api_23.model.Team;
 
@@ -24,13 +24,13 @@ public class TeamRepository extends CachedRepository<Team> {
    public void fetchList(String str, ListCallback<Team> callback) {
       // Only list fetching is provided. load on a cache miss uses the inherited fetchItem and
       // never calls back.
-      CallRunner.run(
+      CoroutineUtils.launch(
             (next) -> GetTeamsTask.getTeams(next),
             (teams) -> deliverTeams(callback, teams),
             (t) -> teamsErrorFallback(t));
    }
 
-   public static Object requestTeams(final wg.d_2 next) {
+   public static Object requestTeams(final kotlin.coroutines.Continuation next) {
       return GetTeamsTask.getTeams(next);
    }
 

@@ -2,9 +2,9 @@ package app.schedule;
 
 import app.core.AppUtils;
 
-import androidx.lifecycle.m_2;
+import androidx.lifecycle.LifecycleOwner;
 
-import hu.quarevo.boxutca.api_23.model.ProgramItem;
+import hu.quarevo.boxutca.api.model.ProgramItem;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -16,14 +16,14 @@ import java.util.Set;
 import java.util.TreeMap;
 import java.util.concurrent.ConcurrentHashMap;
 
-import nj.f_2;
-import nj.g_2;
+import org.threeten.bp.LocalDate;
+import org.threeten.bp.LocalDateTime;
 
 import api.requests.GetProgramsTask;
 
 import app.utils.CoroutineUtils;
 
-import wg.d_2;
+import kotlin.coroutines.Continuation;
 
 /**
  * This is a process-wide singleton. timeline maps each range's start time to a TimeRange. A
@@ -33,23 +33,23 @@ public class ProgramManager {
     public static final Object lock;
     public static ProgramManager instance;
     public ProgramScheduler scheduler;
-    public final Set<f_2> subscribedChannels;
+    public final Set<LocalDate> subscribedChannels;
 
-    public final ConcurrentHashMap<f_2, HashSet<InstanceCallback>> pendingCallbacks;
+    public final ConcurrentHashMap<LocalDate, HashSet<InstanceCallback>> pendingCallbacks;
 
-    public TreeMap<g_2, TimeRange> timeline;
+    public TreeMap<LocalDateTime, TimeRange> timeline;
 
     public boolean active;
 
     public static boolean isDisjoint(ProgramItem a, TimeRange b) {
-        return !b.endTime.p(a.getEndTime());
+        return !b.endTime.isAfter(a.getEndTime());
     }
 
     /**
      * The null check is repeated under lock, so only one instance is ever built. If an instance
      * already exists here, the callback is not used.
      */
-    public static void initialize(f_2 channel, InstanceCallback callback) {
+    public static void initialize(LocalDate channel, InstanceCallback callback) {
         synchronized (lock) {
             if(instance == null) {
                 instance = new ProgramManager(channel, callback);
@@ -58,14 +58,14 @@ public class ProgramManager {
     }
 
     public static void addListener(InstanceCallback callback){
-        registerForChannel(f_2.S(), callback);
+        registerForChannel(LocalDate.now(), callback);
     }
 
     /**
      * A channel that is not yet loaded goes through subscribe, which queues the callback until
      * onLoaded. A loaded channel is answered immediately.
      */
-    public static void registerForChannel(f_2 channel, InstanceCallback callback) {
+    public static void registerForChannel(LocalDate channel, InstanceCallback callback) {
         if (instance == null)
             initialize(channel, callback);
         else if(!instance.subscribedChannels.contains(channel)) {
@@ -75,7 +75,7 @@ public class ProgramManager {
         }
     }
 
-    public ProgramManager(f_2 channel, InstanceCallback callback) {
+    public ProgramManager(LocalDate channel, InstanceCallback callback) {
         // The scheduler calls deactivate when its listener set reports empty, which stops
         // scheduling.
         scheduler = new ProgramScheduler(this::deactivate);
@@ -141,7 +141,7 @@ public class ProgramManager {
     /**
      * Registering a listener turns scheduling on.
      */
-    public void observe(m_2 lifecycleOwner, ProgramScheduler.EventListener listener) {
+    public void observe(LifecycleOwner lifecycleOwner, ProgramScheduler.EventListener listener) {
         scheduler.observe(lifecycleOwner, listener);
         setActive(true);
     }
@@ -161,10 +161,10 @@ public class ProgramManager {
      * @return current program item
      */
     public ProgramItem currentProgram(){
-        // The range used is the one with the greatest start not after g_2.K(). The result is null
+        // The range used is the one with the greatest start not after LocalDateTime.now(). The result is null
         // when no such range exists or its endTime check fails.
-        Map.Entry<g_2, TimeRange> entry = timeline.floorEntry(g_2.K());
-        return entry != null && entry.getValue().endTime.p(g_2.K()) ? entry.getValue().findCurrent() : null;
+        Map.Entry<LocalDateTime, TimeRange> entry = timeline.floorEntry(LocalDateTime.now());
+        return entry != null && entry.getValue().endTime.isAfter(LocalDateTime.now()) ? entry.getValue().findCurrent() : null;
     }
 
     public interface ProgramCallback {
@@ -186,15 +186,15 @@ public class ProgramManager {
     public final TimeRange findContaining(ProgramItem item) {
             // The range used is the one with the greatest start not after the item's start. It is
             // returned only when the item's end passes the check against that range's end.
-            Map.Entry<g_2, TimeRange> entry = timeline.floorEntry(item.getStartTime());
-            return entry != null && !item.getEndTime().p(entry.getValue().endTime) ? entry.getValue() : null;
+            Map.Entry<LocalDateTime, TimeRange> entry = timeline.floorEntry(item.getStartTime());
+            return entry != null && !item.getEndTime().isAfter(entry.getValue().endTime) ? entry.getValue() : null;
     }
 
-    public static Object requestData(f_2 channel, d_2 continuation) {
-        return GetProgramsTask.getPrograms("30", channel, continuation);
+    public static Object requestData(LocalDate channel, Continuation continuation) {
+        return GetProgramsTask.fetch("30", channel, continuation);
     }
 
-    private void onLoaded(f_2 channel, Object result) {
+    private void onLoaded(LocalDate channel, Object result) {
 
         // Programs are added before the channel is marked subscribed and callbacks run, so
         // callbacks see the loaded programs.
@@ -209,7 +209,7 @@ public class ProgramManager {
         return null;
     }
 
-    public void subscribe(f_2 channel, InstanceCallback callback) {
+    public void subscribe(LocalDate channel, InstanceCallback callback) {
         // Only the first callback for a channel starts a request. Later ones wait in the same
         // pending set.
         if (!pendingCallbacks.containsKey(channel)) {

@@ -2,18 +2,18 @@ package app.schedule;
 
 import com.belnovo.boxutca.utils.AwareObserverSet;
 
-import hu.quarevo.boxutca.api_23.model.ProgramItem;
+import hu.quarevo.boxutca.api.model.ProgramItem;
 
 import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.ScheduledFuture;
 import java.util.concurrent.TimeUnit;
 
-import nj.g_2;
+import org.threeten.bp.LocalDateTime;
 
-import rj.b_2;
+import org.threeten.bp.temporal.ChronoUnit;
 
-import androidx.lifecycle.m_2;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Every event task and current-program update runs on one single-thread executor, so
@@ -40,7 +40,7 @@ public class ProgramScheduler {
         void onEvent(ProgramEvent event, ProgramItem program);
     }
 
-    public void observe(m_2 owner, EventListener listener) {
+    public void observe(LifecycleOwner owner, EventListener listener) {
         listeners.register(owner, listener);
     }
 
@@ -74,21 +74,21 @@ public class ProgramScheduler {
         return scheduleEndAt(item, null);
     }
 
-    public ScheduledFuture scheduleEndAt(ProgramItem item, g_2 dateTime) {
-        g_2 now = g_2.K();
-        g_2 eventWhen = dateTime == null ? item.getEndTime() : dateTime;
+    public ScheduledFuture scheduleEndAt(ProgramItem item, LocalDateTime dateTime) {
+        LocalDateTime now = LocalDateTime.now();
+        LocalDateTime eventWhen = dateTime == null ? item.getEndTime() : dateTime;
         // Negative values are raised to 0, so a time already passed runs the task without delay.
-        return executor.schedule(() -> onProgramEnded(item), Math.max(0, now.f(eventWhen, b_2.MILLIS)), TimeUnit.MILLISECONDS);
+        return executor.schedule(() -> onProgramEnded(item), Math.max(0, now.until(eventWhen, ChronoUnit.MILLIS)), TimeUnit.MILLISECONDS);
     }
 
     public ScheduledFuture scheduleStart(ProgramItem item) {
         return scheduleStartAt(item, null);
     }
 
-    public ScheduledFuture scheduleStartAt(ProgramItem item, g_2 dateTime) {
-        g_2 now = g_2.K();
-        g_2 eventWhen = dateTime == null ? item.getStartTime() : dateTime;
-        return executor.schedule(() -> onProgramStarted(item), Math.max(0, now.f(eventWhen, b_2.MILLIS)), TimeUnit.MILLISECONDS);
+    public ScheduledFuture scheduleStartAt(ProgramItem item, LocalDateTime dateTime) {
+        LocalDateTime now = LocalDateTime.now();
+        LocalDateTime eventWhen = dateTime == null ? item.getStartTime() : dateTime;
+        return executor.schedule(() -> onProgramStarted(item), Math.max(0, now.until(eventWhen, ChronoUnit.MILLIS)), TimeUnit.MILLISECONDS);
     }
 
     public void shutdown() {

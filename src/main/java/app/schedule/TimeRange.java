@@ -2,25 +2,25 @@ package app.schedule;
 
 import app.core.AppUtils;
 
-import hu.quarevo.boxutca.api_23.model.ProgramItem;
+import hu.quarevo.boxutca.api.model.ProgramItem;
 
 import java.util.ArrayList;
 import java.util.Map;
 import java.util.TreeMap;
 import java.util.concurrent.ScheduledFuture;
 
-import nj.g_2;
+import org.threeten.bp.LocalDateTime;
 
 /**
  * A range is headed by defaultProgram. Inner programs keyed by start time interrupt it: a program
  * with the same start replaces the earlier one.
  */
 public class TimeRange {
-    public final g_2 startTime;
-    public final g_2 endTime;
+    public final LocalDateTime startTime;
+    public final LocalDateTime endTime;
     public final ProgramItem defaultProgram;
     public final ProgramScheduler scheduler;
-    public final TreeMap<g_2, ProgramItem> programs = new TreeMap<>();
+    public final TreeMap<LocalDateTime, ProgramItem> programs = new TreeMap<>();
     public final ArrayList<ScheduledFuture> futures = new ArrayList<>();
 
     public TimeRange(ProgramItem defaultProgram, ProgramScheduler scheduler) {
@@ -47,8 +47,8 @@ public class TimeRange {
     }
 
     public ProgramItem findCurrent(){
-        Map.Entry<g_2,ProgramItem> entry = programs.floorEntry(g_2.K());
-        return entry != null && entry.getValue().getEndTime().p(g_2.K()) ? entry.getValue() : defaultProgram;
+        Map.Entry<LocalDateTime,ProgramItem> entry = programs.floorEntry(LocalDateTime.now());
+        return entry != null && entry.getValue().getEndTime().isAfter(LocalDateTime.now()) ? entry.getValue() : defaultProgram;
     }
 
     public void reschedule() {
@@ -58,29 +58,29 @@ public class TimeRange {
     }
 
     public void scheduleAll() {
-        g_2 now = g_2.K();
+        LocalDateTime now = LocalDateTime.now();
         ProgramItem item = null;
         boolean startFound = false;
         boolean endFound = false;
         for(ProgramItem program : programs.values()) {
-            if (program.getStartTime().q(now) && program.getEndTime().p(now)) {
+            if (program.getStartTime().isBefore(now) && program.getEndTime().isAfter(now)) {
                 item = program;
             }
-            if (program.getStartTime().p(now)) {
+            if (program.getStartTime().isAfter(now)) {
                 // An inner program that does not share the range's start pauses the default at
                 // that start. A shared start instead replaces the default's own start event.
-                if (!program.getStartTime().r(startTime)) {
+                if (!program.getStartTime().isEqual(startTime)) {
                     futures.add(scheduler.scheduleEndAt(defaultProgram, program.getStartTime()));
                 } else {
                     startFound = true;
                 }
                 futures.add(scheduler.scheduleStart(program));
             }
-            if (program.getEndTime().p(now)) {
+            if (program.getEndTime().isAfter(now)) {
                 futures.add(scheduler.scheduleEnd(program));
                 // The default resumes at the inner program's end, unless that end is the range's
                 // end.
-                if(!program.getEndTime().r(endTime)) {
+                if(!program.getEndTime().isEqual(endTime)) {
                     futures.add(scheduler.scheduleStartAt(defaultProgram, program.getEndTime()));
                 } else {
                     endFound = true;
@@ -89,11 +89,11 @@ public class TimeRange {
         }
         // The last inner program in start order that passes both checks against now wins. The
         // default is the fallback.
-        item = item != null ? item : defaultProgram.getStartTime().q(now) && defaultProgram.getEndTime().p(now) ? defaultProgram : null;
-        if(startTime.p(now) && !startFound) {
+        item = item != null ? item : defaultProgram.getStartTime().isBefore(now) && defaultProgram.getEndTime().isAfter(now) ? defaultProgram : null;
+        if(startTime.isAfter(now) && !startFound) {
             futures.add(scheduler.scheduleStart(defaultProgram));
         }
-        if (endTime.p(now) && !endFound) {
+        if (endTime.isAfter(now) && !endFound) {
             futures.add(scheduler.scheduleEnd(defaultProgram));
         }
 
