@@ -14,7 +14,7 @@ import app.core.DateTimeUtil;
 import app.repository.ReminderManager;
 
 import format.DateFormatter;
-import reminders.Reminder;
+import app.model.Reminder;
 
 /**
  * Reminder rows have the same layout as EventViewHolder, but the icon is always visible and
@@ -56,12 +56,12 @@ public class EventNotificationViewHolder extends RecyclerView.ViewHolder {
     }
 
     /**
-     * Must run before attach, which reads event.id. The title and description go on two lines.
+     * Must run before attach, which reads event.circuitEventId. The title and description go on two lines.
      */
     public void bind(Reminder reminder) {
         this.event = reminder;
-        this.titleView.setText(reminder.title + "\n" + reminder.description);
-        this.startView.setText(DATE_FORMAT.format(DateTimeUtil.toZonedDateTime(reminder.startTime)));
+        this.titleView.setText(reminder.competitionTitle + "\n" + reminder.eventTitle);
+        this.startView.setText(DATE_FORMAT.format(DateTimeUtil.toZonedDateTime(reminder.eventTime)));
         this.notificationIcon.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
@@ -75,7 +75,7 @@ public class EventNotificationViewHolder extends RecyclerView.ViewHolder {
      * different reminder.
      */
     public void attach(LifecycleOwner lifecycleOwner) {
-        this.notificationState = ReminderManager.getInstance().getState(this.event.id, ReminderManager.ReminderToggle.class);
+        this.notificationState = ReminderManager.getInstance().getToggle(this.event.circuitEventId, ReminderManager.ReminderToggle.class);
         this.notificationState.observe(lifecycleOwner, this.notificationObserver);
     }
 

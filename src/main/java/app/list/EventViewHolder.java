@@ -86,7 +86,7 @@ public class EventViewHolder extends RecyclerView.ViewHolder {
      * different event.
      */
     public void attach(LifecycleOwner lifecycleOwner) {
-        this.notificationState = ReminderManager.getInstance().getState(this.event.getId(), ReminderManager.ReminderToggle.class);
+        this.notificationState = ReminderManager.getInstance().getToggle(this.event.getId(), ReminderManager.ReminderToggle.class);
         this.notificationState.observe(lifecycleOwner, this.notificationObserver);
     }
 

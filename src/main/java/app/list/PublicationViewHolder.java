@@ -101,7 +101,7 @@ public class PublicationViewHolder extends RecyclerView.ViewHolder {
      * another publication.
      */
     public void startObserving(LifecycleOwner lifecycleOwner) {
-        bookmarkToggle = BookmarkManager.getInstance().get(publication.id, BookmarkManager.BookmarkToggle.class);
+        bookmarkToggle = BookmarkManager.getInstance().getToggle(publication.id, BookmarkManager.BookmarkToggle.class);
         bookmarkToggle.observe(lifecycleOwner, bookmarkObserver);
     }
 
