@@ -6,7 +6,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
-import com.belnovo.boxutca.alarm.AlarmReceiver;
 import com.belnovo.boxutca.model.Boxutca_APP;
 
 import org.threeten.bp.ZoneId;
@@ -16,7 +15,8 @@ import hu.quarevo.boxutca.api_23.model.Circuit;
 import hu.quarevo.boxutca.api_23.model.CircuitEvent;
 
 /**
- * The alarm of one reminder: a broadcast to AlarmReceiver at the event's time. The data URI
+ * The alarm of one reminder: a broadcast to AlarmReceiver at the event's time (named by class
+ * name: the receiver itself needs NotificationHelper and the activities it opens). The data URI
  * "reminderintent:&lt;event id&gt;" tells the alarms apart; the other columns travel as extras.
  */
 public class ReminderIntent {
@@ -56,7 +56,7 @@ public class ReminderIntent {
     }
 
     private PendingIntent pendingIntent(Context context) {
-        Intent intent = new Intent(context, AlarmReceiver.class)
+        Intent intent = new Intent().setClassName(context, "com.belnovo.boxutca.alarm.AlarmReceiver")
                 .setData(Uri.fromParts(SCHEME, reminder.circuitEventId, null))
                 .putExtra("competitionTitle", reminder.competitionTitle)
                 .putExtra("eventTitle", reminder.eventTitle)
