@@ -7,13 +7,13 @@ import api.requests.StreamUrlTask;
 import api.requests.VodSubtitleRequest;
 
 import app.catalog.StreamUrlResponse;
-import app.utils.AsyncHelper;
+import app.utils.CoroutineUtils;
 
 import device.DeviceCheck;
 
 import kotlin.coroutines.Continuation;
 
-import subtitle.FetchResult;
+import subtitles.Subtitle;
 
 import vod.EmbedMediaType;
 
@@ -93,12 +93,12 @@ public class PollingFetcher extends Fetcher {
         // With subtitles, the first subtitle is fetched before the stream URL, so its URL can be
         // delivered along with the stream.
         if (media.subtitles.size() > 0) {
-            AsyncHelper.runPipeline(
+            CoroutineUtils.launch(
                 this::fetchPrimary,
                 token -> fetchAndDeliver(cb, token),
                 PollingFetcher::suppressSubtitleError);
         } else {
-            AsyncHelper.runPipeline(
+            CoroutineUtils.launch(
                 this::fetchManifest,
                 entity -> deliverEntity(cb, entity),
                 PollingFetcher::suppressError);
@@ -108,12 +108,12 @@ public class PollingFetcher extends Fetcher {
     // Step 1: fetch the first subtitle
     private Object fetchPrimary(Continuation c) {
         // Only the first subtitle entry is used.
-        return VodSubtitleRequest.execute(media.subtitles.get(0).getId(), c);
+        return VodSubtitleRequest.execute(media.subtitles.get(0).getSrtIdentifier(), c);
     }
 
     // Step 2: load the stream URL, then deliver it with the subtitle
     private void fetchAndDeliver(LoadCallback cb, Object token) {
-        AsyncHelper.runPipeline(
+        CoroutineUtils.launch(
             this::fetchSegment,
             entity -> deliverWithToken(cb, token, entity),
             PollingFetcher::suppressErrorResult);
@@ -128,7 +128,7 @@ public class PollingFetcher extends Fetcher {
     private void deliverWithToken(LoadCallback cb, Object token, StreamUrlResponse entity) {
         // Null means the fetch failed. cancelled drops results that arrive after cancel().
         if (entity == null || cancelled) return;
-        cb.onResult(MediaInfo.fromEntity(entity, ((FetchResult) token).getUrl()));
+        cb.onResult(MediaInfo.fromEntity(entity, token != null ? ((Subtitle) token).getUrl() : null));
     }
 
     private void deliverEntity(LoadCallback cb, StreamUrlResponse entity) {
@@ -137,7 +137,8 @@ public class PollingFetcher extends Fetcher {
     }
 
     /**
-     * The error handlers turn failures into null, so the deliver steps skip them.
+     * The error handlers turn failures into null, so the deliver steps skip them; a failed
+     * subtitle fetch only leaves the caption URL null.
      */
     public static StreamUrlResponse suppressError(Throwable t) { return null; }
 
