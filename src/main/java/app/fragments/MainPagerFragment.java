@@ -10,13 +10,12 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
-import app.api.ApiProvider;
 import app.core.AnalyticsTracker;
 import app.menu.MenuRepository;
 
 import com.belnovo.boxutca.MainActivity;
 
-import hu.quarevo.boxutca.api.model.Menu;
+import hu.quarevo.boxutca.api_23.model.Menu2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -42,7 +41,7 @@ public class MainPagerFragment extends TabbedPagerFragment {
 
         // Observed with the fragment's own lifecycle, so menu updates arrive even before the view
         // exists.
-        MenuRepository.INSTANCE.getMenu(ApiProvider.INSTANCE.getClient()).observe(this, this::onMenuLoaded);
+        MenuRepository.INSTANCE.menuFor(Environment.instance.menuSource()).observe(this, this::onMenuLoaded);
     }
 
     @Override
@@ -50,7 +49,7 @@ public class MainPagerFragment extends TabbedPagerFragment {
         // Nothing to set up here; the pager is built in setupPager
     }
 
-    private void onMenuLoaded(Menu menu) {
+    private void onMenuLoaded(Menu2 menu) {
 
         // A null menu is ignored. Pages are built only once, so a second emission cannot add
         // duplicate tabs.

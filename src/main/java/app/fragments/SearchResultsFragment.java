@@ -22,7 +22,7 @@ import api.requests.GetCategoryItemsTask;
 import api.requests.SearchByTagRequest;
 import api.requests.SearchRequest;
 
-import app.api.ApiProvider;
+import config.Environment;
 import app.catalog.Page;
 import app.list.PublicationAdapter;
 import app.repository.ArticleRepository;
@@ -115,7 +115,7 @@ public class SearchResultsFragment extends BaseListFragment<PublicationAdapter> 
     }
 
     private Object fetchByCategory(Continuation continuation) {
-        return GetCategoryItemsTask.getCategoryItems(category, null, null, null, continuation);
+        return GetCategoryItemsTask.fetch(category, null, null, null, continuation);
     }
 
     private void onCategoryLoaded(CountCallback countReceiver, Object response) {
@@ -124,7 +124,7 @@ public class SearchResultsFragment extends BaseListFragment<PublicationAdapter> 
     }
 
     private Object fetchByTag(Continuation continuation) {
-        return SearchByTagRequest.execute(ApiProvider.INSTANCE.getService(), tag, 0, continuation);
+        return SearchByTagRequest.execute(Environment.instance.application(), tag, 0, continuation);
     }
 
     private void onTagLoaded(CountCallback countReceiver, Object response) {
@@ -132,7 +132,7 @@ public class SearchResultsFragment extends BaseListFragment<PublicationAdapter> 
     }
 
     private Object fetchByQuery(Continuation continuation) {
-        return SearchRequest.execute(ApiProvider.INSTANCE.getService(), query, 0, null, null, continuation);
+        return SearchRequest.execute(Environment.instance.application(), query, 0, null, null, continuation);
     }
 
     private void onQueryLoaded(CountCallback countReceiver, Object response) {

@@ -47,7 +47,7 @@ import app.core.AnalyticsTracker;
 import app.core.AppUtils;
 import navigation.NavigationListener;
 import app.repository.ArticleRepository;
-import state.StateHolder;
+import app.menu.MenuRepository;
 
 import hu.quarevo.boxutca.api_23.model.Circuit;
 import hu.quarevo.boxutca.api_23.model.Driver;
@@ -322,7 +322,7 @@ public class MainActivity extends AppCompatActivity implements NavigationListene
 
         // populateMenu runs with the menu from menuFor; the drawer shows only its first item until
         // a non-null menu is delivered.
-        StateHolder.instance.menuFor(Environment.instance.menuSource())
+        MenuRepository.INSTANCE.menuFor(Environment.instance.menuSource())
                 .h(this, menu -> populateMenu(navigationView, menu));
     }
 

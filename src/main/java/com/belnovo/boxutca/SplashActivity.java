@@ -17,7 +17,7 @@ import com.belnovo.forma1.R;
 import callbacks.ResultCallback;
 import app.catalog.AppVersionCheck;
 import client.ApiClient;
-import client.Application2;
+import type.Application;
 import config.Environment;
 import app.core.AppUtils;
 import helpers.PermissionRequester;
@@ -27,7 +27,7 @@ import text.StringHelper;
 
 public class SplashActivity extends AppCompatActivity {
 
-    public static Object fetchVersionInfo(Application2 app, ApiClient apiClient, String currentVersion, ResultCallback callback) {
+    public static Object fetchVersionInfo(Application app, ApiClient apiClient, String currentVersion, ResultCallback callback) {
         return VersionService.fetchVersionInfo(app, apiClient, currentVersion, callback);
     }
 
@@ -68,7 +68,7 @@ public class SplashActivity extends AppCompatActivity {
     public final void checkVersion() {
         try {
             Environment env = Environment.instance;
-            Application2 app = env.application();
+            Application app = env.application();
             ApiClient apiClient = env.apiClient();
             String currentVersion = StringHelper.stripSuffix(getPackageManager().getPackageInfo(getPackageName(), 0).versionName, "-");
             VersionChecker.check(

@@ -87,7 +87,7 @@ public class VideoActivity extends AppCompatActivity implements PlayerBase.Playe
 
     private void onVideoLoaded(ProgramManager programManager) {
         AnalyticsTracker.trackScreenView(this, "M4 Élő");
-        Channel channel = Channel.Companion.fromSource(Environment.instance.channelSource());
+        Channel channel = Channel.Companion.create(Environment.instance.channelSource());
         mediaItem = MediaItem.create(channel, programManager.currentProgram());
         Boxutca_APP.getInstance().sessionStore.loadConfig(mediaItem, stateLiveData::l);
     }

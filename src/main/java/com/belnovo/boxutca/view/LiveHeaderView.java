@@ -17,7 +17,7 @@ import androidx.lifecycle.s_2;
 
 import app.anim.PanelAnimator;
 import app.catalog.Channel;
-import app.config.AppConfig;
+import config.Environment;
 import app.core.MobileDataGuard;
 import app.geo.GeoRestriction;
 import app.playback.MediaItem;
@@ -133,7 +133,7 @@ public class LiveHeaderView extends LinearLayout
     private void bindStream(ProgramManager manager) {
         // The key combines the configured channel with the manager's current program. The config
         // loaded for it is handed to stateData.
-        streamKey = MediaItem.create(Channel.Companion.fromKey(AppConfig.INSTANCE.getChannelKey()), manager.currentProgram());
+        streamKey = MediaItem.create(Channel.Companion.create(Environment.instance.channelSource()), manager.currentProgram());
         Boxutca_APP.getInstance().sessionStore.load(streamKey, stateData::l);
     }
 
