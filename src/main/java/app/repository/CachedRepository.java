@@ -78,6 +78,8 @@ public abstract class CachedRepository<T_Content> {
    }
 
    private void storeListAndDeliver(ListCallback<T_Content> callback, List<T_Content> items) {
+      // A null list (a failed fetch) is neither cached nor delivered, as in storeAndDeliver.
+      if (items == null) return;
       AppUtils.fillMap(items, cache, this::keyOf);
       callback.onResult(items);
    }
