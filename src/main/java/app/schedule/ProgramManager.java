@@ -195,7 +195,12 @@ public class ProgramManager {
     }
 
     private void onLoaded(LocalDate channel, Object result) {
-
+        // A failed load (null from onError) leaves the day unloaded, so the next subscribe asks
+        // again.
+        if (result == null) {
+            pendingCallbacks.remove(channel);
+            return;
+        }
         // Programs are added before the channel is marked subscribed and callbacks run, so
         // callbacks see the loaded programs.
         addAll((List<ProgramItem>) result);

@@ -2,7 +2,9 @@ package app.schedule;
 
 import static app.repository.BookmarkManagerTest.await;
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.preference.PreferenceManager;
 
 import androidx.lifecycle.Lifecycle;
@@ -44,6 +46,19 @@ public class ProgramManagerTest {
   @After
   public void stopServer() {
     server.stop();
+  }
+
+  @Test
+  public void failedLoadIsAskedAgain() throws Exception {
+    server.stop();
+    ProgramManager[] manager = new ProgramManager[1];
+    ProgramManager.addListener(m -> manager[0] = m);
+    for (int i = 0; i < 50; i++) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10); }
+    server = GraphQLServer.start(0, Path.of("stubs/data.json"));
+    PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
+        .putString("graphql_endpoint", server.url()).commit();
+    ProgramManager.addListener(m -> manager[0] = m);
+    await(() -> manager[0] != null && manager[0].currentProgram() != null);
   }
 
   @Test
