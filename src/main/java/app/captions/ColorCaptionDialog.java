@@ -1,6 +1,6 @@
 package app.captions;
 
-import app.settings.CaptionStyleStore;
+import captions.CaptionStyleStore;
 
 /**
  * Offers eight fixed colors. The stored value is the option key (for example "red"), never the
@@ -25,7 +25,7 @@ public class ColorCaptionDialog extends CaptionDialog {
     @Override
     public void applySelection(String selectedItem) {
         CaptionStyleStore.getInstance(getContext())
-                .getCaptionSettings()
+                .getStyle()
                 .setColor(selectedItem)
                 .save();
     }
@@ -33,7 +33,7 @@ public class ColorCaptionDialog extends CaptionDialog {
     @Override
     public String getCurrentValue() {
         return CaptionStyleStore.getInstance(getContext())
-                .getCaptionSettings()
+                .getStyle()
                 .getColor();
     }
 }

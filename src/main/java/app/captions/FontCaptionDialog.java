@@ -3,7 +3,7 @@ package app.captions;
 import android.graphics.Typeface;
 
 import app.core.AppUtils;
-import app.settings.CaptionStyleStore;
+import captions.CaptionStyleStore;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -31,7 +31,7 @@ public class FontCaptionDialog extends CaptionDialog {
     @Override
     public void applySelection(String selectedItem) {
         CaptionStyleStore.getInstance(getContext())
-                .getCaptionSettings()
+                .getStyle()
                 .setFont(selectedItem)
                 .save();
     }
@@ -39,7 +39,7 @@ public class FontCaptionDialog extends CaptionDialog {
     @Override
     public String getCurrentValue() {
         return CaptionStyleStore.getInstance(getContext())
-                .getCaptionSettings()
+                .getStyle()
                 .getFont();
     }
 }

@@ -1,6 +1,6 @@
 package app.captions;
 
-import app.settings.CaptionStyleStore;
+import captions.CaptionStyleStore;
 
 /**
  * Keys are scale factors stored as decimal strings, and labels show them as percentages: "1.25" is
@@ -25,7 +25,7 @@ public class SpeedCaptionDialog extends CaptionDialog {
     @Override
     public void applySelection(String selectedItem) {
         CaptionStyleStore.getInstance(getContext())
-                .getCaptionSettings()
+                .getStyle()
                 .setScale(selectedItem)
                 .save();
     }
@@ -33,7 +33,7 @@ public class SpeedCaptionDialog extends CaptionDialog {
     @Override
     public String getCurrentValue() {
         return CaptionStyleStore.getInstance(getContext())
-                .getCaptionSettings()
+                .getStyle()
                 .getScale();
     }
 }

@@ -10,7 +10,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.k0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.core.AppUtils;
 
@@ -21,7 +21,7 @@ import app.core.AppUtils;
 public class ViewModelFragment<VM extends ViewModel> extends Fragment {
 
     public VM viewModel;
-    public AppUtils.ValueConsumer<VM> viewModelCallback;
+    public AppUtils.Consumer<VM> viewModelCallback;
 
     @Nullable
     public Class<VM> getViewModelClass() {
@@ -29,8 +29,8 @@ public class ViewModelFragment<VM extends ViewModel> extends Fragment {
     }
 
     private void applyViewModel(@NonNull Class<VM> viewModelClass) {
-        viewModel = k0_2.c(this)
-                .a(getViewModelClass());
+        viewModel = new ViewModelProvider(this)
+                .get(getViewModelClass());
         // The callback is optional and only sees the model if it is set before attach.
         if (viewModelCallback != null) {
             viewModelCallback.apply(viewModel);
@@ -48,10 +48,10 @@ public class ViewModelFragment<VM extends ViewModel> extends Fragment {
         // Any exception from the removal is swallowed, so dismiss() never throws.
         try {
             getParentFragmentManager()
-                    .n()
-                    .x(getTransition())
-                    .q(this)
-                    .i();
+                    .beginTransaction()
+                    .setTransition(getTransition())
+                    .remove(this)
+                    .commit();
         } catch (Exception ignore) {}
     }
 
@@ -79,10 +79,10 @@ public class ViewModelFragment<VM extends ViewModel> extends Fragment {
 
     public void showIn(FragmentActivity root, int container) {
         root.getSupportFragmentManager()
-                .n()
-                .x(getTransition())
-                .r(container, this)
-                .i();
+                .beginTransaction()
+                .setTransition(getTransition())
+                .replace(container, this)
+                .commit();
     }
 
     public int getTransition() {

@@ -22,8 +22,8 @@ public class SettingsActivity extends AppCompatActivity {
         // The navigation icon just closes the activity; no result is set for a caller.
         findViewById(R.id.iv_navigation).setOnClickListener(this::onNavigationClick);
         getSupportFragmentManager()
-                .n()
-                .c(R.id.frameLayoutMainContainer, new SettingsFragment(), null)
-                .i();
+                .beginTransaction()
+                .add(R.id.frameLayoutMainContainer, new SettingsFragment(), null)
+                .commit();
     }
 }
