@@ -13,15 +13,15 @@ import app.repository.AdUnitProvider;
 import com.belnovo.forma1.R;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdSize;
-import com.google.android.gms.ads.admanager.AdManagerAdRequest;
-import com.google.android.gms.ads.admanager.AdManagerAdView;
+import com.google.android.gms.ads.doubleclick.PublisherAdRequest;
+import com.google.android.gms.ads.doubleclick.PublisherAdView;
 
 /**
  * Banner container that stays GONE with zero height until an ad loads. The ad unit can come from
  * the view's tag through AdUnitProvider.
  */
 public class AdView extends ConstraintLayout {
-    public AdManagerAdView adView;
+    public PublisherAdView adView;
 
     public AdView(Context context) {
         this(context, null);
@@ -40,7 +40,7 @@ public class AdView extends ConstraintLayout {
         setVisibility(GONE);
         setBackgroundColor(Color.WHITE);
 
-        adView = new AdManagerAdView(context);
+        adView = new PublisherAdView(context);
         adView.setLayoutParams(new ConstraintLayout.LayoutParams(
             ConstraintLayout.LayoutParams.MATCH_PARENT,
             ConstraintLayout.LayoutParams.WRAP_CONTENT));
@@ -75,7 +75,7 @@ public class AdView extends ConstraintLayout {
                 AdView.this.setVisibility(View.VISIBLE);
             }
         });
-        AdManagerAdRequest adRequest = new AdManagerAdRequest.Builder().build();
+        PublisherAdRequest adRequest = new PublisherAdRequest.Builder().build();
         adView.loadAd(adRequest);
     }
 

@@ -4,11 +4,11 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.KeyEvent;
 
-import androidx.appcompat.widget.k_2;
+import androidx.appcompat.widget.AppCompatEditText;
 
 import com.belnovo.boxutca.utils.CancellableInputViews;
 
-public class CancelableEditText extends k_2
+public class CancelableEditText extends AppCompatEditText
         implements CancellableInputViews.OnCancelListener {
 
     public interface KeyboardClosedListener {

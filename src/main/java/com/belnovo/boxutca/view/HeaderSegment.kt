@@ -19,10 +19,10 @@ class HeaderSegment @JvmOverloads constructor(
     attrs: AttributeSet? = null
 ) : ConstraintLayout(context, attrs) {
 
-    private val navigationIcon: ImageView by lazy { findViewById(R.id.iv_navigation) }
-    private val searchIcon: ImageView by lazy { findViewById(R.id.iv_search) }
-    private val logoView: ImageView by lazy { findViewById(R.id.iv_logo) }
-    private val queryField: CancelableEditText by lazy { findViewById(R.id.et_query) }
+    private val navigationIcon: ImageView by lazy { findViewById<ImageView>(R.id.iv_navigation)!! }
+    private val searchIcon: ImageView by lazy { findViewById<ImageView>(R.id.iv_search)!! }
+    private val logoView: ImageView by lazy { findViewById<ImageView>(R.id.iv_logo)!! }
+    private val queryField: CancelableEditText by lazy { findViewById<CancelableEditText>(R.id.et_query)!! }
 
     private var headerMode: HeaderMode = HeaderMode.DEFAULT
 
@@ -81,7 +81,7 @@ class HeaderSegment @JvmOverloads constructor(
             HeaderMode.SEARCH -> {
                 setHeaderMode(HeaderMode.DEFAULT)
                 if (queryField.text.toString().isNotBlank()) {
-                    Navigation.getInstance().search(queryField.text.toString().trim(), null, null)
+                    Navigation.getInstance().openLink(queryField.text.toString().trim(), null, null)
                     queryField.setText("")
                 }
             }

@@ -3,9 +3,9 @@ package com.belnovo.boxutca.view;
 import android.content.Context;
 import android.util.AttributeSet;
 
-import androidx.appcompat.widget.c0_2;
+import androidx.appcompat.widget.AppCompatTextView;
 
-public class MultilineTextView extends c0_2 {
+public class MultilineTextView extends AppCompatTextView {
 
     public MultilineTextView(Context context, AttributeSet attrs) {
         super(context, attrs);
