@@ -4,9 +4,7 @@ import com.belnovo.boxutca.utils.ObserverHelper;
 
 import app.model.Reminder;
 
-/**
- * Event handed to ObserverHelper for each reminder scheduled again after boot.
- */
+/** A reminder whose alarm was set again. */
 public class ReminderNotification implements ObserverHelper.Listener {
     public final Reminder reminder;
 

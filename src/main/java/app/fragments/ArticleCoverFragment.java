@@ -57,7 +57,7 @@ public class ArticleCoverFragment extends WebViewFragment {
     }
 
     private void onArticleLoaded(Article articleModel) {
-        url = articleModel.url;
+        pageUrl = articleModel.url;
 
         // The first load omits the bookmark parameter. The observer below reloads the page with
         // the current state.
@@ -76,12 +76,12 @@ public class ArticleCoverFragment extends WebViewFragment {
     }
 
     /**
-     * Example: url "cover/7" and articleId "42" with isBookmarked true load
-     * "cover/7?bookmarks=42". The suffix starts with '?', so url is expected to have no query of
+     * Example: pageUrl "cover/7" and articleId "42" with isBookmarked true load
+     * "cover/7?bookmarks=42". The suffix starts with '?', so pageUrl is expected to have no query of
      * its own.
      */
     public final void loadPage(boolean isBookmarked) {
-        StringBuilder urlStringBuilder = new StringBuilder(url);
+        StringBuilder urlStringBuilder = new StringBuilder(pageUrl);
         if (isBookmarked) {
             urlStringBuilder.append("?bookmarks=");
             urlStringBuilder.append(articleId);

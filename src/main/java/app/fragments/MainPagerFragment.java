@@ -12,6 +12,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import app.core.AnalyticsTracker;
 import app.menu.MenuRepository;
+import config.Environment;
 
 import com.belnovo.boxutca.MainActivity;
 

@@ -18,7 +18,7 @@ import com.belnovo.boxutca.utils.ObserverHelper;
 import com.belnovo.boxutca.view.AdView;
 import com.belnovo.forma1.R;
 
-import app.content.ArticleItem;
+import app.model.Article;
 import app.core.AppUtils;
 import app.repository.ArticleRepository;
 import app.tracking.TrackingEvent;
@@ -94,7 +94,7 @@ public class WebViewFragment extends Fragment {
                 case "tag":
                     String location = uri.getSchemeSpecificPart().substring(2).split("\\?")[0];
                     String locationTitle = uri.getQueryParameter("name");
-                    Navigation.getInstance().notifyTag(locationTitle, location, null);
+                    Navigation.getInstance().openLink(locationTitle, location, null);
                     break;
                 case "redirect":
                     String redirectType = uri.getQueryParameter("type");
@@ -113,8 +113,8 @@ public class WebViewFragment extends Fragment {
             return true;
         }
 
-        private void openArticle(ArticleItem article) {
-            Navigation.getInstance().notifyArticle(article);
+        private void openArticle(Article article) {
+            Navigation.getInstance().openArticle(article);
         }
     };
 

@@ -24,7 +24,9 @@ public class PublicationMapper {
     public static Publication map(Content content) {
         String thumbnailUrl = content.getImage() != null ? content.getImage().getUrl() : null;
         if (content instanceof hu.quarevo.boxutca.api.model.Video) {
-            return new Video(content.getId(), content.getTitle(), content.getLead(), thumbnailUrl, content.getUrl());
+            Video video = new Video(content.getId(), content.getTitle(), content.getLead(), thumbnailUrl, content.getUrl());
+            video.embed = embedOf((hu.quarevo.boxutca.api.model.Video) content);
+            return video;
         } else if (content instanceof hu.quarevo.boxutca.api_23.model.Article) {
             return new Article(content.getId(), content.getTitle(), content.getLead(), thumbnailUrl, content.getUrl());
         } else if (content instanceof Gallery) {
@@ -33,5 +35,16 @@ public class PublicationMapper {
             return new Publication(Publication.Type.NEWSFEED, content.getId(), content.getTitle(), content.getLead(), thumbnailUrl, content.getUrl());
         }
         return null;
+    }
+
+    /** The video's stream as the player loads it: its redirector GUID, DRM flag, preroll, bumper and subtitles. */
+    public static vod.EmbedMediaType embedOf(hu.quarevo.boxutca.api.model.Video video) {
+        vod.EmbedMediaType embed = new vod.EmbedMediaType(video.getId(), video.getRedirectorGuid(), video.getHasDRM());
+        embed.prerollUrl = video.getPreRoll();
+        embed.deviceCheckRequired = video.getGeoBlock();
+        if (video.getSubtitles() != null) embed.subtitles.addAll(video.getSubtitles());
+        if (video.getBumperId() != null)
+            embed.fallback = new vod.EmbedMediaType(video.getBumperId(), video.getBumperRedirectorGuid(), video.getBumperHasDrm());
+        return embed;
     }
 }

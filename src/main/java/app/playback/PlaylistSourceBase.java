@@ -21,6 +21,11 @@ public class PlaylistSourceBase {
         return config.streamType;
     }
 
+    // Seekable: a geo-blocked stream (isAdsEnabled) loads nothing to seek in
+    public boolean isSeekable() {
+        return !isAdsEnabled();
+    }
+
     // Dev restriction check
     public boolean isDeviceRestricted() {
         return DeviceCheck.isRestricted();

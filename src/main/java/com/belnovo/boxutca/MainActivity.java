@@ -14,6 +14,7 @@ import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
@@ -26,10 +27,9 @@ import com.belnovo.boxutca.view.LiveHeaderView;
 import com.belnovo.forma1.R;
 import com.google.android.material.navigation.NavigationView;
 
-import compat.ColorCompat;
 import config.Environment;
-import content.Article;
-import content.Video;
+import app.model.Article;
+import app.model.Video;
 import app.fragments.ArticleCoverFragment;
 import app.fragments.BookmarksFragment;
 import app.fragments.DividedListFragment;
@@ -45,7 +45,7 @@ import app.fragments.SettingsFragment;
 import app.fragments.TeamFragment;
 import app.core.AnalyticsTracker;
 import app.core.AppUtils;
-import navigation.NavigationListener;
+import app.navigation.NavigationListener;
 import app.repository.ArticleRepository;
 import app.menu.MenuRepository;
 
@@ -57,7 +57,6 @@ import hu.quarevo.boxutca.api_23.model.MetaData;
 import hu.quarevo.boxutca.api_23.model.Team;
 
 import java.util.List;
-import java.util.Set;
 
 /**
  * Hosts the drawer and a single fragment container; drawer items, system intents and navigation
@@ -74,8 +73,8 @@ public class MainActivity extends AppCompatActivity implements NavigationListene
             ViewGroup.LayoutParams.WRAP_CONTENT,
             Gravity.CENTER);
 
-    public static void openArticle(Article article) {
-        Navigation.getInstance().notifyArticle(article);
+    public static void notifyArticle(Article article) {
+        Navigation.getInstance().openArticle(article);
     }
 
     private boolean onNavigationItemSelected(@NonNull MenuItem item) {
@@ -190,10 +189,10 @@ public class MainActivity extends AppCompatActivity implements NavigationListene
      */
     public void addFragment(String tag, Fragment fragment) {
         getSupportFragmentManager()
-                .n()
-                .c(getMainContainerId(), fragment, tag)
-                .g(tag)
-                .i();
+                .beginTransaction()
+                .add(getMainContainerId(), fragment, tag)
+                .addToBackStack(tag)
+                .commit();
     }
 
     public void onFragmentChanged() {
@@ -206,9 +205,9 @@ public class MainActivity extends AppCompatActivity implements NavigationListene
      */
     public void popTopFragment() {
         FragmentManager fm = getSupportFragmentManager();
-        if (fm.n0() > 0) {
-            FragmentManager.BackStackEntry bse = fm.m0(0);
-            fm.Y0(bse.getId(), FragmentManager.POP_BACK_STACK_INCLUSIVE);
+        if (fm.getBackStackEntryCount() > 0) {
+            FragmentManager.BackStackEntry bse = fm.getBackStackEntryAt(0);
+            fm.popBackStack(bse.getId(), FragmentManager.POP_BACK_STACK_INCLUSIVE);
         }
     }
 
@@ -223,7 +222,7 @@ public class MainActivity extends AppCompatActivity implements NavigationListene
         switch (contentType.toLowerCase()) {
             case "article":
                 ArticleRepository.getInstance().load(contentTypeId,
-                        MainActivity::openArticle);
+                        MainActivity::notifyArticle);
                 break;
             case "video":
                 VideoActivity.openVideoWhenReady(this, contentTypeId);
@@ -245,10 +244,10 @@ public class MainActivity extends AppCompatActivity implements NavigationListene
 
     public void replaceFragment(String tag, Fragment fragment) {
         getSupportFragmentManager()
-                .n()
-                .s(getMainContainerId(), fragment, tag)
-                .g(tag)
-                .i();
+                .beginTransaction()
+                .replace(getMainContainerId(), fragment, tag)
+                .addToBackStack(tag)
+                .commit();
     }
 
     public final void initViews() {
@@ -291,14 +290,14 @@ public class MainActivity extends AppCompatActivity implements NavigationListene
     }
 
     @Override
-    public void onArticleSelected(@NonNull Article article) {
+    public void openArticle(@NonNull Article article) {
         addFragment(null, ArticleCoverFragment.newInstance(article));
     }
 
     public final void setupDrawer() {
         drawerLayout = findViewById(R.id.drawer_layout);
-        drawerLayout.S(DrawerLayout.LOCK_MODE_UNLOCKED, Gravity.LEFT);
-        drawerLayout.S(DrawerLayout.LOCK_MODE_LOCKED_CLOSED, Gravity.RIGHT);
+        drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_UNLOCKED, Gravity.LEFT);
+        drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED, Gravity.RIGHT);
 
         // ColorStateList uses the first row that matches, so the order matters: checked items are
         // red and all others dark blue.
@@ -309,9 +308,9 @@ public class MainActivity extends AppCompatActivity implements NavigationListene
         };
 
         int[] color = new int[]{
-                ColorCompat.getColor(this, R.color.red),
-                ColorCompat.getColor(this, R.color.colorBlueDark),
-                ColorCompat.getColor(this, R.color.colorBlueDark)
+                ContextCompat.getColor(this, R.color.red),
+                ContextCompat.getColor(this, R.color.colorBlueDark),
+                ContextCompat.getColor(this, R.color.colorBlueDark)
         };
 
         ColorStateList colorStateList = new ColorStateList(state, color);
@@ -323,7 +322,7 @@ public class MainActivity extends AppCompatActivity implements NavigationListene
         // populateMenu runs with the menu from menuFor; the drawer shows only its first item until
         // a non-null menu is delivered.
         MenuRepository.INSTANCE.menuFor(Environment.instance.menuSource())
-                .h(this, menu -> populateMenu(navigationView, menu));
+                .observe(this, menu -> populateMenu(navigationView, menu));
     }
 
     public final void findLiveHeader() {
@@ -331,8 +330,8 @@ public class MainActivity extends AppCompatActivity implements NavigationListene
     }
 
     @Override
-    public void onDriverSelected(@NonNull Driver driver) {
-        addFragment(null, DriverFragment.factory.create(driver));
+    public void openDriver(@NonNull Driver driver) {
+        addFragment(null, DriverFragment.Companion.newInstance(driver));
     }
 
 
@@ -345,7 +344,7 @@ public class MainActivity extends AppCompatActivity implements NavigationListene
         for (View input : CancellableInputViews.getViews().keySet()) {
             boolean isExceptionClicked = false;
             try {
-                Set<View> views = CancellableInputViews.getExceptions(input);
+                List<View> views = CancellableInputViews.getExceptions(input);
                 for (View view : views) {
                     view.getGlobalVisibleRect(outRect);
                     // Accumulated with |= across all exception views. A tap on any attached
@@ -383,51 +382,51 @@ public class MainActivity extends AppCompatActivity implements NavigationListene
     }
 
     @Override
-    public void onVideoSelected(@NonNull Video video) {
+    public void openVideo(@NonNull Video video) {
         VideoActivity.openVideoWhenReady(this, video.id);
     }
 
     @Override
-    public void onTeamSelected(@NonNull Team team) {
-        addFragment(null, TeamFragment.factory.create(team));
+    public void openTeam(@NonNull Team team) {
+        addFragment(null, TeamFragment.Companion.newInstance(team));
     }
 
     @Override
-    public void onCircuitSelected(@NonNull Circuit circuit) {
+    public void openCircuit(@NonNull Circuit circuit) {
         addFragment(null, RaceCircuitPagerFragment.newInstance(circuit.getId()));
     }
 
     @Override
-    public void onLinkSelected(String url, String title, String mode) {
+    public void openLink(String url, String title, String mode) {
         addFragment(null, SearchResultsFragment.newInstance(url, title, mode));
         AppUtils.hideKeyboard(this);
     }
 
     @Override
     public boolean onBackClicked() {
-        int backStackCount = getSupportFragmentManager().n0();
+        int backStackCount = getSupportFragmentManager().getBackStackEntryCount();
         // With one entry or none, back is declined and onBackPressed finishes the activity.
         if (backStackCount > 1) {
-            getSupportFragmentManager().Z0();
+            getSupportFragmentManager().popBackStackImmediate();
             // The index uses the count from before the pop: with 3 entries it resumes the fragment
             // at index 1.
-            getSupportFragmentManager().u0().get(backStackCount - 2).onResume();
+            getSupportFragmentManager().getFragments().get(backStackCount - 2).onResume();
             return true;
         }
         return false;
     }
 
     @Override
-    public void onSettingsSelected() {
+    public void openSettings() {
         addFragment(null, new SettingsFragment());
     }
 
     @Override
     public void onMenuClicked() {
-        if (drawerLayout.C(GravityCompat.START)) {
-            drawerLayout.d(GravityCompat.START);
+        if (drawerLayout.isDrawerOpen(GravityCompat.START)) {
+            drawerLayout.closeDrawer(GravityCompat.START);
         } else {
-            drawerLayout.J(GravityCompat.START);
+            drawerLayout.openDrawer(GravityCompat.START);
         }
     }
 
@@ -454,7 +453,7 @@ public class MainActivity extends AppCompatActivity implements NavigationListene
             }
             // Independent of the live flag, so a non-live video can still lead to settings.
             if (openSettings) {
-                Navigation.getInstance().notifySettings();
+                Navigation.getInstance().openSettings();
             }
         }
     }

@@ -14,20 +14,20 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.belnovo.forma1.R;
 
-import callbacks.ResultCallback;
+import kotlin.coroutines.Continuation;
+import kotlin.text.StringsKt;
 import app.catalog.AppVersionCheck;
 import client.ApiClient;
 import type.Application;
+import app.utils.CoroutineUtils;
+import com.belnovo.boxutca.utils.PermissionRequest;
 import config.Environment;
 import app.core.AppUtils;
-import helpers.PermissionRequester;
 import remote.VersionService;
-import tasks.VersionChecker;
-import text.StringHelper;
 
 public class SplashActivity extends AppCompatActivity {
 
-    public static Object fetchVersionInfo(Application app, ApiClient apiClient, String currentVersion, ResultCallback callback) {
+    public static Object fetchVersionInfo(Application app, ApiClient apiClient, String currentVersion, Continuation<? super AppVersionCheck> callback) {
         return VersionService.fetchVersionInfo(app, apiClient, currentVersion, callback);
     }
 
@@ -70,8 +70,9 @@ public class SplashActivity extends AppCompatActivity {
             Environment env = Environment.instance;
             Application app = env.application();
             ApiClient apiClient = env.apiClient();
-            String currentVersion = StringHelper.stripSuffix(getPackageManager().getPackageInfo(getPackageName(), 0).versionName, "-");
-            VersionChecker.check(
+            String versionName = getPackageManager().getPackageInfo(getPackageName(), 0).versionName;
+            String currentVersion = StringsKt.substringBefore(versionName, "-", versionName);
+            CoroutineUtils.launch(
                     dst -> fetchVersionInfo(app, apiClient, currentVersion, dst),
                     this::handleVersionResult,
                     SplashActivity::fallbackVersion
@@ -134,7 +135,7 @@ public class SplashActivity extends AppCompatActivity {
                                 public void onClick(DialogInterface dialog, int which) {
                                     dialog.dismiss();
                                     Intent intent = new Intent(Intent.ACTION_VIEW);
-                                    intent.setData(Uri.parse("https://play.google.com/store/apps/details?id=YOUR_APP_ID"));
+                                    intent.setData(Uri.parse("https://play.google.com/store/apps/details?id=" + getPackageName()));
                                     startActivity(intent);
                                     finish();
                                 }
@@ -146,9 +147,8 @@ public class SplashActivity extends AppCompatActivity {
                                 runOnUiThread(new Runnable() {
                                     @Override
                                     public void run() {
-                                        Intent openMain = new Intent(getApplicationContext(), MainActivity.class);
-                                        startActivity(openMain);
-                                        finish();
+                                        // Same as openMain, so push content extras are not lost.
+                                        openMain();
                                     }
                                 });
 
@@ -167,11 +167,11 @@ public class SplashActivity extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_splash);
-        // The version check starts only through the permission request's onGranted. Without a
+        // The version check starts through the permission request's action, granted or denied. Without a
         // network only the error dialog is shown, and its button finishes the activity.
         if (isNetworkAvailable()) {
-            PermissionRequester.request(this, requiredPermissions())
-                    .onGranted(this::checkVersion)
+            new PermissionRequest(this, this, this, requiredPermissions())
+                    .withAction(this::checkVersion)
                     .start();
         } else {
             showConnectionError();

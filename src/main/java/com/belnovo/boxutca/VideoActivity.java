@@ -22,15 +22,15 @@ import com.jwplayer.pub.view.JWPlayerView;
 
 import app.catalog.Channel;
 import config.Environment;
-import content.Video;
+import app.model.Video;
 import app.core.AnalyticsTracker;
 import app.core.MobileDataGuard;
 import app.playback.MediaItem;
-import player.PlayerConfig;
+import app.playback.PlayerConfig2;
 import app.playback.PlaylistBuilder;
-import repository.VideoRepository;
+import app.repository.VideoRepository;
 import app.schedule.ProgramManager;
-import state.GeoPolicy;
+import device.DeviceCheck;
 
 import java.util.EnumSet;
 
@@ -38,10 +38,10 @@ import java.util.EnumSet;
  * Full-screen player for one video or the live channel. It reports autoPlay, live and openSettings
  * back to MainActivity as extras under request code 1.
  */
-public class VideoActivity extends AppCompatActivity implements PlayerBase.PlayerListener, Observer<PlayerConfig>,
+public class VideoActivity extends AppCompatActivity implements PlayerBase.PlayerListener, Observer<PlayerConfig2>,
         PlayerControlsSegment.FullscreenListener {
 
-    public PlayerConfig playerState;
+    public PlayerConfig2 playerState;
     public PlaylistBuilder mediaState;
     public JWPlayerHost playerHost;
     public JWPlayerView playerView;
@@ -49,7 +49,7 @@ public class VideoActivity extends AppCompatActivity implements PlayerBase.Playe
     public ProgressBar bufferingIndicator;
     public ImageView geoBlockImage;
     public MediaItem mediaItem;
-    public MutableLiveData<PlayerConfig> stateLiveData = new MutableLiveData<>();
+    public MutableLiveData<PlayerConfig2> stateLiveData = new MutableLiveData<>();
 
     public ViewGroup controlsContainer;
     public boolean autoPlay = true;
@@ -72,11 +72,11 @@ public class VideoActivity extends AppCompatActivity implements PlayerBase.Playe
         if (getIntent().hasExtra("videoId")) {
             String videoId = getIntent().getStringExtra("videoId");
             Video video = VideoRepository.getInstance().getCached(videoId);
-            mediaItem = new MediaItem(video);
+            mediaItem = new MediaItem(video.embed);
             AnalyticsTracker.trackScreenView(this, "Videó: " + video.title);
             // The loaded config arrives through stateLiveData, which drives onChanged and the
             // controls.
-            Boxutca_APP.getInstance().sessionStore.loadConfig(mediaItem, stateLiveData::l);
+            Boxutca_APP.getInstance().sessionStore.load(mediaItem, stateLiveData::postValue);
         } else {
             // Live path: autoPlay comes from the "isPlaying" extra set by launch, and the media
             // item is built once ProgramManager is ready.
@@ -89,7 +89,7 @@ public class VideoActivity extends AppCompatActivity implements PlayerBase.Playe
         AnalyticsTracker.trackScreenView(this, "M4 Élő");
         Channel channel = Channel.Companion.create(Environment.instance.channelSource());
         mediaItem = MediaItem.create(channel, programManager.currentProgram());
-        Boxutca_APP.getInstance().sessionStore.loadConfig(mediaItem, stateLiveData::l);
+        Boxutca_APP.getInstance().sessionStore.load(mediaItem, stateLiveData::postValue);
     }
 
     public final void setAutoPlay(Boolean autoPlay) {
@@ -130,42 +130,42 @@ public class VideoActivity extends AppCompatActivity implements PlayerBase.Playe
     public void onBackPressed() {
         Intent returnIntentplaying = new Intent();
         returnIntentplaying.putExtra("autoPlay", autoPlay);
-        // "live" is true only when the media item has a stream; MainActivity reloads its live
+        // "live" is true only when the media item is the live channel; MainActivity reloads its live
         // header only in that case.
-        returnIntentplaying.putExtra("live", mediaItem.stream != null);
+        returnIntentplaying.putExtra("live", mediaItem != null && mediaItem.channel != null);
         setResult(RESULT_OK, returnIntentplaying);
 
         super.onBackPressed();
     }
 
     @Override
-    public void onChanged(PlayerConfig config) {
+    public void onChanged(PlayerConfig2 config) {
         // Diffed against the previous state, which is null on the first call, before it is
         // replaced.
-        EnumSet<PlayerConfig.ChangeKind> changes = config.diffFields(playerState);
+        EnumSet<PlayerConfig2.ChangeKind> changes = config.diffFields(playerState);
         playerState = config;
         mediaState = new PlaylistBuilder(config);
         // Position 0, so a reload always starts from the beginning.
         applyMediaState(changes, 0);
     }
 
-    public final void applyMediaState(EnumSet<PlayerConfig.ChangeKind> changes, double currentMs) {
+    public final void applyMediaState(EnumSet<PlayerConfig2.ChangeKind> changes, double currentMs) {
         // Reloads only when the media changed, or when the geo-block flag changed while GeoPolicy
         // disallows playback. Other changes leave the player as it is.
-        if (changes.contains(PlayerConfig.ChangeKind.MEDIA) ||
-                (changes.contains(PlayerConfig.ChangeKind.GEO_BLOCK) && !GeoPolicy.isAllowed())) {
-            if (!mediaState.isGeoBlocked()) {
+        if (changes.contains(PlayerConfig2.ChangeKind.MEDIA) ||
+                (changes.contains(PlayerConfig2.ChangeKind.GEO_BLOCK) && !DeviceCheck.isRestricted())) {
+            if (!mediaState.isAdsEnabled()) {
                 geoBlockImage.setVisibility(View.GONE);
                 playerHost.loadMedia(mediaState, autoPlay, currentMs);
             } else {
                 geoBlockImage.setVisibility(View.VISIBLE);
-                playerHost.resetPlayerConfig();
+                playerHost.applyEmptyConfig();
             }
         }
     }
 
     @Override
-    public void onSizeChanged(int width, int height) {
+    public void onVideoSizeChanged(int width, int height) {
     }
 
     @Override
@@ -189,7 +189,7 @@ public class VideoActivity extends AppCompatActivity implements PlayerBase.Playe
         // Leaving fullscreen returns the same extras as back, so MainActivity can restore the live
         // header's playback.
         intent.putExtra("autoPlay", autoPlay);
-        intent.putExtra("live", mediaItem.stream != null);
+        intent.putExtra("live", mediaItem != null && mediaItem.channel != null);
         setResult(RESULT_OK, intent);
         finish();
     }
@@ -200,7 +200,7 @@ public class VideoActivity extends AppCompatActivity implements PlayerBase.Playe
         intent.putExtra("autoPlay", autoPlay);
         // Tells MainActivity to open settings once this activity has finished.
         intent.putExtra("openSettings", true);
-        intent.putExtra("live", mediaItem.stream != null);
+        intent.putExtra("live", mediaItem != null && mediaItem.channel != null);
         setResult(RESULT_OK, intent);
         finish();
     }

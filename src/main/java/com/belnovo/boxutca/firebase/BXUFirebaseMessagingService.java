@@ -30,11 +30,11 @@ public class BXUFirebaseMessagingService extends FirebaseMessagingService {
         // Observers get the events before any notification is shown.
         postMessageEvents(remoteMessage);
         // The notification part can be null, so title and body stay null for data-only messages.
-        RemoteMessage.Notification notification = remoteMessage.a();
+        RemoteMessage.Notification notification = remoteMessage.getNotification();
 
         Map<String, String> data = remoteMessage.getData();
-        String title = notification != null ? notification.c() : null;
-        String body = notification != null ? notification.a() : null;
+        String title = notification != null ? notification.getTitle() : null;
+        String body = notification != null ? notification.getBody() : null;
         // Map.get returns null when the key is absent, so both publication fields may be null.
         String publicationId = data.get("contentTypeId");
         String publicationType = data.get("contentType");
@@ -61,7 +61,7 @@ public class BXUFirebaseMessagingService extends FirebaseMessagingService {
      * precedes the data entries.
      */
     public final void postMessageEvents(RemoteMessage message){
-        RemoteMessage.Notification notification = message.a();
+        RemoteMessage.Notification notification = message.getNotification();
         Map<String, String> data = message.getData();
         if (notification!=null){
             ObserverHelper.handle(new MessageMarkerEvent());
@@ -78,14 +78,14 @@ public class BXUFirebaseMessagingService extends FirebaseMessagingService {
     }
 
     @Override
-    public void t(String token) {
+    public void onNewToken(String token) {
         // The superclass handles the token first, then the registry stores it.
-        super.t(token);
+        super.onNewToken(token);
         TokenRegistry.getInstance().updateToken(token);
     }
 
     public final void fetchToken() {
-        FirebaseMessaging.n().q()
+        FirebaseMessaging.getInstance().getToken()
                 .addOnCompleteListener(task -> handleTokenTask(task));
     }
 

@@ -31,55 +31,53 @@ import hu.quarevo.utilities.Scheduler;
 
 import java.util.ArrayList;
 
-import nd.d_2;
+import com.jwplayer.pub.api.JWPlayer;
+import com.jwplayer.pub.api.PlayerState;
+import com.jwplayer.pub.api.configuration.UiConfig;
 
-import nj.g_2;
+import org.threeten.bp.LocalDateTime;
+import org.threeten.bp.temporal.ChronoUnit;
 
 import app.playback.PlaylistBuilder;
 import app.playback.StreamType;
 
-import sd.b0_2;
-import sd.c1_2;
-import sd.e0_2;
-import sd.f1_2;
-import sd.g0_2;
-import sd.h1_2;
-import sd.j1_2;
-import sd.n0_2;
-import sd.q1_2;
-import sd.r0_2;
-import sd.s1_2;
-import sd.u1_2;
-import sd.v0_2;
-import sd.z0_2;
+import com.jwplayer.pub.api.events.AdBreakEndEvent;
+import com.jwplayer.pub.api.events.AdBreakStartEvent;
+import com.jwplayer.pub.api.events.BufferChangeEvent;
+import com.jwplayer.pub.api.events.CaptionTextEvent;
+import com.jwplayer.pub.api.events.CaptionsListEvent;
+import com.jwplayer.pub.api.events.ErrorEvent;
+import com.jwplayer.pub.api.events.EventType;
+import com.jwplayer.pub.api.events.IdleEvent;
+import com.jwplayer.pub.api.events.MetaEvent;
+import com.jwplayer.pub.api.events.PauseEvent;
+import com.jwplayer.pub.api.events.PlayEvent;
+import com.jwplayer.pub.api.events.PlaylistCompleteEvent;
+import com.jwplayer.pub.api.events.PlaylistItemEvent;
+import com.jwplayer.pub.api.events.SeekedEvent;
+import com.jwplayer.pub.api.events.TimeEvent;
+import com.jwplayer.pub.api.events.VisualQualityEvent;
 
-import td.a1_2;
-import td.b1_2;
-import td.c_2;
-import td.d1_2;
-import td.e1_2;
-import td.f0_2;
-import td.h0_2;
-import td.i1_2;
-import td.j0_2;
-import td.k1_2;
-import td.m1_2;
-import td.o0_2;
-import td.t0_2;
-import td.y0_2;
+import com.jwplayer.pub.api.events.listeners.AdvertisingEvents;
+import com.jwplayer.pub.api.events.listeners.VideoPlayerEvents;
 
 /**
  * Hosts the player view and mirrors its events into the PlayerBase data holders that
  * PlayerControlsSegment observes. It also draws captions itself in an overlay TextView.
  */
-public class JWPlayerHost extends PlayerBase implements LifecycleObserver, f0_2, i1_2, b1_2, t0_2, a1_2, k1_2,
-        y0_2, h0_2, j0_2, d1_2, e1_2, m1_2, o0_2, c_2, td.a_2 {
+public class JWPlayerHost extends PlayerBase implements LifecycleObserver,
+        VideoPlayerEvents.OnBufferChangeListener, VideoPlayerEvents.OnSeekedListener, VideoPlayerEvents.OnPlayListener,
+        VideoPlayerEvents.OnIdleListener, VideoPlayerEvents.OnPauseListener, VideoPlayerEvents.OnTimeListener,
+        VideoPlayerEvents.OnMetaListener, VideoPlayerEvents.OnCaptionTextListener, VideoPlayerEvents.OnCaptionsListListener,
+        VideoPlayerEvents.OnPlaylistCompleteListener, VideoPlayerEvents.OnPlaylistItemListener,
+        VideoPlayerEvents.OnVisualQualityListener, VideoPlayerEvents.OnErrorListener,
+        AdvertisingEvents.OnAdBreakStartListener, AdvertisingEvents.OnAdBreakEndListener {
 
     public enum PlaybackMode {
         AD, BUMPER, CONTENT
     }
 
-    public d_2 player;
+    public JWPlayer player;
     public final LifecycleOwner hostLifecycle;
     public final LifecycleOwner viewLifecycle;
 
@@ -91,8 +89,10 @@ public class JWPlayerHost extends PlayerBase implements LifecycleObserver, f0_2,
     public Scheduler positionTimer = new Scheduler(this::updateSeekPosition);
 
     public CaptionStyleStore captionStyle;
+    /** One listener object, so the one added at construction is the one removed on destroy. */
+    public final Runnable captionStyleListener = this::applyCaptionStyle;
 
-    public g_2 clock = g_2.K();
+    public LocalDateTime clock = LocalDateTime.now();
     /**
      * Written together with clock by setLastPosition. updateSeekPosition counts down from
      * liveOffset.
@@ -129,10 +129,10 @@ public class JWPlayerHost extends PlayerBase implements LifecycleObserver, f0_2,
         ConstraintLayout.LayoutParams textLayout = new ConstraintLayout.LayoutParams(0, 0);
 
         textLayout.dimensionRatio = "16:9";
-        textLayout.i = 0;
-        textLayout.l = 0;
-        textLayout.e = 0;
-        textLayout.h = 0;
+        textLayout.topToTop = 0;
+        textLayout.bottomToBottom = 0;
+        textLayout.leftToLeft = 0;
+        textLayout.rightToRight = 0;
 
         this.captionView.setLayoutParams(textLayout);
         this.captionView.setTextAlignment(View.TEXT_ALIGNMENT_CENTER);
@@ -147,45 +147,45 @@ public class JWPlayerHost extends PlayerBase implements LifecycleObserver, f0_2,
 
         playerView.addView(container);
 
-        playingData.h(viewLifecycle, this.player::a);
+        playingData.observe(viewLifecycle, this.player::setMute);
 
-        stateData.o(PlaybackState.IDLE);
-        positionData.o(1e-6);
-        durationData.o(0d);
+        stateData.setValue(PlaybackState.IDLE);
+        positionData.setValue(1e-6);
+        durationData.setValue(0d);
         // Stream type starts as LIVE until loadMedia publishes the real one.
-        itemData.o(StreamType.LIVE);
+        itemData.setValue(StreamType.LIVE);
 
         // isAtLeast(INITIALIZED) is false only for DESTROYED, so nothing is registered on a
         // destroyed owner.
         if (lifecycleOwner.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.INITIALIZED))
-            lifecycleOwner.getLifecycle().a(this);
+            lifecycleOwner.getLifecycle().addObserver(this);
 
         if (viewLifecycle.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.INITIALIZED)) {
-            viewLifecycle.getLifecycle().a(this);
+            viewLifecycle.getLifecycle().addObserver(this);
 
             // This event list must match the one passed to j() on view ON_DESTROY, or callbacks
             // stay registered.
-            this.player.k(this,
-                    r0_2.BUFFER_CHANGE,
-                    r0_2.SEEKED,
-                    r0_2.PLAY,
-                    r0_2.IDLE,
-                    r0_2.PAUSE,
-                    r0_2.TIME,
-                    r0_2.META,
-                    r0_2.CAPTION_TEXT,
-                    r0_2.CAPTIONS_LIST,
-                    r0_2.AD_BREAK_START,
-                    r0_2.AD_BREAK_END,
-                    r0_2.PLAYLIST_ITEM,
-                    r0_2.PLAYLIST_COMPLETE,
-                    r0_2.VISUAL_QUALITY,
-                    r0_2.ERROR);
+            this.player.addListeners(this,
+                    EventType.BUFFER_CHANGE,
+                    EventType.SEEKED,
+                    EventType.PLAY,
+                    EventType.IDLE,
+                    EventType.PAUSE,
+                    EventType.TIME,
+                    EventType.META,
+                    EventType.CAPTION_TEXT,
+                    EventType.CAPTIONS_LIST,
+                    EventType.AD_BREAK_START,
+                    EventType.AD_BREAK_END,
+                    EventType.PLAYLIST_ITEM,
+                    EventType.PLAYLIST_COMPLETE,
+                    EventType.VISUAL_QUALITY,
+                    EventType.ERROR);
 
-            CaptionStyleStore.getInstance(playerView.getContext()).addListener(viewLifecycle, this::applyCaptionStyle);
+            CaptionStyleStore.getInstance(playerView.getContext()).addListener(viewLifecycle, captionStyleListener);
         }
 
-        this.player.e(false);
+        this.player.setControls(false);
     }
 
     /**
@@ -193,26 +193,26 @@ public class JWPlayerHost extends PlayerBase implements LifecycleObserver, f0_2,
      * PLAYING.
      */
     private void ensurePlaying() {
-        if (player.getState() != nd.g_2.PLAYING)
+        if (player.getState() != PlayerState.PLAYING)
             player.play();
     }
 
     //=========================================================================
 
     @Override
-    public void A(@NonNull g0_2 captionsListEvent) {
-        player.b(0);
+    public void onCaptionsList(@NonNull CaptionsListEvent captionsListEvent) {
+        player.setCurrentCaptions(0);
 
         boolean available = false;
 
         // Any track labelled "magyar" makes captions available. Controls receive this through
         // bufferingData as onCaptionsAvailable.
-        for (Caption caption : captionsListEvent.b()) {
-            if (caption.h().contentEquals("magyar"))
+        for (Caption caption : captionsListEvent.getCaptions()) {
+            if (caption.getLabel().contentEquals("magyar"))
                 available = true;
         }
 
-        bufferingData.l(available);
+        bufferingData.postValue(available);
     }
 
     /**
@@ -223,15 +223,15 @@ public class JWPlayerHost extends PlayerBase implements LifecycleObserver, f0_2,
         super.exitFullscreen();
 
         if (adPlaying) {
-            player.g(true);
+            player.pauseAd(true);
         } else {
             player.pause();
         }
     }
 
     @Override
-    public void D0(@NonNull c1_2 pauseEvent) {
-        stateData.l(PlaybackState.PAUSED);
+    public void onPause(@NonNull PauseEvent pauseEvent) {
+        stateData.postValue(PlaybackState.PAUSED);
         // Snapshots the current duration value and the clock, so updateSeekPosition can count down
         // while paused.
         setLastPosition(getDuration());
@@ -240,14 +240,14 @@ public class JWPlayerHost extends PlayerBase implements LifecycleObserver, f0_2,
     }
 
     @Override
-    public void G0(@NonNull v0_2 event) {
-        stateData.l(PlaybackState.IDLE);
+    public void onIdle(@NonNull IdleEvent event) {
+        stateData.postValue(PlaybackState.IDLE);
         updateControls();
     }
 
     @Override
-    public void H(@NonNull z0_2 event) {
-        uiCallback.onSizeChanged(event.b().o(), event.b().i());
+    public void onMeta(@NonNull MetaEvent event) {
+        uiCallback.onVideoSizeChanged(event.getMetadata().getWidth(), event.getMetadata().getHeight());
     }
 
     /**
@@ -258,15 +258,15 @@ public class JWPlayerHost extends PlayerBase implements LifecycleObserver, f0_2,
         super.enterFullscreen();
 
         if (adPlaying) {
-            player.g(false);
+            player.pauseAd(false);
         } else {
             player.play();
         }
     }
 
     @Override
-    public void J(@NonNull f1_2 playEvent) {
-        stateData.l(PlaybackState.PLAYBACK);
+    public void onPlay(@NonNull PlayEvent playEvent) {
+        stateData.postValue(PlaybackState.PLAYBACK);
 
         updateControls();
         uiCallback.onFullscreenChanged(false);
@@ -275,17 +275,17 @@ public class JWPlayerHost extends PlayerBase implements LifecycleObserver, f0_2,
     @Override
     public void seekTo(double position) {
         if (getItem() == StreamType.VOD) {
-            player.h(position);
-            seekData.l(position);
+            player.seek(position);
+            bufferData.postValue(position);
         } else {
             // Live seeks are relative and at most -2.7. For example, position 120 and target 100
             // give -20, while target 119 gives -1, which becomes -2.7.
             double deltaPosition = Math.min(-2.7, position - getPosition());
 
-            player.h(deltaPosition);
+            player.seek(deltaPosition);
 
-            seekData.l(deltaPosition);
-            durationData.l(getPosition() + deltaPosition);
+            bufferData.postValue(deltaPosition);
+            durationData.postValue(getPosition() + deltaPosition);
             setLastPosition(getPosition() + deltaPosition);
         }
     }
@@ -298,7 +298,7 @@ public class JWPlayerHost extends PlayerBase implements LifecycleObserver, f0_2,
 
     @Override
     public void setMuted(boolean mute) {
-        playingData.l(mute);
+        playingData.postValue(mute);
         // Mute is stored twice. playingData drives the player and the volume icon, and
         // captionStyle.muted is what loadMedia puts into the next config.
         this.captionStyle.muted = mute;
@@ -311,31 +311,31 @@ public class JWPlayerHost extends PlayerBase implements LifecycleObserver, f0_2,
     }
 
     @Override
-    public void P(@NonNull s1_2 timeEvent) {
+    public void onTime(@NonNull TimeEvent timeEvent) {
         // Live positions are stored negated. For example, b() = 35 on live is stored as -35.
         // Nothing is written when the stored value, sign-corrected, already matches.
-        if ((getPosition() * (getItem().isLive() ? -1d : 1d)) != timeEvent.b()) {
-            positionData.l(timeEvent.b() * ((getItem().isLive() ? -1d : 1d)));
-            durationData.l(timeEvent.c() - timeEvent.b());
+        if ((getPosition() * (getItem().isLive() ? -1d : 1d)) != timeEvent.getDuration()) {
+            positionData.postValue(timeEvent.getDuration() * ((getItem().isLive() ? -1d : 1d)));
+            durationData.postValue(timeEvent.getPosition() - timeEvent.getDuration());
         }
     }
 
     @Override
-    public void u(@NonNull n0_2 event) {
+    public void onError(@NonNull ErrorEvent event) {
     }
 
     @Override
-    public void u0(@NonNull h1_2 event) {
+    public void onPlaylistComplete(@NonNull PlaylistCompleteEvent event) {
         updateControls();
         uiCallback.onFullscreenChanged(true);
     }
 
     @Override
-    public void p(@NonNull e0_2 captionsKt) {
+    public void onCaptionText(@NonNull CaptionTextEvent captionsKt) {
         // Only the first cue of the event is shown.
-        if (captionsKt.b().size() > 0) {
+        if (captionsKt.getCues().size() > 0) {
             // Captions arrive with õ/û in place of the Hungarian ő/ű
-            String text = ((yd.a_2) captionsKt.b().get(0)).a.toString()
+            String text = captionsKt.getCues().get(0).text.toString()
                     .replace('õ', 'ő')
                     .replace('û', 'ű');
 
@@ -361,24 +361,24 @@ public class JWPlayerHost extends PlayerBase implements LifecycleObserver, f0_2,
         // One handler observes both owners, so the owner decides which branch applies.
         if (host == viewLifecycle) {
             if (event == Lifecycle.Event.ON_DESTROY) {
-                player.j(this,
-                        r0_2.BUFFER_CHANGE,
-                        r0_2.SEEKED,
-                        r0_2.PLAY,
-                        r0_2.IDLE,
-                        r0_2.PAUSE,
-                        r0_2.TIME,
-                        r0_2.META,
-                        r0_2.CAPTION_TEXT,
-                        r0_2.CAPTIONS_LIST,
-                        r0_2.AD_BREAK_START,
-                        r0_2.AD_BREAK_END,
-                        r0_2.PLAYLIST_ITEM,
-                        r0_2.PLAYLIST_COMPLETE,
-                        r0_2.VISUAL_QUALITY,
-                        r0_2.ERROR);
+                player.removeListeners(this,
+                        EventType.BUFFER_CHANGE,
+                        EventType.SEEKED,
+                        EventType.PLAY,
+                        EventType.IDLE,
+                        EventType.PAUSE,
+                        EventType.TIME,
+                        EventType.META,
+                        EventType.CAPTION_TEXT,
+                        EventType.CAPTIONS_LIST,
+                        EventType.AD_BREAK_START,
+                        EventType.AD_BREAK_END,
+                        EventType.PLAYLIST_ITEM,
+                        EventType.PLAYLIST_COMPLETE,
+                        EventType.VISUAL_QUALITY,
+                        EventType.ERROR);
 
-                this.captionStyle.removeListener(viewLifecycle, this::applyCaptionStyle);
+                this.captionStyle.removeListener(viewLifecycle, captionStyleListener);
             }
         }
 
@@ -411,13 +411,13 @@ public class JWPlayerHost extends PlayerBase implements LifecycleObserver, f0_2,
     public final void updateSeekPosition() {
         // Only live items are extrapolated, and only while not in PLAYBACK.
         if (getItem() != StreamType.LIVE) {
-            durationData.l(player.getPosition());
+            durationData.postValue(player.getPosition());
         } else {
             if (getState() != PlaybackState.PLAYBACK) {
                 // Example: liveOffset 30 and f() returning 12000 give 30 - 12 = 18. The result
                 // never drops below 0.
-                double liveBias = Math.max(0d, liveOffset - clock.f(g_2.K(), rj.b_2.MILLIS) / 1000d);
-                durationData.l(liveBias);
+                double liveBias = Math.max(0d, liveOffset - clock.until(LocalDateTime.now(), ChronoUnit.MILLIS) / 1000d);
+                durationData.postValue(liveBias);
             }
         }
     }
@@ -427,15 +427,15 @@ public class JWPlayerHost extends PlayerBase implements LifecycleObserver, f0_2,
     public void applyEmptyConfig() {
         // A config with an empty playlist.
         PlayerConfig config = new PlayerConfig.Builder()
-                .C(new ArrayList<>())
-                .P(new com.jwplayer.pub.api.configuration.a_2.b_2().l().c())
+                .playlist(new ArrayList<>())
+                .uiConfig(new UiConfig.Builder().hideAllControls().build())
                 .build();
 
-        player.f(config);
+        player.setup(config);
     }
 
     public final void setLastPosition(double durationInSecond) {
-        clock = g_2.K();
+        clock = LocalDateTime.now();
         liveOffset = durationInSecond;
     }
 
@@ -443,19 +443,19 @@ public class JWPlayerHost extends PlayerBase implements LifecycleObserver, f0_2,
 
     public void loadMedia(@NonNull PlaylistBuilder playlist, boolean autostart, double startAt) {
         // The stream type is published before the config loads, so observers switch modes first.
-        itemData.o(playlist.getStreamType());
+        itemData.setValue(playlist.getStreamType());
 
         PlayerConfig config = new PlayerConfig.Builder()
-                .b(playlist.buildAdConfig())
-                .C(playlist.buildPlaylistItems(startAt))
-                .d(autostart)
-                .P(new com.jwplayer.pub.api.configuration.a_2.b_2().l().c())
-                .u(this.captionStyle.muted)
+                .advertisingConfig(playlist.buildAdConfig())
+                .playlist(playlist.buildPlaylistItems(startAt))
+                .autostart(autostart)
+                .uiConfig(new UiConfig.Builder().hideAllControls().build())
+                .mute(this.captionStyle.muted)
                 .build();
 
-        player.f(config);
+        player.setup(config);
 
-        this.player.b(0);
+        this.player.setCurrentCaptions(0);
         // Re-publishes the stored mute so playingData agrees with the u() flag in the config.
         this.setMuted(captionStyle.muted);
     }
@@ -478,11 +478,11 @@ public class JWPlayerHost extends PlayerBase implements LifecycleObserver, f0_2,
     public final void updateControls() {
         // The spinner shows only in PLAYBACK, while the player is BUFFERING, and outside ads and
         // bumpers.
-        uiCallback.onBufferingChanged(stateData.e() == PlaybackState.PLAYBACK &&
-                player.getState() == nd.g_2.BUFFERING &&
+        uiCallback.onBufferingChanged(stateData.getValue() == PlaybackState.PLAYBACK &&
+                player.getState() == PlayerState.BUFFERING &&
                 getContentType() == PlaybackMode.CONTENT);
 
-        uiCallback.onPlayingChanged(stateData.e() == PlaybackState.IDLE ||
+        uiCallback.onPlayingChanged(stateData.getValue() == PlaybackState.IDLE ||
                 getContentType() == PlaybackMode.CONTENT);
     }
 
@@ -490,33 +490,33 @@ public class JWPlayerHost extends PlayerBase implements LifecycleObserver, f0_2,
         // Ads take precedence. BUMPER means l() has more than one entry and c() is 0.
         if (adPlaying)
             return PlaybackMode.AD;
-        else if (player.l() != null && player.l().size() > 1 && player.c() == 0)
+        else if (player.getPlaylist() != null && player.getPlaylist().size() > 1 && player.getPlaylistIndex() == 0)
             return PlaybackMode.BUMPER;
         else
             return PlaybackMode.CONTENT;
     }
 
     @Override
-    public void b0(@NonNull j1_2 playlistItemEvent) {
+    public void onPlaylistItem(@NonNull PlaylistItemEvent playlistItemEvent) {
         updateControls();
     }
 
     @Override
-    public void d0(@NonNull u1_2 qualityChangeEvent) {
+    public void onVisualQuality(@NonNull VisualQualityEvent qualityChangeEvent) {
     }
 
     @Override
-    public void k0(@NonNull sd.c_2 adBreakStartEvent) {
+    public void onAdBreakStart(@NonNull AdBreakStartEvent adBreakStartEvent) {
         // Set before updateControls, because getContentType reads it.
         adPlaying = true;
 
-        stateData.l(PlaybackState.PLAYBACK);
+        stateData.postValue(PlaybackState.PLAYBACK);
 
         updateControls();
     }
 
     @Override
-    public void w(@NonNull sd.a_2 adBreakEndEvent) {
+    public void onAdBreakEnd(@NonNull AdBreakEndEvent adBreakEndEvent) {
         adPlaying = false;
 
         AppUtils.runDelayed(500, this::ensurePlaying);
@@ -524,20 +524,20 @@ public class JWPlayerHost extends PlayerBase implements LifecycleObserver, f0_2,
     }
 
     @Override
-    public void w0(@NonNull q1_2 event) {
+    public void onSeeked(@NonNull SeekedEvent event) {
         updateControls();
 
         // Only VOD items take duration from this event.
-        if (itemData.e().isVod()) {
-            durationData.l(event.b());
+        if (itemData.getValue().isVod()) {
+            durationData.postValue(event.getPosition());
         }
     }
 
     @Override
-    public void z(@NonNull b0_2 event) {
+    public void onBufferChange(@NonNull BufferChangeEvent event) {
         updateControls();
 
-        if (player.getState() != nd.g_2.COMPLETE)
+        if (player.getState() != PlayerState.COMPLETE)
             uiCallback.onFullscreenChanged(false);
     }
 

@@ -1,12 +1,12 @@
 package com.belnovo.boxutca.media;
 
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.core.AppUtils;
 import app.playback.StreamType;
 
 /**
- * Common base for players. State lives in the s_2 holders read by the getters below, and
+ * Common base for players. State lives in the MutableLiveData holders read by the getters below, and
  * subclasses supply controls, mute, seek and play.
  */
 public abstract class PlayerBase {
@@ -19,13 +19,13 @@ public abstract class PlayerBase {
 
     public final AppUtils.ValueCallback<Boolean> fullscreenListener;
 
-    public s_2<StreamType> itemData = new s_2<>();
-    public s_2<PlaybackState> stateData = new s_2<>();
-    public s_2<Double> positionData = new s_2<>();
-    public s_2<Double> durationData = new s_2<>();
-    public s_2<Double> bufferData = new s_2<>();
-    public s_2<Boolean> playingData = new s_2<>();
-    public s_2<Boolean> bufferingData = new s_2<>();
+    public MutableLiveData<StreamType> itemData = new MutableLiveData<>();
+    public MutableLiveData<PlaybackState> stateData = new MutableLiveData<>();
+    public MutableLiveData<Double> positionData = new MutableLiveData<>();
+    public MutableLiveData<Double> durationData = new MutableLiveData<>();
+    public MutableLiveData<Double> bufferData = new MutableLiveData<>();
+    public MutableLiveData<Boolean> playingData = new MutableLiveData<>();
+    public MutableLiveData<Boolean> bufferingData = new MutableLiveData<>();
 
     /**
      * The listener is called without a null check by all three fullscreen methods, so it must be
@@ -55,15 +55,15 @@ public abstract class PlayerBase {
      * Returns a boxed value. Callers check it for null before unboxing, as LiveHeaderView does.
      */
     public Boolean isPlaying() {
-        return playingData.e();
+        return playingData.getValue();
     }
 
     public PlaybackState getState() {
-        return stateData.e();
+        return stateData.getValue();
     }
 
     public Double getDuration() {
-        return durationData.e();
+        return durationData.getValue();
     }
 
     /**
@@ -84,11 +84,11 @@ public abstract class PlayerBase {
     }
 
     public StreamType getItem() {
-        return itemData.e();
+        return itemData.getValue();
     }
 
     public Double getPosition() {
-        return positionData.e();
+        return positionData.getValue();
     }
 
 }

@@ -82,6 +82,12 @@ public class PlayerControlsSegment implements Observer<PlayerConfig2>, Lifecycle
     public HideControlsTask hideTask = new HideControlsTask();
 
     public PlayerBase player;
+    public final Observer<StreamType> streamTypeObserver = this::onStreamTypeChanged;
+    public final Observer<Double> progressObserver = this::updateProgress;
+    public final Observer<Double> positionObserver = this::onPositionChanged;
+    public final Observer<PlayerBase.PlaybackState> stateObserver = this::onPlaybackStateChanged;
+    public final Observer<Boolean> volumeObserver = this::updateVolumeIcon;
+    public final Observer<Boolean> captionsObserver = this::onCaptionsAvailable;
     public boolean controlsAllowed = true;
     public boolean autoHide = true;
     public PlayIcon playIcon;
@@ -169,7 +175,7 @@ public class PlayerControlsSegment implements Observer<PlayerConfig2>, Lifecycle
         this.pendingCaptionsOn = inheritCaptionsOnOff;
 
         // Needed so onLifecycleOwnerDestroyed drops the player reference.
-        lifecycleOwner.getLifecycle().a(this);
+        lifecycleOwner.getLifecycle().addObserver(this);
 
         this.seekBar = container.findViewById(R.id.seek_bar);
         this.durationView = container.findViewById(R.id.tv_duration);
@@ -230,13 +236,13 @@ public class PlayerControlsSegment implements Observer<PlayerConfig2>, Lifecycle
     //=========================================================================
 
     public void unbind() {
-        // Mirrors the six observers added in bindPlayer.
-        player.itemData.m(this::onStreamTypeChanged);
-        player.durationData.m(this::updateProgress);
-        player.positionData.m(this::onPositionChanged);
-        player.stateData.m(this::onPlaybackStateChanged);
-        player.playingData.m(this::updateVolumeIcon);
-        player.bufferingData.m(this::onCaptionsAvailable);
+        // Mirrors the six observers added in bindPlayer, removing the same observer objects.
+        player.itemData.removeObserver(streamTypeObserver);
+        player.durationData.removeObserver(progressObserver);
+        player.positionData.removeObserver(positionObserver);
+        player.stateData.removeObserver(stateObserver);
+        player.playingData.removeObserver(volumeObserver);
+        player.bufferingData.removeObserver(captionsObserver);
 
         player = null;
     }
@@ -248,12 +254,12 @@ public class PlayerControlsSegment implements Observer<PlayerConfig2>, Lifecycle
 
         this.player = player;
 
-        this.player.itemData.h(lifecycleOwner, this::onStreamTypeChanged);
-        this.player.durationData.h(lifecycleOwner, this::updateProgress);
-        this.player.positionData.h(lifecycleOwner, this::onPositionChanged);
-        this.player.stateData.h(lifecycleOwner, this::onPlaybackStateChanged);
-        this.player.playingData.h(lifecycleOwner, this::updateVolumeIcon);
-        this.player.bufferingData.h(lifecycleOwner, this::onCaptionsAvailable);
+        this.player.itemData.observe(lifecycleOwner, streamTypeObserver);
+        this.player.durationData.observe(lifecycleOwner, progressObserver);
+        this.player.positionData.observe(lifecycleOwner, positionObserver);
+        this.player.stateData.observe(lifecycleOwner, stateObserver);
+        this.player.playingData.observe(lifecycleOwner, volumeObserver);
+        this.player.bufferingData.observe(lifecycleOwner, captionsObserver);
     }
 
     //=========================================================================

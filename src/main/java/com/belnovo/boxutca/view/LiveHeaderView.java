@@ -13,13 +13,13 @@ import android.widget.TextView;
 
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.Observer;
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.anim.PanelAnimator;
 import app.catalog.Channel;
 import config.Environment;
 import app.core.MobileDataGuard;
-import app.geo.GeoRestriction;
+import device.DeviceCheck;
 import app.playback.MediaItem;
 import app.playback.PlaylistBuilder;
 import app.playback.PlayerConfig2;
@@ -37,7 +37,7 @@ import com.belnovo.boxutca.utils.Navigation;
 import com.belnovo.forma1.R;
 import com.jwplayer.pub.view.JWPlayerView;
 
-import hu.quarevo.boxutca.api_23.model.ProgramItem;
+import hu.quarevo.boxutca.api.model.ProgramItem;
 
 import java.util.EnumSet;
 
@@ -50,7 +50,7 @@ public class LiveHeaderView extends LinearLayout
     PlayerControlsSegment.FullscreenListener
 {
 
-    public s_2<PlayerConfig2> stateData = new s_2<>(); // State change/notifications
+    public MutableLiveData<PlayerConfig2> stateData = new MutableLiveData<>(); // State change/notifications
 
     public TextView titleView;
     public ImageView playbackButton;
@@ -113,17 +113,15 @@ public class LiveHeaderView extends LinearLayout
         LifecycleOwner host = (LifecycleOwner) getContext();
         this.playerHost = new JWPlayerHost(this, this::setPlayingState, host, host, playerView);
 
-        this.playerHost.playingData.h(host, this::updateMuteIcon);
+        this.playerHost.playingData.observe(host, this::updateMuteIcon);
 
         this.controls = new PlayerControlsSegment(getContext(), host, controlsContainer, this, false);
-        this.controls.attachPlayer(playerHost);
+        this.controls.bindPlayer(playerHost);
         this.controls.setAutoHide(false);
         this.playerView.setOnClickListener(this::onPlayerTapped);
 
-        stateData.h(host, this);
-        stateData.h(host, controls);
-
-        observeStream();
+        stateData.observe(host, this);
+        stateData.observe(host, controls);
     }
 
     private void onPlayerTapped(View noop) {
@@ -134,7 +132,7 @@ public class LiveHeaderView extends LinearLayout
         // The key combines the configured channel with the manager's current program. The config
         // loaded for it is handed to stateData.
         streamKey = MediaItem.create(Channel.Companion.create(Environment.instance.channelSource()), manager.currentProgram());
-        Boxutca_APP.getInstance().sessionStore.load(streamKey, stateData::l);
+        Boxutca_APP.getInstance().sessionStore.load(streamKey, stateData::postValue);
     }
 
     public final void observeStream() {
@@ -170,7 +168,7 @@ public class LiveHeaderView extends LinearLayout
     }
 
     private void onPlaybackToggled() {
-        this.controls.togglePlayback();
+        this.controls.onPlayClick();
     }
 
     private void showCollapseIcon() {
@@ -217,7 +215,7 @@ public class LiveHeaderView extends LinearLayout
 
     public void reloadStream() {
         // Reuses the key from the last bindStream, which is null before the first one.
-        Boxutca_APP.getInstance().sessionStore.load(streamKey, stateData::l);
+        Boxutca_APP.getInstance().sessionStore.load(streamKey, stateData::postValue);
     }
 
     public void onPlayClicked() {
@@ -257,9 +255,9 @@ public class LiveHeaderView extends LinearLayout
         // Reloads on a MEDIA change, or on a GEO_BLOCK change unless the restriction is bypassed.
         // Other kinds of change leave the player alone.
         if (change.contains(PlayerConfig2.ChangeKind.MEDIA) ||
-                (change.contains(PlayerConfig2.ChangeKind.GEO_BLOCK) && !GeoRestriction.isBypassed())) {
+                (change.contains(PlayerConfig2.ChangeKind.GEO_BLOCK) && !DeviceCheck.isRestricted())) {
 
-            if (!mediaInfo.isGeoBlocked()) { // Not blocked
+            if (!mediaInfo.isAdsEnabled()) { // Not blocked
                 geoBlockView.setVisibility(GONE);
                 // The playing flag is passed so that a reload keeps the current play or pause
                 // intent.
@@ -267,7 +265,7 @@ public class LiveHeaderView extends LinearLayout
             } else { // Blocked
                 geoBlockView.setVisibility(VISIBLE);
                 // While blocked, the player config is reset and the block image is shown instead.
-                this.playerHost.resetPlayerConfig();
+                this.playerHost.applyEmptyConfig();
             }
         }
     }

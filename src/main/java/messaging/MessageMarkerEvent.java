@@ -1,0 +1,7 @@
+package messaging;
+
+import com.belnovo.boxutca.utils.ObserverHelper;
+
+/** Marks the start of one message's events. */
+public class MessageMarkerEvent implements ObserverHelper.Listener {
+}

@@ -1,0 +1,8 @@
+/*
+ * Stand-in for the JW Player SDK, not the SDK: the SDK is not served from Maven Central.
+ * Only the members the project calls; it keeps what it is given and plays nothing.
+ */
+package com.jwplayer.pub.api.events;
+
+public class PlayEvent {
+}

@@ -1,0 +1,17 @@
+/*
+ * Stand-in for the JW Player SDK, not the SDK: the SDK is not served from Maven Central.
+ * Only the members the project calls; it keeps what it is given and plays nothing.
+ */
+package com.jwplayer.pub.api.events;
+
+public class SeekedEvent {
+    private final double position;
+
+    public SeekedEvent(double position) {
+        this.position = position;
+    }
+
+    public double getPosition() {
+        return position;
+    }
+}
