@@ -45,7 +45,7 @@ import app.fragments.SettingsFragment;
 import app.fragments.TeamFragment;
 import app.core.AnalyticsTracker;
 import app.core.AppUtils;
-import app.navigation.NavigationListener;
+import navigation.NavigationListener;
 import app.repository.ArticleRepository;
 import app.menu.MenuRepository;
 
@@ -73,7 +73,7 @@ public class MainActivity extends AppCompatActivity implements NavigationListene
             ViewGroup.LayoutParams.WRAP_CONTENT,
             Gravity.CENTER);
 
-    public static void notifyArticle(Article article) {
+    public static void openArticle(Article article) {
         Navigation.getInstance().openArticle(article);
     }
 
@@ -222,7 +222,7 @@ public class MainActivity extends AppCompatActivity implements NavigationListene
         switch (contentType.toLowerCase()) {
             case "article":
                 ArticleRepository.getInstance().load(contentTypeId,
-                        MainActivity::notifyArticle);
+                        MainActivity::openArticle);
                 break;
             case "video":
                 VideoActivity.openVideoWhenReady(this, contentTypeId);
@@ -290,7 +290,7 @@ public class MainActivity extends AppCompatActivity implements NavigationListene
     }
 
     @Override
-    public void openArticle(@NonNull Article article) {
+    public void onArticleSelected(@NonNull Article article) {
         addFragment(null, ArticleCoverFragment.newInstance(article));
     }
 
@@ -330,7 +330,7 @@ public class MainActivity extends AppCompatActivity implements NavigationListene
     }
 
     @Override
-    public void openDriver(@NonNull Driver driver) {
+    public void onDriverSelected(@NonNull Driver driver) {
         addFragment(null, DriverFragment.Companion.newInstance(driver));
     }
 
@@ -382,22 +382,22 @@ public class MainActivity extends AppCompatActivity implements NavigationListene
     }
 
     @Override
-    public void openVideo(@NonNull Video video) {
+    public void onVideoSelected(@NonNull Video video) {
         VideoActivity.openVideoWhenReady(this, video.id);
     }
 
     @Override
-    public void openTeam(@NonNull Team team) {
+    public void onTeamSelected(@NonNull Team team) {
         addFragment(null, TeamFragment.Companion.newInstance(team));
     }
 
     @Override
-    public void openCircuit(@NonNull Circuit circuit) {
+    public void onCircuitSelected(@NonNull Circuit circuit) {
         addFragment(null, RaceCircuitPagerFragment.newInstance(circuit.getId()));
     }
 
     @Override
-    public void openLink(String url, String title, String mode) {
+    public void onLinkSelected(String url, String title, String mode) {
         addFragment(null, SearchResultsFragment.newInstance(url, title, mode));
         AppUtils.hideKeyboard(this);
     }
@@ -417,7 +417,7 @@ public class MainActivity extends AppCompatActivity implements NavigationListene
     }
 
     @Override
-    public void openSettings() {
+    public void onSettingsSelected() {
         addFragment(null, new SettingsFragment());
     }
 
