@@ -34,9 +34,9 @@ public class BookmarksFragment extends BaseListFragment<AdWrapperAdapter<Publica
     @Override
     public void loadData(CountCallback countReceiver) {
 
-        // Observed with the fragment lifecycle. Every emission replaces the list and reports the
-        // count again.
-        BookmarkManager.getInstance().getBookmarks().observe(this, bookmarks -> onBookmarksLoaded(countReceiver, bookmarks));
+        // Observed with the view's lifecycle, so observers of a destroyed view go with it. Every
+        // emission replaces the list and reports the count again.
+        BookmarkManager.getInstance().getBookmarks().observe(getViewLifecycleOwner(), bookmarks -> onBookmarksLoaded(countReceiver, bookmarks));
     }
 
     private void onDeleteClicked(View view) {

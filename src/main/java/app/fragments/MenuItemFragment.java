@@ -11,7 +11,7 @@ import app.list.PublicationAdapter;
 import app.pagination.PaginatedItemsQuery;
 import app.repository.ArticleRepository;
 import app.repository.VideoRepository;
-import app.utils.AsyncRunner;
+import app.utils.CoroutineUtils;
 
 import app.model.Article;
 import app.model.Publication;
@@ -45,8 +45,8 @@ public class MenuItemFragment extends BaseListFragment<AdWrapperAdapter<Publicat
 
             if (AppUtils.isNotEmpty(identifier)) {
                 try {
-                    // The failure lambda does nothing, so a failed fetch never reports a count.
-                    AsyncRunner.runAsync(continuation -> fetchMenuItem(identifier, continuation), result -> onMenuItemLoaded(countReceiver, result), throwable -> null);
+                    // A failed fetch hands null on, and the list keeps what it showed.
+                    CoroutineUtils.launch(continuation -> fetchMenuItem(identifier, continuation), result -> onMenuItemLoaded(countReceiver, result), throwable -> null);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -60,6 +60,10 @@ public class MenuItemFragment extends BaseListFragment<AdWrapperAdapter<Publicat
     }
 
     private void onMenuItemLoaded(CountCallback countReceiver, Object response) {
+        if (response == null) {
+            countReceiver.onCountLoaded(getAdapter().getWrappedAdapter().getItemCount());
+            return;
+        }
         @NonNull List<Publication> items = PublicationMapper.map(((Page) response).getContents());
         getAdapter().getWrappedAdapter().setItems(items);
 

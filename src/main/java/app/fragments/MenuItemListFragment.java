@@ -3,21 +3,22 @@ package app.fragments;
 import android.os.Bundle;
 
 import app.catalog.Page;
-import app.content.ArticleItem;
-import app.content.ContentItem;
-import app.content.ItemMapper;
-import app.content.VideoItem;
 import app.core.AppUtils;
 import app.list.AdWrapperAdapter;
 import app.list.PublicationAdapter;
 import app.pagination.PaginatedItemsQuery;
 import app.repository.ArticleRepository;
 import app.repository.VideoRepository;
-import app.utils.RequestHelper;
+import app.utils.CoroutineUtils;
+
+import app.model.Article;
+import app.model.Publication;
+import app.model.PublicationMapper;
+import app.model.Video;
 
 import java.util.List;
 
-import wg.d_2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Lists the contents of one menu item, identified by the "menuItemId" argument.
@@ -49,7 +50,7 @@ public class MenuItemListFragment extends BaseListFragment<AdWrapperAdapter<Publ
 
         // Exceptions thrown while setting up the request are only logged.
         try {
-            RequestHelper.request(
+            CoroutineUtils.launch(
                     callback1 -> fetchItems(itemId, callback1),
                     object -> handleResponse(callback, object),
                     ex -> ignoreError(ex));
@@ -66,27 +67,32 @@ public class MenuItemListFragment extends BaseListFragment<AdWrapperAdapter<Publ
     /**
      * Fetches only page 0.
      */
-    public static Object fetchItems(String itemId, d_2 callback) {
+    public static Object fetchItems(String itemId, Continuation callback) {
         return PaginatedItemsQuery.fetchPage(itemId, 0, callback);
     }
 
     /**
-     * Request failures are dropped and the count callback is not called.
+     * A failed request hands null on to handleResponse.
      */
     public static Object ignoreError(Throwable error) {
         return null;
     }
 
     /**
-     * The response is cast to Page; any other type throws ClassCastException.
+     * The response is cast to Page; any other type throws ClassCastException. On a failed request
+     * (null) the list keeps what it showed and its count is reported.
      */
     private void handleResponse(CountCallback callback, Object response) {
+        if (response == null) {
+            callback.onCountLoaded(getAdapter().getWrappedAdapter().getItemCount());
+            return;
+        }
         Page page = (Page) response;
-        List<ContentItem> items = ItemMapper.map(page.getContents());
+        List<Publication> items = PublicationMapper.map(page.getContents());
 
         ((PublicationAdapter) getAdapter().getWrappedAdapter()).setItems(items);
         // Null entries are skipped here but still counted in the size reported below.
-        for (ContentItem item : items) {
+        for (Publication item : items) {
             if (item == null) {
                 continue;
             }
@@ -94,10 +100,10 @@ public class MenuItemListFragment extends BaseListFragment<AdWrapperAdapter<Publ
             // listed.
             switch (item.getType()) {
                 case VIDEO:
-                    VideoRepository.getInstance().put((VideoItem) item);
+                    VideoRepository.getInstance().put((Video) item);
                     break;
                 case ARTICLE:
-                    ArticleRepository.getInstance().put((ArticleItem) item);
+                    ArticleRepository.getInstance().put((Article) item);
                     break;
                 default:
                     break;

@@ -13,11 +13,11 @@ public class NotificationsFragment extends BaseListFragment<AdWrapperAdapter<Eve
 
     @Override
     public void loadData(CountCallback callback) {
-        // Observes with this fragment as lifecycle owner; each emission replaces the list and
-        // reports the new count.
+        // Observes with the view's lifecycle, so observers of a destroyed view go with it; each
+        // emission replaces the list and reports the new count.
         ReminderManager.getInstance()
                 .getReminders()
-                .observe(this, events -> applyItems(callback, events));
+                .observe(getViewLifecycleOwner(), events -> applyItems(callback, events));
     }
 
     @Override

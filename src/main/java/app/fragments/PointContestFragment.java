@@ -85,7 +85,7 @@ public class PointContestFragment extends BaseFragment {
     }
 
     public static int getGroupOrder(PointContestGroup group) {
-        return group.order;
+        return group.pointsAgainst;
     }
 
 }

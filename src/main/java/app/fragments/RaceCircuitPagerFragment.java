@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.q_2;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.belnovo.boxutca.view.AdView;
@@ -24,9 +24,9 @@ import app.repository.ChannelRepository;
 import hu.quarevo.boxutca.api_23.model.Circuit;
 import hu.quarevo.boxutca.api_23.model.CircuitEvent;
 
-import nj.g_2;
+import org.threeten.bp.LocalDateTime;
 
-import pj.b_2;
+import org.threeten.bp.format.DateTimeFormatter;
 
 import java.util.List;
 import java.util.Locale;
@@ -131,13 +131,13 @@ public class RaceCircuitPagerFragment extends Fragment {
     public final void updateHeader(int position) {
         Circuit item = circuits.get(position);
 
-        b_2 formatter = b_2.i("MMMM d", Locale.forLanguageTag("hu"));
+        DateTimeFormatter formatter = DateTimeFormatter.ofPattern("MMMM d", Locale.forLanguageTag("hu"));
 
         String dateStr;
-        if (item.getStart().K() == item.getEnd().K()) {
-            dateStr = item.getStart().o(formatter) + "-" + item.getEnd().G();
+        if (item.getStart().getMonthValue() == item.getEnd().getMonthValue()) {
+            dateStr = item.getStart().format(formatter) + "-" + item.getEnd().getDayOfMonth();
         } else {
-            dateStr = item.getStart().o(formatter) + "-" + item.getEnd().o(formatter);
+            dateStr = item.getStart().format(formatter) + "-" + item.getEnd().format(formatter);
         }
         String title = String.format("%s\n%s, %s", item.getTitle().toUpperCase(), item.getCity(), dateStr.toLowerCase());
         titleView.setText(title);
@@ -176,8 +176,8 @@ public class RaceCircuitPagerFragment extends Fragment {
         List<CircuitEvent> lastCircuitEvents = lastCircuit.getEvents();
         if (!lastCircuitEvents.isEmpty()) {
             CircuitEvent lastEvent = lastCircuitEvents.get(lastCircuitEvents.size() - 1);
-            g_2 start = lastEvent.getEnd();
-            if (!DateTimeUtil.isBeforeEpoch(start) && start.q(g_2.K())) {
+            LocalDateTime start = lastEvent.getEnd();
+            if (!DateTimeUtil.isBeforeEpoch(start) && start.isBefore(LocalDateTime.now())) {
                 return 0;
             }
         }
@@ -187,10 +187,10 @@ public class RaceCircuitPagerFragment extends Fragment {
             Circuit item = circuits.get(itemIndex);
             List<CircuitEvent> events = item.getEvents();
             if (!events.isEmpty()) {
-                // Only the last event with a set start counts; its end must fail p(g_2.K()) to
-                // match.
+                // Only the last event with a set start counts; its end must not be after now
+                // to match.
                 CircuitEvent result = AppUtils.findLast(events, RaceCircuitPagerFragment::hasResult);
-                if (result != null && !result.getEnd().p(g_2.K())) {
+                if (result != null && !result.getEnd().isAfter(LocalDateTime.now())) {
                     return itemIndex + 1;
                 }
             }
@@ -205,7 +205,7 @@ public class RaceCircuitPagerFragment extends Fragment {
         return !DateTimeUtil.isBeforeEpoch(event.getStart());
     }
 
-    public class CircuitPagerAdapter extends q_2 {
+    public class CircuitPagerAdapter extends FragmentStatePagerAdapter {
 
         public final List<Circuit> circuits;
 
@@ -219,7 +219,7 @@ public class RaceCircuitPagerFragment extends Fragment {
          * Page count equals circuit count.
          */
         @Override
-        public int c() {
+        public int getCount() {
             return circuits.size();
         }
 
@@ -227,7 +227,7 @@ public class RaceCircuitPagerFragment extends Fragment {
          * Each page is a new CircuitFragment for the circuit at that position.
          */
         @Override
-        public Fragment q(int position) {
+        public Fragment getItem(int position) {
             Circuit circuit = circuits.get(position);
 
             return CircuitFragment.newInstance(circuit);

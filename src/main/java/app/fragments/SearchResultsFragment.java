@@ -27,7 +27,7 @@ import app.catalog.Page;
 import app.list.PublicationAdapter;
 import app.repository.ArticleRepository;
 import app.repository.VideoRepository;
-import app.utils.AsyncRunner;
+import app.utils.CoroutineUtils;
 
 import kotlin.coroutines.Continuation;
 
@@ -93,21 +93,21 @@ public class SearchResultsFragment extends BaseListFragment<PublicationAdapter> 
         // category request runs.
         if (category != null) {
             try {
-                // The failure lambda does nothing, so a failed request never reaches
-                // countReceiver. The catch covers only exceptions thrown while starting the call.
-                AsyncRunner.runAsync(this::fetchByCategory, result -> onCategoryLoaded(countReceiver, result), throwable -> null);
+                // A failed request hands null on to applyResults. The catch covers only exceptions
+                // thrown while starting the call.
+                CoroutineUtils.launch(this::fetchByCategory, result -> onCategoryLoaded(countReceiver, result), throwable -> null);
             } catch (Exception e) {
                 e.printStackTrace();
             }
         } else if (tag != null) {
             try {
-                AsyncRunner.runAsync(this::fetchByTag, result -> onTagLoaded(countReceiver, result), throwable -> null);
+                CoroutineUtils.launch(this::fetchByTag, result -> onTagLoaded(countReceiver, result), throwable -> null);
             } catch (Exception e) {
                 e.printStackTrace();
             }
         } else {
             try {
-                AsyncRunner.runAsync(this::fetchByQuery, result -> onQueryLoaded(countReceiver, result), throwable -> null);
+                CoroutineUtils.launch(this::fetchByQuery, result -> onQueryLoaded(countReceiver, result), throwable -> null);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -144,6 +144,10 @@ public class SearchResultsFragment extends BaseListFragment<PublicationAdapter> 
      * other types are skipped but still counted: five mapped items with one null return 5.
      */
     public final Integer applyResults(Page response) {
+        // A failed request (null) leaves the list as it was.
+        if (response == null) {
+            return getAdapter().getItemCount();
+        }
         final List<Publication> items = PublicationMapper.map(response.getContents());
         
         getAdapter().setItems(items);

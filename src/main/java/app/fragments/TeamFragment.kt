@@ -11,21 +11,21 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import api.requests.GetCategoryItemsTask
 import app.catalog.Content
 import app.core.AnalyticsTracker
-import app.images.ImageOptions
+import app.glide.ImageLoadOptions
 import app.repository.ArticleRepository
 import app.repository.TeamRepository
 import app.repository.VideoRepository
-import app.targets.ArticleTarget
-import app.targets.ContentTarget
-import app.targets.VideoTarget
-import app.targets.targetOf
+import app.model.Article
+import app.model.Publication
+import app.model.PublicationMapper
+import app.model.Video as VideoItem
 import app.utils.launchOnMainScope
 import com.belnovo.boxutca.utils.Navigation
 import com.belnovo.boxutca.view.MultilineTextView
 import com.belnovo.forma1.R
 import com.bumptech.glide.Glide
 import hu.quarevo.boxutca.api_23.model.Team
-import hu.quarevo.boxutca.api_23.model.Video
+import hu.quarevo.boxutca.api.model.Video
 
 class TeamFragment : BaseFragment() {
 
@@ -38,7 +38,7 @@ class TeamFragment : BaseFragment() {
         }
     }
 
-    override val layoutId: Int = R.layout.fragment_team
+    override fun getLayoutId(): Int = R.layout.fragment_team
 
     override fun onContentViewCreated(contentView: View) {
         // Without this argument nothing is loaded, and the views keep their inflated state.
@@ -108,12 +108,13 @@ class TeamFragment : BaseFragment() {
 
             // Show the first item of the related category, if there is one
             launchOnMainScope {
+                // A failed request leaves the related-item block hidden.
                 // Only the first item of page 1 is used. An empty category leaves the related-item
                 // block untouched, so it becomes visible only when an item exists.
-                GetCategoryItemsTask.fetch(team.category!!.id, null, page = 1).contents.firstOrNull()?.let {
+                runCatching { GetCategoryItemsTask.fetch(team.category!!.id, null, page = 1) }.getOrNull()?.contents?.firstOrNull()?.let {
                     contentView.findViewById<ConstraintLayout>(R.id.cl_related_item).apply {
                         visibility = View.VISIBLE
-                        Glide.with(this).load(it.image?.url).apply(ImageOptions.placeholder())
+                        Glide.with(this).load(it.image?.url).apply(ImageLoadOptions.placeholder())
                             .into(contentView.findViewById(R.id.iv_thumbnail))
                         contentView.findViewById<TextView>(R.id.tv_title).text = it.title
                         contentView.findViewById<MultilineTextView>(R.id.tv_lead).text = it.lead
@@ -134,21 +135,21 @@ class TeamFragment : BaseFragment() {
 
     private fun openRelatedItem(content: Content, view: View) {
         // Content with no target does nothing when clicked.
-        targetOf(content)?.let {
+        PublicationMapper.map(content)?.let {
             when (it.type) {
                 // The target goes into its repository before dispatch, so it is already stored
                 // when navigation runs. Other types are dispatched without being stored.
-                ContentTarget.Type.VIDEO -> VideoRepository.getInstance().put(it as VideoTarget)
-                ContentTarget.Type.ARTICLE -> ArticleRepository.getInstance().put(it as ArticleTarget)
+                Publication.Type.VIDEO -> VideoRepository.getInstance().put(it as VideoItem)
+                Publication.Type.ARTICLE -> ArticleRepository.getInstance().put(it as Article)
                 else -> Unit
             }
 
-            Navigation.getInstance().dispatch(it)
+            Navigation.getInstance().openItem(it)
         }
     }
 
     private fun openTeamTag(team: Team, view: View) {
-        Navigation.getInstance().openTag(
+        Navigation.getInstance().openLink(
             team.category!!.title, null, team.category!!.id
         )    }
 

@@ -57,7 +57,7 @@ public class CompetitionAdapter extends RecyclerView.Adapter<CompetitionViewHold
         LinearLayoutManager linearLayoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
         if (linearLayoutManager != null && !this.competitions.isEmpty()) {
             // Passes the position after the one findLatestIndex returns; for example, 3 becomes 4.
-            linearLayoutManager.F1(RaceCircuitPagerFragment.findLatestIndex(this.competitions) + 1);
+            linearLayoutManager.scrollToPosition(RaceCircuitPagerFragment.findLatestIndex(this.competitions) + 1);
         }
     }
 

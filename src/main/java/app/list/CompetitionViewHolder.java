@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.belnovo.boxutca.utils.Navigation;
 import com.belnovo.forma1.R;
 
-import format.DateFormatter;
+import org.threeten.bp.format.DateTimeFormatter;
 
 import hu.quarevo.boxutca.api_23.model.Circuit;
 
@@ -34,7 +34,7 @@ public class CompetitionViewHolder extends RecyclerView.ViewHolder {
     public void bind(Circuit circuit) {
         this.titleView.setText(circuit.getTitle());
         // Month names come from the Hungarian locale, for example "<month> 5".
-        DateFormatter formatter = DateFormatter.ofLocalizedPattern("MMMM d", Locale.forLanguageTag("hu"));
+        DateTimeFormatter formatter = DateTimeFormatter.ofPattern("MMMM d", Locale.forLanguageTag("hu"));
         // Within one month only the end day is shown after the start date
         String details = circuit.getStart().getMonthValue() == circuit.getEnd().getMonthValue() ? circuit.getStart().format(formatter) + " - " + circuit.getEnd().getDayOfMonth() : circuit.getStart().format(formatter) + " - " + circuit.getEnd().format(formatter);
         this.detailsView.setText(details);

@@ -14,7 +14,7 @@ import hu.quarevo.boxutca.api_23.model.Competitor;
 import hu.quarevo.boxutca.api_23.model.Driver;
 import hu.quarevo.boxutca.api_23.model.Team;
 
-import images.ImageOptions;
+import app.glide.ImageLoadOptions;
 
 public class CompetitorViewHolder extends RecyclerView.ViewHolder {
     public Competitor competitor;
@@ -51,7 +51,7 @@ public class CompetitorViewHolder extends RecyclerView.ViewHolder {
         // A missing image and an image without a URL are handled alike.
         String imageUrl = competitor.getImage() == null ? null : competitor.getImage().getUrl();
         if (imageUrl != null) {
-            Glide.with(itemView).load(imageUrl).A0(ImageOptions.thumbnail()).u0(this.thumbnailView);
+            Glide.with(itemView).load(imageUrl).transition(ImageLoadOptions.defaultTransition()).into(this.thumbnailView);
         } else {
             // Resource 0 clears the thumbnail so a recycled row does not keep the previous image.
             this.thumbnailView.setImageResource(0);

@@ -7,8 +7,9 @@ import android.widget.TextView;
 import com.belnovo.forma1.R;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 
-import app.expandable.BaseViewHolder;
+import com.thoughtbot.expandablerecyclerview.viewholders.ChildViewHolder;
 import app.glide.ImageLoadOptions;
 
 import hu.quarevo.boxutca.api_23.model.Competitor;
@@ -21,7 +22,7 @@ import java.util.Locale;
  * Binds one standings row. A Driver fills the position, points and flag views; a Team uses the
  * second points column and hides the flag.
  */
-public class CompetitorViewHolder2 extends BaseViewHolder {
+public class CompetitorViewHolder2 extends ChildViewHolder {
     public TextView positionView;
     public TextView nameView;
     public TextView pointsView;
@@ -51,12 +52,12 @@ public class CompetitorViewHolder2 extends BaseViewHolder {
             // Cleared because a recycled holder may still show a team's points here.
             points2View.setText(null);
             if (driver.getNationalityFlag() != null) {
-                d7.f_2 options = new d7.f_2().d();
+                RequestOptions options = new RequestOptions().circleCrop();
                 Glide.with(itemView)
-                        .p(driver.getNationalityFlag())
-                        .b(options)
-                        .A0(ImageLoadOptions.defaultTransition())
-                        .u0(flagView);
+                        .load(driver.getNationalityFlag())
+                        .apply(options)
+                        .transition(ImageLoadOptions.defaultTransition())
+                        .into(flagView);
             } else {
                 // Clears any flag left from an earlier binding when this driver has none.
                 flagView.setImageResource(0);

@@ -13,7 +13,7 @@ import com.belnovo.forma1.R;
 import app.core.DateTimeUtil;
 import app.repository.ReminderManager;
 
-import format.DateFormatter;
+import org.threeten.bp.format.DateTimeFormatter;
 import app.model.Reminder;
 
 /**
@@ -24,7 +24,7 @@ public class EventNotificationViewHolder extends RecyclerView.ViewHolder {
     /**
      * Renders year.month.day hour:minute on a 24-hour clock.
      */
-    public static final DateFormatter DATE_FORMAT = DateFormatter.ofPattern("yyyy.MM.dd HH:mm");
+    public static final DateTimeFormatter DATE_FORMAT = DateTimeFormatter.ofPattern("yyyy.MM.dd HH:mm");
     public Reminder event;
     public ImageView notificationIcon;
     public ReminderManager.ReminderToggle notificationState;

@@ -13,11 +13,11 @@ import com.belnovo.forma1.R;
 import app.core.DateTimeUtil;
 import app.repository.ReminderManager;
 
-import format.DateFormatter;
+import org.threeten.bp.format.DateTimeFormatter;
 
 import hu.quarevo.boxutca.api_23.model.CircuitEvent;
 
-import time.DateTime;
+import org.threeten.bp.LocalDateTime;
 
 /**
  * Row for a circuit event with a reminder toggle that is shown only for events still ahead.
@@ -26,7 +26,7 @@ public class EventViewHolder extends RecyclerView.ViewHolder {
     /**
      * Renders year.month.day hour:minute on a 24-hour clock.
      */
-    public static final DateFormatter DATE_FORMAT = DateFormatter.ofPattern("yyyy.MM.dd HH:mm");
+    public static final DateTimeFormatter DATE_FORMAT = DateTimeFormatter.ofPattern("yyyy.MM.dd HH:mm");
     public CircuitEvent event;
     public ImageView notificationIcon;
     public ReminderManager.ReminderToggle notificationState;
@@ -67,8 +67,10 @@ public class EventViewHolder extends RecyclerView.ViewHolder {
         if (!DateTimeUtil.isBeforeEpoch(circuitEvent.getStart())) {
             this.startView.setText(DATE_FORMAT.format(circuitEvent.getStart()));
         }
-        // Reminders can only be toggled for events that have not started yet
-        if (circuitEvent.getStart().isAfter(DateTime.now())) {
+        // Reminders can only be toggled for events that have not started yet; both branches set
+        // the bell's visibility and listener, so a recycled row keeps nothing from its last event.
+        if (circuitEvent.getStart().isAfter(LocalDateTime.now())) {
+            this.notificationIcon.setVisibility(View.VISIBLE);
             this.notificationIcon.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public final void onClick(View view) {
@@ -78,6 +80,7 @@ public class EventViewHolder extends RecyclerView.ViewHolder {
         } else {
             // 4 is View.INVISIBLE, so the icon keeps its space and the row layout stays aligned.
             this.notificationIcon.setVisibility(4);
+            this.notificationIcon.setOnClickListener(null);
         }
     }
 

@@ -7,12 +7,11 @@ import android.widget.TextView;
 import com.belnovo.boxutca.adapters.PointContestGroup;
 import com.belnovo.forma1.R;
 
-import app.expandable.BaseGroupViewHolder;
 
 /**
  * Header row of an expandable list. The arrow icon follows the expanded or collapsed state.
  */
-public class GroupViewHolder extends BaseGroupViewHolder {
+public class GroupViewHolder extends com.thoughtbot.expandablerecyclerview.viewholders.GroupViewHolder {
     public TextView nameView;
     public ImageView logoView;
     public ImageView arrowView;
@@ -26,12 +25,12 @@ public class GroupViewHolder extends BaseGroupViewHolder {
     }
 
     @Override
-    public void onCollapse() {
+    public void collapse() {
         arrowView.setImageResource(R.drawable.expand_more);
     }
 
     @Override
-    public void onExpand() {
+    public void expand() {
         arrowView.setImageResource(R.drawable.expand_less);
     }
 

@@ -7,7 +7,7 @@ import com.belnovo.boxutca.adapters.PointContestGroup;
 import com.belnovo.forma1.R;
 import com.thoughtbot.expandablerecyclerview.models.ExpandableGroup;
 
-import expandable.ExpandableGroupAdapter;
+import com.thoughtbot.expandablerecyclerview.ExpandableRecyclerViewAdapter;
 
 import hu.quarevo.boxutca.api_23.model.Competitor;
 
@@ -16,18 +16,18 @@ import java.util.List;
 /**
  * Expandable list of point-contest groups, each with competitor children.
  */
-public class PointContestAdapter extends ExpandableGroupAdapter<GroupViewHolder, CompetitorViewHolder2> {
+public class PointContestAdapter extends ExpandableRecyclerViewAdapter<GroupViewHolder, CompetitorViewHolder2> {
     public PointContestAdapter(List<? extends ExpandableGroup> list) {
         super(list);
     }
 
     @Override
-    public GroupViewHolder createGroupViewHolder(ViewGroup viewGroup, int i) {
+    public GroupViewHolder onCreateGroupViewHolder(ViewGroup viewGroup, int i) {
         return new GroupViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_point_contest_group, viewGroup, false));
     }
 
     @Override
-    public CompetitorViewHolder2 createChildViewHolder(ViewGroup viewGroup, int i) {
+    public CompetitorViewHolder2 onCreateChildViewHolder(ViewGroup viewGroup, int i) {
         return new CompetitorViewHolder2(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_point_contest_child, viewGroup, false));
     }
 
@@ -35,7 +35,7 @@ public class PointContestAdapter extends ExpandableGroupAdapter<GroupViewHolder,
      * Every group passed in must be a PointContestGroup, or the cast throws.
      */
     @Override
-    public void bindGroupViewHolder(GroupViewHolder groupViewHolder, int i, ExpandableGroup expandableGroup) {
+    public void onBindGroupViewHolder(GroupViewHolder groupViewHolder, int i, ExpandableGroup expandableGroup) {
         groupViewHolder.bind((PointContestGroup) expandableGroup);
     }
 
@@ -43,7 +43,7 @@ public class PointContestAdapter extends ExpandableGroupAdapter<GroupViewHolder,
      * Each child at childIndex in the group must be a Competitor, or the cast throws.
      */
     @Override
-    public void bindChildViewHolder(CompetitorViewHolder2 competitorViewHolder2, int i, ExpandableGroup expandableGroup, int childIndex) {
-        competitorViewHolder2.bindCompetitor((Competitor) expandableGroup.b().get(childIndex));
+    public void onBindChildViewHolder(CompetitorViewHolder2 competitorViewHolder2, int i, ExpandableGroup expandableGroup, int childIndex) {
+        competitorViewHolder2.bindCompetitor((Competitor) expandableGroup.getItems().get(childIndex));
     }
 }

@@ -14,10 +14,10 @@ import com.belnovo.forma1.R;
 import com.bumptech.glide.Glide;
 
 import app.core.AppUtils;
-import app.function.ItemPredicate;
 import app.glide.ImageLoadOptions;
 import app.model.Publication;
 import app.repository.BookmarkManager;
+import app.util.Transformer;
 
 public class PublicationViewHolder extends RecyclerView.ViewHolder {
     public ImageView thumbnailView;
@@ -39,9 +39,9 @@ public class PublicationViewHolder extends RecyclerView.ViewHolder {
 
     // Decides for each item whether the share icon is shown.
     public static class ShareFilterHolder {
-        public final ItemPredicate<Publication, Boolean> predicate;
+        public final Transformer<Publication, Boolean> predicate;
 
-        public ShareFilterHolder(ItemPredicate<Publication, Boolean> predicate) {
+        public ShareFilterHolder(Transformer<Publication, Boolean> predicate) {
             this.predicate = predicate;
         }
     }
@@ -49,9 +49,9 @@ public class PublicationViewHolder extends RecyclerView.ViewHolder {
     /**
      * Share-filter predicates: videos only, or never.
      */
-    public static final ItemPredicate<Publication, Boolean> IS_VIDEO = item -> item.getType() == Publication.Type.VIDEO;
+    public static final Transformer<Publication, Boolean> IS_VIDEO = item -> item.getType() == Publication.Type.VIDEO;
 
-    public static final ItemPredicate<Publication, Boolean> NONE = item -> false;
+    public static final Transformer<Publication, Boolean> NONE = item -> false;
 
     public PublicationViewHolder(View itemView, PublicationViewHolder.ShareFilterHolder shareFilter) {
         super(itemView);
@@ -75,9 +75,9 @@ public class PublicationViewHolder extends RecyclerView.ViewHolder {
         leadView.setText(item.lead);
 
         Glide.with(itemView)
-                .p(item.thumbnailUrl)
-                .A0(ImageLoadOptions.defaultTransition())
-                .u0(thumbnailView);
+                .load(item.thumbnailUrl)
+                .transition(ImageLoadOptions.defaultTransition())
+                .into(thumbnailView);
 
         playIconView.setVisibility(item.getType() == Publication.Type.VIDEO ? View.VISIBLE : View.GONE);
 
@@ -113,7 +113,7 @@ public class PublicationViewHolder extends RecyclerView.ViewHolder {
     }
 
     static void openPublication(Publication item, View view) {
-        Navigation.getInstance().dispatch(item);
+        Navigation.getInstance().openItem(item);
     }
 
     /**
@@ -124,7 +124,7 @@ public class PublicationViewHolder extends RecyclerView.ViewHolder {
     }
 
     private void onShareClick(Publication item, View view) {
-        AppUtils.shareText(itemView.getContext(), item.shareUrl);
+        AppUtils.shareText(itemView.getContext(), item.url);
     }
 
     /**
