@@ -58,28 +58,28 @@ class DriverFragment : BaseFragment() {
                 .into(contentView.findViewById(R.id.iv_photo))
         }
 
-        contentView.findViewById<TextView>(R.id.tv_name).text = driver.title
-        contentView.findViewById<TextView>(R.id.tv_team).text = driver.team?.title
-        contentView.findViewById<TextView>(R.id.tv_position).text =
+        contentView.findViewById<TextView>(R.id.tv_name)!!.text = driver.title
+        contentView.findViewById<TextView>(R.id.tv_team)!!.text = driver.team?.title
+        contentView.findViewById<TextView>(R.id.tv_position)!!.text =
             driver.position?.toString()
 
-        contentView.findViewById<TextView>(R.id.tv_points).text =
+        contentView.findViewById<TextView>(R.id.tv_points)!!.text =
             driver.points?.toString()
 
-        contentView.findViewById<TextView>(R.id.tv_nationality).text = driver.nationality
+        contentView.findViewById<TextView>(R.id.tv_nationality)!!.text = driver.nationality
 
         // This pattern gives the year, month and day, each followed by a dot, with month and day
         // zero-padded. A missing birth date sets the field to an empty string.
         val sdf = SimpleDateFormat("yyyy.MM.dd.", Locale("hu"))
-        contentView.findViewById<TextView>(R.id.tv_birthdate).text =
+        contentView.findViewById<TextView>(R.id.tv_birthdate)!!.text =
             driver.dateOfBirth?.let { sdf.format(it) } ?: ""
 
         if (driver.relatedCategory?.title != null) {
-            contentView.findViewById<TextView>(R.id.tv_tag).text =
+            contentView.findViewById<TextView>(R.id.tv_tag)!!.text =
                 driver.relatedCategory?.title
             // The click listener is attached only after this non-null title check, and the !! in
             // openDriverTag depends on that.
-            contentView.findViewById<TextView>(R.id.tv_tag)
+            contentView.findViewById<TextView>(R.id.tv_tag)!!
                 .setOnClickListener { openDriverTag(driver, it) }
 
             // Show the first item of the related category, if there is one
@@ -88,14 +88,14 @@ class DriverFragment : BaseFragment() {
                 // Only the first item of page 1 is used. An empty category leaves the related-item
                 // block untouched, so it becomes visible only when an item exists.
                 runCatching { GetCategoryItemsTask.fetch(driver.relatedCategory!!.id, null, page = 1) }.getOrNull()?.contents?.firstOrNull()?.let {
-                   contentView.findViewById<ConstraintLayout>(R.id.cl_related_item).apply {
+                   contentView.findViewById<ConstraintLayout>(R.id.cl_related_item)!!.apply {
                        visibility = View.VISIBLE
                        Glide.with(this).load(it.image?.url).apply(ImageLoadOptions.placeholder())
                            .into(contentView.findViewById(R.id.iv_thumbnail))
-                       contentView.findViewById<TextView>(R.id.tv_title).text = it.title
-                       contentView.findViewById<MultilineTextView>(R.id.tv_lead).text = it.lead
+                       contentView.findViewById<TextView>(R.id.tv_title)!!.text = it.title
+                       contentView.findViewById<MultilineTextView>(R.id.tv_lead)!!.text = it.lead
                        // The play icon appears only when the item is a Video.
-                       contentView.findViewById<ImageView>(R.id.iv_play_icon).visibility =
+                       contentView.findViewById<ImageView>(R.id.iv_play_icon)!!.visibility =
                            if (it is Video) View.VISIBLE else View.GONE
 
                        setOnClickListener { it1 ->
@@ -105,7 +105,7 @@ class DriverFragment : BaseFragment() {
                 }
             }
         } else {
-            contentView.findViewById<TextView>(R.id.tv_tag).visibility = View.GONE
+            contentView.findViewById<TextView>(R.id.tv_tag)!!.visibility = View.GONE
         }
     }
 
@@ -120,7 +120,7 @@ class DriverFragment : BaseFragment() {
                 else -> Unit
             }
 
-            Navigation.getInstance().openItem(it)
+            Navigation.getInstance().dispatch(it)
         }
     }
 

@@ -58,18 +58,18 @@ class TeamFragment : BaseFragment() {
                 .into(contentView.findViewById(R.id.iv_photo))
         }
 
-        contentView.findViewById<TextView>(R.id.tv_name).text = team.title
+        contentView.findViewById<TextView>(R.id.tv_name)!!.text = team.title
 
-        contentView.findViewById<TextView>(R.id.tv_position).text =
+        contentView.findViewById<TextView>(R.id.tv_position)!!.text =
             team.position?.toString()
-        contentView.findViewById<TextView>(R.id.tv_points).text =
+        contentView.findViewById<TextView>(R.id.tv_points)!!.text =
             team.points?.toString()
-        contentView.findViewById<TextView>(R.id.tv_boss).text =
+        contentView.findViewById<TextView>(R.id.tv_boss)!!.text =
             team.abbreviation
-        contentView.findViewById<TextView>(R.id.tv_base).text = team.name
+        contentView.findViewById<TextView>(R.id.tv_base)!!.text = team.name
 
         // Entries are appended after any children the layout already holds.
-        val drivers = contentView.findViewById<LinearLayoutCompat>(R.id.ll_drivers)
+        val drivers = contentView.findViewById<LinearLayoutCompat>(R.id.ll_drivers)!!
         team.drivers.forEachIndexed { index, it ->
 
             // Separator line between driver entries
@@ -100,10 +100,10 @@ class TeamFragment : BaseFragment() {
         }
 
         if (team.category?.title != null) {
-            contentView.findViewById<TextView>(R.id.tv_tag).text = team.category?.title
+            contentView.findViewById<TextView>(R.id.tv_tag)!!.text = team.category?.title
             // The click listener is attached only after this non-null title check, and the !! in
             // openTeamTag depends on that.
-            contentView.findViewById<TextView>(R.id.tv_tag)
+            contentView.findViewById<TextView>(R.id.tv_tag)!!
                 .setOnClickListener { openTeamTag(team, it) }
 
             // Show the first item of the related category, if there is one
@@ -112,14 +112,14 @@ class TeamFragment : BaseFragment() {
                 // Only the first item of page 1 is used. An empty category leaves the related-item
                 // block untouched, so it becomes visible only when an item exists.
                 runCatching { GetCategoryItemsTask.fetch(team.category!!.id, null, page = 1) }.getOrNull()?.contents?.firstOrNull()?.let {
-                    contentView.findViewById<ConstraintLayout>(R.id.cl_related_item).apply {
+                    contentView.findViewById<ConstraintLayout>(R.id.cl_related_item)!!.apply {
                         visibility = View.VISIBLE
                         Glide.with(this).load(it.image?.url).apply(ImageLoadOptions.placeholder())
                             .into(contentView.findViewById(R.id.iv_thumbnail))
-                        contentView.findViewById<TextView>(R.id.tv_title).text = it.title
-                        contentView.findViewById<MultilineTextView>(R.id.tv_lead).text = it.lead
+                        contentView.findViewById<TextView>(R.id.tv_title)!!.text = it.title
+                        contentView.findViewById<MultilineTextView>(R.id.tv_lead)!!.text = it.lead
                         // The play icon appears only when the item is a Video.
-                        contentView.findViewById<ImageView>(R.id.iv_play_icon).visibility =
+                        contentView.findViewById<ImageView>(R.id.iv_play_icon)!!.visibility =
                             if (it is Video) View.VISIBLE else View.GONE
 
                         setOnClickListener { it1 ->
@@ -129,7 +129,7 @@ class TeamFragment : BaseFragment() {
                 }
             }
         } else {
-            contentView.findViewById<TextView>(R.id.tv_tag).visibility = View.GONE
+            contentView.findViewById<TextView>(R.id.tv_tag)!!.visibility = View.GONE
         }
     }
 
@@ -144,7 +144,7 @@ class TeamFragment : BaseFragment() {
                 else -> Unit
             }
 
-            Navigation.getInstance().openItem(it)
+            Navigation.getInstance().dispatch(it)
         }
     }
 

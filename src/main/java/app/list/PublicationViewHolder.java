@@ -113,7 +113,7 @@ public class PublicationViewHolder extends RecyclerView.ViewHolder {
     }
 
     static void openPublication(Publication item, View view) {
-        Navigation.getInstance().openItem(item);
+        Navigation.getInstance().dispatch(item);
     }
 
     /**
