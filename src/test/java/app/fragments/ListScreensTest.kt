@@ -101,6 +101,16 @@ class ListScreensTest {
     }
 
     @Test
+    fun failedSearchEndsLoadingWithEmptyLabel() {
+        val app = RuntimeEnvironment.getApplication()
+        PreferenceManager.getDefaultSharedPreferences(app).edit().putString(Environment.ENDPOINT, "http://127.0.0.1:1/graphql").commit()
+        Environment.init(app)
+        val search = host(SearchResultsFragment.newInstance("Hungaroring", null, null))
+        await { !search.loading }
+        assertEquals(android.view.View.VISIBLE, search.emptyView.visibility)
+    }
+
+    @Test
     fun bookmarksListShowsSavedItemAndDeleteAllEmptiesIt() {
         BoxUtcaDB.instance = null
         BookmarkManager.instance = null
