@@ -103,7 +103,7 @@ class ListScreensTest {
     @Test
     fun failedSearchEndsLoadingWithEmptyLabel() {
         val app = RuntimeEnvironment.getApplication()
-        PreferenceManager.getDefaultSharedPreferences(app).edit().putString(Environment.ENDPOINT, "http://127.0.0.1:1/graphql").commit()
+        PreferenceManager.getDefaultSharedPreferences(app).edit().putString(Environment.ENDPOINT, "http://localhost:1/graphql").commit()
         Environment.init(app)
         val search = host(SearchResultsFragment.newInstance("Hungaroring", null, null))
         await { !search.loading }
