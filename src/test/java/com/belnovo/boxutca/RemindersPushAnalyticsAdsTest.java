@@ -88,4 +88,46 @@ public class RemindersPushAnalyticsAdsTest {
         TextView title = list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_event_title);
         assertEquals("Belga Nagydíj\nIdőmérő", title.getText().toString());
     }
+
+    @Test
+    public void newTokenIsSubscribedAndTheServerKeepsItsSubscription() throws Exception {
+        BXUFirebaseMessagingService service = Robolectric.buildService(BXUFirebaseMessagingService.class).get();
+        TokenRegistry registry = TokenRegistry.getInstance();
+        service.onNewToken("token-A");
+        waitFor(() -> "sub-1".equals(registry.getSubscriptionId()));
+        service.onNewToken("token-B");
+        waitFor(() -> "sub-2".equals(registry.getSubscriptionId()));
+        assertEquals("sub-2", registry.getSubscriptionId());
+        // token-A again: the server answers with the subscription it kept, not a new one.
+        service.onNewToken("token-A");
+        waitFor(() -> "sub-1".equals(registry.getSubscriptionId()));
+        assertEquals("sub-1", registry.getSubscriptionId());
+    }
+
+    @Test
+    public void choosingACoverTabRecordsItsScreenView() throws Exception {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        waitFor(() -> ((MainPagerFragment) shown(activity)).tabLayout.getTabCount() == 3);
+        AudienceEvent.SENT.clear();
+        ((MainPagerFragment) shown(activity)).tabLayout.getTabAt(2).select();
+        assertEquals(1, AudienceEvent.SENT.size());
+        assertEquals("Címlap / Adatbázis", AudienceEvent.SENT.get(0).extraParameters.get("title"));
+    }
+
+    @Test
+    public void coverListHasAnAdRowAndTheStandingsTabABannerWithTheAppsAdUnit() throws Exception {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        waitFor(() -> shown(activity) instanceof MainPagerFragment && ((MainPagerFragment) shown(activity)).pages.size() == 3);
+        MainPagerFragment cover = (MainPagerFragment) shown(activity);
+        MenuItemFragment news = (MenuItemFragment) cover.pages.get(0);
+        waitFor(() -> news.adapter.getItemCount() > 1);
+        RecyclerView.ViewHolder first = news.recyclerView.findViewHolderForAdapterPosition(0);
+        assertTrue(first instanceof AdViewHolder);
+        assertEquals("/NETWORK_CODE/AD_UNIT_ID", ((AdView) first.itemView).adView.getAdUnitId());
+
+        cover.tabLayout.getTabAt(2).select();
+        waitFor(() -> ((StandingsFragment) cover.pages.get(2)).adContainer != null);
+        AdView banner = (AdView) ((StandingsFragment) cover.pages.get(2)).adContainer.getChildAt(0);
+        assertEquals("/NETWORK_CODE/AD_UNIT_ID", banner.adView.getAdUnitId());
+    }
 }

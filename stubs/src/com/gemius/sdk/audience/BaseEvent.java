@@ -10,8 +10,8 @@ import java.util.Map;
 public abstract class BaseEvent {
     public enum EventType { FULL_PAGEVIEW }
 
-    protected EventType eventType;
-    protected final Map<String, String> extraParameters = new HashMap<>();
+    public EventType eventType;
+    public final Map<String, String> extraParameters = new HashMap<>();
 
     public void setEventType(EventType type) {
         eventType = type;
