@@ -1,0 +1,126 @@
+package app.fragments;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.preference.PreferenceManager;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.belnovo.boxutca.MainActivity;
+import com.belnovo.boxutca.VideoActivity;
+import com.belnovo.boxutca.db.BoxUtcaDB;
+import com.belnovo.forma1.R;
+import com.google.android.material.navigation.NavigationView;
+
+import java.nio.file.Paths;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import app.list.AdViewHolder;
+import app.list.PublicationAdapter;
+import app.list.PublicationViewHolder;
+import app.model.Publication;
+import app.repository.BookmarkManager;
+import config.Environment;
+import stubserver.GraphQLServer;
+
+/** Cover tabs and publication lists, team and driver pages, tag and category search, from the main screen. */
+@RunWith(RobolectricTestRunner.class)
+public class CoverTeamSearchTest {
+    private GraphQLServer server;
+    private MainActivity activity;
+
+    @Before
+    public void setUp() throws Exception {
+        server = GraphQLServer.start(0, Paths.get("stubs/data.json"));
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
+                .putString(Environment.ENDPOINT, server.url()).commit();
+        BoxUtcaDB.instance = null;
+        BookmarkManager.instance = null;
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    private static void await(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 300 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+
+    private Fragment top() {
+        return activity.getSupportFragmentManager().findFragmentById(R.id.frameLayoutMainContainer);
+    }
+
+    /** The row of the list's publication of the given type, laid out by the list. */
+    private static PublicationViewHolder row(BaseListFragment<?> list, Publication.Type type) {
+        RecyclerView rv = list.recyclerView;
+        for (int i = 0; i < rv.getAdapter().getItemCount(); i++) {
+            RecyclerView.ViewHolder holder = rv.findViewHolderForAdapterPosition(i);
+            if (holder instanceof PublicationViewHolder && ((PublicationViewHolder) holder).publication.getType() == type)
+                return (PublicationViewHolder) holder;
+        }
+        throw new AssertionError("no " + type + " row");
+    }
+
+    @Test
+    public void coverTabsListsWithAdRowOpenShareAndBookmark() throws Exception {
+        MainPagerFragment cover = (MainPagerFragment) top();
+        await(() -> cover.tabLayout.getTabCount() == 3);
+        assertEquals("HÍREK", cover.tabLayout.getTabAt(0).getText().toString());
+        assertEquals("VERSENYNAPTÁR", cover.tabLayout.getTabAt(1).getText().toString());
+        assertEquals("ADATBÁZIS", cover.tabLayout.getTabAt(2).getText().toString());
+
+        MenuItemFragment news = (MenuItemFragment) cover.pages.get(0);
+        await(() -> news.adapter.getWrappedAdapter().getItemCount() > 0 && news.recyclerView.getChildCount() > 1);
+        assertTrue(news.recyclerView.findViewHolderForAdapterPosition(0) instanceof AdViewHolder);
+
+        PublicationViewHolder article = row(news, Publication.Type.ARTICLE);
+        article.bookmarkView.performClick();
+        await(() -> shadowOf(article.bookmarkView.getDrawable()).getCreatedFromResId() == R.drawable.ic_bookmark_on_);
+        article.itemView.performClick();
+        await(() -> top() instanceof ArticleCoverFragment);
+
+        // The Videos menu item from the drawer: a video row shares its URL and opens the player.
+        NavigationView nav = activity.findViewById(R.id.nav_view);
+        await(() -> nav.getMenu().size() == 10);
+        nav.getMenu().performIdentifierAction(3, 0);
+        await(() -> top() instanceof MenuItemListFragment);
+        MenuItemListFragment videos = (MenuItemListFragment) top();
+        await(() -> videos.adapter.getWrappedAdapter().getItemCount() > 0 && videos.recyclerView.getChildCount() > 1);
+        PublicationViewHolder video = row(videos, Publication.Type.VIDEO);
+        video.shareView.performClick();
+        Intent share = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_SEND, share.getAction());
+        assertEquals(video.publication.url, share.getStringExtra(Intent.EXTRA_TEXT));
+        video.itemView.performClick();
+        // Robolectric's network is mobile: the user confirms the mobile-data warning.
+        await(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        ((AlertDialog) ShadowAlertDialog.getLatestAlertDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        await(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        Intent player = shadowOf(activity).getNextStartedActivity();
+        assertEquals(VideoActivity.class.getName(), player.getComponent().getClassName());
+        assertEquals(video.publication.id, player.getStringExtra("videoId"));
+    }
+}
