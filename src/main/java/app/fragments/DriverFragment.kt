@@ -55,7 +55,7 @@ class DriverFragment : BaseFragment() {
         driver.image?.url?.let {
             Glide.with(this)
                 .load(it)
-                .into(contentView.findViewById(R.id.iv_photo))
+                .into(contentView.findViewById<ImageView>(R.id.iv_photo)!!)
         }
 
         contentView.findViewById<TextView>(R.id.tv_name)!!.text = driver.title
@@ -91,7 +91,7 @@ class DriverFragment : BaseFragment() {
                    contentView.findViewById<ConstraintLayout>(R.id.cl_related_item)!!.apply {
                        visibility = View.VISIBLE
                        Glide.with(this).load(it.image?.url).apply(ImageLoadOptions.placeholder())
-                           .into(contentView.findViewById(R.id.iv_thumbnail))
+                           .into(contentView.findViewById<ImageView>(R.id.iv_thumbnail)!!)
                        contentView.findViewById<TextView>(R.id.tv_title)!!.text = it.title
                        contentView.findViewById<MultilineTextView>(R.id.tv_lead)!!.text = it.lead
                        // The play icon appears only when the item is a Video.

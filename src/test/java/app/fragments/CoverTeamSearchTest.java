@@ -30,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import app.list.AdViewHolder;
@@ -42,6 +43,7 @@ import stubserver.GraphQLServer;
 
 /** Cover tabs and publication lists, team and driver pages, tag and category search, from the main screen. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE) // real font metrics: MultilineTextView divides by the line height
 public class CoverTeamSearchTest {
     private GraphQLServer server;
     private MainActivity activity;
@@ -63,7 +65,7 @@ public class CoverTeamSearchTest {
 
     private static void await(BooleanSupplier condition) throws InterruptedException {
         for (int i = 0; i < 300 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
             Thread.sleep(20);
         }
         assertTrue(condition.getAsBoolean());
@@ -73,15 +75,14 @@ public class CoverTeamSearchTest {
         return activity.getSupportFragmentManager().findFragmentById(R.id.frameLayoutMainContainer);
     }
 
-    /** The row of the list's publication of the given type, laid out by the list. */
-    private static PublicationViewHolder row(BaseListFragment<?> list, Publication.Type type) {
-        RecyclerView rv = list.recyclerView;
-        for (int i = 0; i < rv.getAdapter().getItemCount(); i++) {
-            RecyclerView.ViewHolder holder = rv.findViewHolderForAdapterPosition(i);
-            if (holder instanceof PublicationViewHolder && ((PublicationViewHolder) holder).publication.getType() == type)
-                return (PublicationViewHolder) holder;
-        }
-        throw new AssertionError("no " + type + " row");
+    /** Scrolls the list to its first publication of the given type and returns that row. */
+    private static PublicationViewHolder row(BaseListFragment<?> list, PublicationAdapter items, Publication.Type type) throws Exception {
+        int position = 1;
+        while (items.items.get(position - 1).getType() != type) position++;
+        list.recyclerView.scrollToPosition(position);
+        int at = position;
+        await(() -> list.recyclerView.findViewHolderForAdapterPosition(at) != null);
+        return (PublicationViewHolder) list.recyclerView.findViewHolderForAdapterPosition(at);
     }
 
     @Test
@@ -96,7 +97,7 @@ public class CoverTeamSearchTest {
         await(() -> news.adapter.getWrappedAdapter().getItemCount() > 0 && news.recyclerView.getChildCount() > 1);
         assertTrue(news.recyclerView.findViewHolderForAdapterPosition(0) instanceof AdViewHolder);
 
-        PublicationViewHolder article = row(news, Publication.Type.ARTICLE);
+        PublicationViewHolder article = row(news, news.adapter.getWrappedAdapter(), Publication.Type.ARTICLE);
         article.bookmarkView.performClick();
         await(() -> shadowOf(article.bookmarkView.getDrawable()).getCreatedFromResId() == R.drawable.ic_bookmark_on_);
         article.itemView.performClick();
@@ -109,7 +110,7 @@ public class CoverTeamSearchTest {
         await(() -> top() instanceof MenuItemListFragment);
         MenuItemListFragment videos = (MenuItemListFragment) top();
         await(() -> videos.adapter.getWrappedAdapter().getItemCount() > 0 && videos.recyclerView.getChildCount() > 1);
-        PublicationViewHolder video = row(videos, Publication.Type.VIDEO);
+        PublicationViewHolder video = row(videos, videos.adapter.getWrappedAdapter(), Publication.Type.VIDEO);
         video.shareView.performClick();
         Intent share = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_SEND, share.getAction());
@@ -122,5 +123,49 @@ public class CoverTeamSearchTest {
         Intent player = shadowOf(activity).getNextStartedActivity();
         assertEquals(VideoActivity.class.getName(), player.getComponent().getClassName());
         assertEquals(video.publication.id, player.getStringExtra("videoId"));
+    }
+
+    private TextView text(int id) {
+        return top().requireView().findViewById(id);
+    }
+
+    @Test
+    public void teamAndDriverPagesShowDetailsRelatedItemAndTheTagOpensACategorySearch() throws Exception {
+        MainPagerFragment cover = (MainPagerFragment) top();
+        await(() -> cover.pages.size() == 3);
+        cover.viewPager.setCurrentItem(2);
+        StandingsFragment standings = (StandingsFragment) cover.pages.get(2);
+        await(() -> standings.isAdded() && standings.getChildFragmentManager().getFragments().size() == 2);
+        CompetitorListFragment teams = (CompetitorListFragment) standings.getChildFragmentManager().getFragments().get(0);
+        await(() -> teams.adapter.getItemCount() == 3 && teams.recyclerView.getChildCount() > 0);
+        teams.recyclerView.findViewHolderForAdapterPosition(0).itemView.performClick();
+        await(() -> top() instanceof TeamFragment && "McLaren".equals(text(R.id.tv_name).getText().toString()));
+        assertEquals("Andrea Stella", text(R.id.tv_boss).getText().toString());
+        assertEquals("Lando Norris", ((TextView) ((android.view.ViewGroup) top().requireView().findViewById(R.id.ll_drivers)).getChildAt(0)).getText().toString());
+        await(() -> top().requireView().findViewById(R.id.cl_related_item).getVisibility() == View.VISIBLE);
+        assertEquals("Norris a téli tesztekről: sokat tanultunk", text(R.id.tv_title).getText().toString());
+
+        text(R.id.tv_tag).performClick();
+        await(() -> top() instanceof SearchResultsFragment && ((SearchResultsFragment) top()).adapter.getItemCount() > 0);
+        SearchResultsFragment search = (SearchResultsFragment) top();
+        assertEquals("c8", search.category);
+        assertEquals(java.util.Arrays.asList("Norris a téli tesztekről: sokat tanultunk", "Norris fedélzeti kamerás köre"),
+                search.adapter.items.stream().map(p -> p.title).collect(java.util.stream.Collectors.toList()));
+
+        activity.onBackPressed();
+        activity.onBackPressed();
+        await(() -> top() instanceof MainPagerFragment);
+        standings.nextButton.performClick();
+        CompetitorListFragment drivers = (CompetitorListFragment) standings.getChildFragmentManager().getFragments().get(1);
+        await(() -> drivers.adapter.getItemCount() == 3 && drivers.recyclerView.getChildCount() > 0);
+        drivers.recyclerView.findViewHolderForAdapterPosition(0).itemView.performClick();
+        await(() -> top() instanceof DriverFragment && "Lando Norris".equals(text(R.id.tv_name).getText().toString()));
+        assertEquals("brit", text(R.id.tv_nationality).getText().toString());
+        assertEquals("1999.11.13.", text(R.id.tv_birthdate).getText().toString());
+        assertEquals("McLaren", text(R.id.tv_team).getText().toString());
+        View related = top().requireView().findViewById(R.id.cl_related_item);
+        await(() -> related.getVisibility() == View.VISIBLE);
+        related.performClick();
+        await(() -> top() instanceof ArticleCoverFragment);
     }
 }
