@@ -12,7 +12,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.belnovo.boxutca.MainActivity;
 import com.belnovo.boxutca.VideoActivity;
@@ -167,5 +166,29 @@ public class CoverTeamSearchTest {
         await(() -> related.getVisibility() == View.VISIBLE);
         related.performClick();
         await(() -> top() instanceof ArticleCoverFragment);
+    }
+
+    @Test
+    public void anArticlesTagLinkSearchesByTagAndAnUnknownTagShowsTheEmptyLabel() throws Exception {
+        MainPagerFragment cover = (MainPagerFragment) top();
+        await(() -> cover.pages.size() == 3);
+        MenuItemFragment news = (MenuItemFragment) cover.pages.get(0);
+        await(() -> news.adapter.getWrappedAdapter().getItemCount() > 0);
+        row(news, news.adapter.getWrappedAdapter(), Publication.Type.ARTICLE).itemView.performClick();
+        await(() -> top() instanceof ArticleCoverFragment);
+        ArticleCoverFragment article = (ArticleCoverFragment) top();
+
+        assertTrue(article.client.shouldOverrideUrlLoading(article.webView, "tag://t1?name=Hungaroring"));
+        await(() -> top() instanceof SearchResultsFragment && ((SearchResultsFragment) top()).adapter.getItemCount() > 0);
+        SearchResultsFragment search = (SearchResultsFragment) top();
+        assertEquals("t1", search.tag);
+        assertEquals("Hungaroring", search.searchHeader.getText().toString());
+        assertEquals(java.util.Arrays.asList("Képeken a Hungaroring átépítése", "Felújítják a Hungaroring bokszutcáját"),
+                search.adapter.items.stream().map(p -> p.title).collect(java.util.stream.Collectors.toList()));
+
+        activity.onBackPressed();
+        article.client.shouldOverrideUrlLoading(article.webView, "tag://t99?name=Semmi");
+        await(() -> top() instanceof SearchResultsFragment && !((SearchResultsFragment) top()).loading);
+        assertEquals(View.VISIBLE, ((SearchResultsFragment) top()).emptyView.getVisibility());
     }
 }
