@@ -7,7 +7,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Application;
+import android.app.NotificationManager;
+import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.os.Bundle;
 import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.view.View;
@@ -18,9 +23,11 @@ import androidx.core.view.GravityCompat;
 import androidx.fragment.app.Fragment;
 
 import com.belnovo.boxutca.db.BoxUtcaDB;
+import com.belnovo.boxutca.firebase.BXUFirebaseMessagingService;
 import com.belnovo.boxutca.utils.Navigation;
 import com.belnovo.forma1.R;
 import com.google.android.material.navigation.NavigationView;
+import com.google.firebase.messaging.RemoteMessage;
 
 import java.nio.file.Paths;
 import java.time.Duration;
@@ -32,7 +39,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
+import app.core.NotificationHelper;
 import app.fragments.ArticleCoverFragment;
 import app.fragments.InternalWebViewFragment;
 import app.fragments.MainPagerFragment;
@@ -44,7 +53,7 @@ import app.repository.BookmarkManager;
 import config.Environment;
 import stubserver.GraphQLServer;
 
-/** Header (menu/back, search), the article page (list tap, launch intent) and the contact page. */
+/** Header (menu/back, search), the article page (list tap, launch intent, push) and the contact page. */
 @RunWith(RobolectricTestRunner.class)
 public class HeaderArticleContactTest {
     private GraphQLServer server;
@@ -110,15 +119,21 @@ public class HeaderArticleContactTest {
         assertFalse(activity.drawerLayout.isDrawerOpen(GravityCompat.START));
     }
 
-    @Test
-    public void articleOpensFromAListTapAndFromALaunchIntent() throws Exception {
-        MainActivity activity = main(null);
+    /** The first article row of the cover's news list, once the list has loaded. */
+    private static PublicationViewHolder firstArticle(MainActivity activity) throws Exception {
         waitFor(() -> top(activity) instanceof MainPagerFragment && !((MainPagerFragment) top(activity)).pages.isEmpty());
         MenuItemFragment news = (MenuItemFragment) ((MainPagerFragment) top(activity)).pages.get(0);
         waitFor(() -> news.recyclerView != null && news.recyclerView.getChildCount() > 1);
         PublicationViewHolder row = null; // position 0 is the ad row
         for (int i = 1; row == null || !(row.publication instanceof Article); i++)
             row = (PublicationViewHolder) news.recyclerView.findViewHolderForAdapterPosition(i);
+        return row;
+    }
+
+    @Test
+    public void articleOpensFromAListTapAndFromALaunchIntent() throws Exception {
+        MainActivity activity = main(null);
+        PublicationViewHolder row = firstArticle(activity);
         Article article = (Article) row.publication;
         row.itemView.performClick();
         waitFor(() -> top(activity) instanceof ArticleCoverFragment && loadedUrl(top(activity)) != null);
@@ -139,6 +154,36 @@ public class HeaderArticleContactTest {
         waitFor(() -> top(opened) instanceof ArticleCoverFragment && loadedUrl(top(opened)) != null);
         assertTrue(loadedUrl(top(opened)).startsWith(article.url));
         assertEquals(2, opened.getSupportFragmentManager().getBackStackEntryCount());
+    }
+
+    @Test
+    public void pushTappedWhileTheAppIsInTheBackgroundOpensInTheRunningMainActivity() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        ActivityController<MainActivity> running = Robolectric.buildActivity(MainActivity.class).setup();
+        Article article = (Article) firstArticle(running.get()).publication;
+        running.pause().stop(); // the user went to the home screen
+
+        NotificationHelper.instance = null;
+        Bundle push = new Bundle();
+        push.putString("gcm.n.e", "1");
+        push.putString("gcm.notification.body", "Hír");
+        push.putString("contentTypeId", article.id);
+        push.putString("contentType", "article");
+        Robolectric.buildService(BXUFirebaseMessagingService.class).get().onMessageReceived(new RemoteMessage(push));
+        NotificationManager notifications = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        shadowOf(notifications).getAllNotifications().get(0).contentIntent.send();
+        shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).versionName = "2.5.0";
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        waitFor(splash::isFinishing);
+        Intent next = shadowOf(splash).getNextStartedActivity();
+
+        // Delivered as Android does for the launch mode the manifest gives MainActivity.
+        if (app.getPackageManager().getActivityInfo(next.getComponent(), 0).launchMode == ActivityInfo.LAUNCH_SINGLE_TASK)
+            running.restart().newIntent(next).resume(); // the running one comes forward
+        else
+            main(next); // Splash is on top: a second MainActivity
+        waitFor(() -> top(running.get()) instanceof ArticleCoverFragment && loadedUrl(top(running.get())) != null);
+        assertTrue(loadedUrl(top(running.get())).startsWith(article.url));
     }
 
     @Test

@@ -4,8 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
 import android.os.Looper;
 import android.widget.CheckBox;
 
@@ -19,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import app.prefs.Preferences;
 import captions.CaptionStyleStore;
@@ -26,9 +31,20 @@ import captions.CaptionStyleStore;
 @RunWith(RobolectricTestRunner.class)
 public class SettingsActivityTest {
 
+    /** Started as the system's app info page does: the app's APPLICATION_PREFERENCES activity. */
+    private static SettingsActivity start() throws Exception {
+        Intent intent = new Intent(Intent.ACTION_APPLICATION_PREFERENCES)
+                .setPackage(RuntimeEnvironment.getApplication().getPackageName());
+        ResolveInfo found = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(intent, 0);
+        assertEquals(SettingsActivity.class.getName(), found.activityInfo.name);
+        intent.setClassName(found.activityInfo.packageName, found.activityInfo.name);
+        Class<? extends Activity> type = Class.forName(found.activityInfo.name).asSubclass(Activity.class);
+        return (SettingsActivity) Robolectric.buildActivity(type, intent).setup().get();
+    }
+
     @Test
-    public void pushCheckboxShowsAndStoresTheSetting() {
-        SettingsActivity activity = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+    public void pushCheckboxShowsAndStoresTheSetting() throws Exception {
+        SettingsActivity activity = start();
         CheckBox push = activity.findViewById(R.id.checkboxSettingPush);
         assertEquals(Preferences.isPushEnabled(), push.isChecked());
         push.performClick();
@@ -37,11 +53,13 @@ public class SettingsActivityTest {
         dataWarning.performClick();
         assertEquals(dataWarning.isChecked(), Preferences.isMobileDataWarningEnabled());
         assertNotNull(activity.findViewById(R.id.checkboxSettingBroadcastNotification));
+        activity.findViewById(R.id.iv_navigation).performClick();
+        assertTrue(activity.isFinishing());
     }
 
     @Test
-    public void textSizeChoiceReachesThePlayerStyle() {
-        SettingsActivity activity = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+    public void textSizeChoiceReachesThePlayerStyle() throws Exception {
+        SettingsActivity activity = start();
         CaptionStyleStore store = CaptionStyleStore.getInstance(activity);
         AtomicInteger told = new AtomicInteger();
         store.addListener(activity, told::incrementAndGet);
