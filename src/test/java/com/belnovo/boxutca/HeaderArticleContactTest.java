@@ -12,7 +12,6 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
-import android.os.Bundle;
 import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.view.View;
@@ -27,7 +26,6 @@ import com.belnovo.boxutca.firebase.BXUFirebaseMessagingService;
 import com.belnovo.boxutca.utils.Navigation;
 import com.belnovo.forma1.R;
 import com.google.android.material.navigation.NavigationView;
-import com.google.firebase.messaging.RemoteMessage;
 
 import java.nio.file.Paths;
 import java.time.Duration;
@@ -164,12 +162,7 @@ public class HeaderArticleContactTest {
         running.pause().stop(); // the user went to the home screen
 
         NotificationHelper.instance = null;
-        Bundle push = new Bundle();
-        push.putString("gcm.n.e", "1");
-        push.putString("gcm.notification.body", "Hír");
-        push.putString("contentTypeId", article.id);
-        push.putString("contentType", "article");
-        Robolectric.buildService(BXUFirebaseMessagingService.class).get().onMessageReceived(new RemoteMessage(push));
+        Robolectric.buildService(BXUFirebaseMessagingService.class).get().onMessageReceived(NotificationsTest.push("Hír", article.id));
         NotificationManager notifications = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
         shadowOf(notifications).getAllNotifications().get(0).contentIntent.send();
         shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).versionName = "2.5.0";

@@ -59,7 +59,7 @@ public class NotificationsTest {
         assertTrue(db.submit(() -> BoxUtcaDB.getInstance().getReminderDao().getAllNow()).get().isEmpty());
     }
 
-    private static RemoteMessage push(String body, String id) {
+    static RemoteMessage push(String body, String id) {
         Bundle bundle = new Bundle();
         bundle.putString("gcm.n.e", "1");
         bundle.putString("gcm.notification.title", "Forma1");
