@@ -23,6 +23,7 @@ public class OptionViewHolder extends RecyclerView.ViewHolder {
     public CaptionDialog.Option option;
     public TextView titleView;
     public ImageView colorView;
+    private final Typeface defaultTypeface;
 
     public interface OptionSelectListener {
         void onSelect(String key);
@@ -33,6 +34,7 @@ public class OptionViewHolder extends RecyclerView.ViewHolder {
 
         titleView = itemView.findViewById(R.id.tv_title);
         colorView = itemView.findViewById(R.id.iv_color);
+        defaultTypeface = titleView.getTypeface();
         itemView.setOnClickListener(view -> onItemClick(listener, view));
     }
 
@@ -55,6 +57,8 @@ public class OptionViewHolder extends RecyclerView.ViewHolder {
             Map<String, Typeface> fontMap = AppUtils.getSystemFontMap();
             Typeface typeface = fontMap.get(option.fontKey);
             titleView.setTypeface(typeface);
+        } else {
+            titleView.setTypeface(defaultTypeface);
         }
 
         // colorView is null when the inflated row layout has no iv_color view.
