@@ -97,10 +97,15 @@ public class AnyContent2 {
       @Override
       public void marshal(ResponseWriter writer) {
         // Only the variant that is present writes its fields, after the type name.
+        boolean written = false;
         for (Variant v : variants()) {
           if (v != null) {
             v.marshaller().marshal(writer);
+            written = true;
           }
+        }
+        if (!written) {
+          writer.writeString(FIELDS[0], __typename);
         }
       }
     };
