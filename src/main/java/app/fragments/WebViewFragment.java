@@ -1,6 +1,7 @@
 package app.fragments;
 
 import android.annotation.SuppressLint;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -89,7 +90,11 @@ public class WebViewFragment extends Fragment {
                 case "https":
                     return false;
                 case "mailto":
-                    startActivity(new Intent(Intent.ACTION_SENDTO, uri));
+                    try {
+                        startActivity(new Intent(Intent.ACTION_SENDTO, uri));
+                    } catch (ActivityNotFoundException e) {
+                        // No app can handle the link; the tap is consumed without effect.
+                    }
                     break;
                 case "tag":
                     String location = uri.getSchemeSpecificPart().substring(2).split("\\?")[0];

@@ -196,6 +196,8 @@ public class HeaderArticleContactTest {
         Intent mail = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_SENDTO, mail.getAction());
         assertEquals("mailto:info@example.org", mail.getDataString());
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true); // as on a device with no mail app
+        assertTrue(page.client.shouldOverrideUrlLoading(page.webView, "mailto:info@example.org"));
 
         page.client.shouldOverrideUrlLoading(page.webView, "tag://t1?name=Hungaroring");
         waitFor(() -> top(activity) instanceof SearchResultsFragment);
