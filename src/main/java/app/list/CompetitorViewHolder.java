@@ -54,6 +54,7 @@ public class CompetitorViewHolder extends RecyclerView.ViewHolder {
             Glide.with(itemView).load(imageUrl).transition(ImageLoadOptions.defaultTransition()).into(this.thumbnailView);
         } else {
             // Resource 0 clears the thumbnail so a recycled row does not keep the previous image.
+            Glide.with(itemView).clear(this.thumbnailView);
             this.thumbnailView.setImageResource(0);
         }
         if (competitor instanceof Team) {
