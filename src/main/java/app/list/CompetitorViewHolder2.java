@@ -60,6 +60,7 @@ public class CompetitorViewHolder2 extends ChildViewHolder {
                         .into(flagView);
             } else {
                 // Clears any flag left from an earlier binding when this driver has none.
+                Glide.with(itemView).clear(flagView);
                 flagView.setImageResource(0);
             }
             // Restores the flag after a Team binding set it GONE on this recycled view.
