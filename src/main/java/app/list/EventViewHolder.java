@@ -63,9 +63,11 @@ public class EventViewHolder extends RecyclerView.ViewHolder {
     public void bind(CircuitEvent circuitEvent) {
         this.event = circuitEvent;
         this.titleView.setText(circuitEvent.getTitle());
-        // The start text is set only when the start is not before the epoch.
+        // The start text is shown only when the start is not before the epoch; otherwise it is cleared.
         if (!DateTimeUtil.isBeforeEpoch(circuitEvent.getStart())) {
             this.startView.setText(DATE_FORMAT.format(circuitEvent.getStart()));
+        } else {
+            this.startView.setText("");
         }
         // Reminders can only be toggled for events that have not started yet; both branches set
         // the bell's visibility and listener, so a recycled row keeps nothing from its last event.
