@@ -91,7 +91,7 @@ public class PublicationViewHolder extends RecyclerView.ViewHolder {
         boolean displayShareIcon = shareFilter.predicate.apply(item);
         shareView.setVisibility(displayShareIcon ? View.VISIBLE : View.GONE);
 
-        if (item.getType() == Publication.Type.VIDEO) {
+        if (displayShareIcon) {
             shareView.setOnClickListener(v -> onShareClick(item, v));
         }
     }
