@@ -7,6 +7,7 @@ public class ConfigLoader {
     }
 
     public Fetcher fetcher = null;
+    private PollingFetcher fallbackFetcher = null;
 
     // Load player config
     public void load(MediaItem media, ConfigCallback callback) {
@@ -20,13 +21,17 @@ public class ConfigLoader {
 
     // Src resolve
     private void resolveAndLoad(MediaItem media, ConfigCallback callback, MediaInfo data) {
+        if (fallbackFetcher != null) {
+            fallbackFetcher.cancel();
+            fallbackFetcher = null;
+        }
         if (!data.empty) {
-            // The fallback source is loaded with its own PollingFetcher. It is not kept in
-            // fetcher, so cancel() does not reach it.
+            // The fallback source is loaded with its own PollingFetcher. It is kept in
+            // fallbackFetcher, so the next delivery and cancel() stop it.
             if (media.resolveSource() != null) {
                 // Fetch the fallback source
-                new PollingFetcher(media.resolveSource(), 60000)
-                    .load(embedData -> deliverLoaded(callback, media, data, embedData));
+                fallbackFetcher = new PollingFetcher(media.resolveSource(), 60000);
+                fallbackFetcher.load(embedData -> deliverLoaded(callback, media, data, embedData));
             } else {
                 callback.onResult(buildConfig(media, data, null));
             }
@@ -74,6 +79,10 @@ public class ConfigLoader {
         if (fetcher != null) {
             fetcher.cancel();
             fetcher = null;
+        }
+        if (fallbackFetcher != null) {
+            fallbackFetcher.cancel();
+            fallbackFetcher = null;
         }
     }
 }
