@@ -23,6 +23,7 @@ public class LiveFetcher extends Fetcher {
     public LoadCallback callback;
     public boolean secondary;
     public boolean primary;
+    private boolean cancelled;
 
     public LiveFetcher(Channel channel, long refreshIntervalMs) {
         this.channel = channel;
@@ -32,6 +33,7 @@ public class LiveFetcher extends Fetcher {
     @Override
     public void load(LoadCallback callback) {
         this.callback = callback;
+        cancelled = false;
 
         // Slot 1 takes the DRM check result and slot 0 the device check; readFlags reads both.
         ResultCollector collector = new ResultCollector(1, 0)
@@ -51,6 +53,7 @@ public class LiveFetcher extends Fetcher {
     public void cancel() {
         // This only removes the pending refresh; results already in flight still reach the
         // callback.
+        cancelled = true;
         handler.removeCallbacks(refreshTask);
     }
 
@@ -110,8 +113,10 @@ public class LiveFetcher extends Fetcher {
             secondary = newSecondary;
             refreshState(newPrimary);
         }
-        // The next poll is scheduled even when nothing changed.
-        handler.postDelayed(refreshTask, refreshIntervalMs);
+        // The next poll is scheduled even when nothing changed, unless cancelled.
+        if (!cancelled) {
+            handler.postDelayed(refreshTask, refreshIntervalMs);
+        }
     }
 
     // CPS: fetch live stream URL
