@@ -55,6 +55,7 @@ public class PollingFetcher extends Fetcher {
     }
 
     private void deliverInitial(LoadCallback callback, boolean restricted) {
+        if (cancelled) return;
         // state keeps the last check result, and refresh compares against it.
         state = restricted;
         if(restricted) {
@@ -74,8 +75,9 @@ public class PollingFetcher extends Fetcher {
     }
 
     private void refresh(boolean restricted) {
-        // Only a change in the check result causes a new delivery, and the poll always reschedules
-        // itself.
+        if (cancelled) return;
+        // Only a change in the check result causes a new delivery, and the poll reschedules
+        // itself until cancelled.
         if(state != restricted) {
             state = restricted;
             if (restricted) {
