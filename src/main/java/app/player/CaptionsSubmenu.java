@@ -63,9 +63,12 @@ public final class CaptionsSubmenu extends ListSubmenu<Caption> implements Capti
         items.o(captions);
         // The submenu is offered only when at least two captions are kept.
         available.o(captions.size() > 1);
-        // The event's index is applied to the filtered list. For event captions [X, A, B], where X
-        // is not of kind CAPTIONS, index 1 selects B.
-        int selectedIndex = captionsListEvent.getSelectedIndex();
+        // The event's index refers to the event captions and is mapped to the filtered list. For
+        // event captions [X, A, B], where X is not of kind CAPTIONS, index 1 selects A.
+        List<Caption> eventCaptions = captionsListEvent.getCaptions();
+        int eventIndex = captionsListEvent.getSelectedIndex();
+        int selectedIndex = eventIndex >= 0 && eventIndex < eventCaptions.size()
+                ? captions.indexOf(eventCaptions.get(eventIndex)) : -1;
 
         // An empty list or an out-of-range index clears the selection.
         if (captions.size() > 0 && selectedIndex >= 0
