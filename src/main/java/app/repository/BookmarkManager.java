@@ -53,7 +53,7 @@ public class BookmarkManager extends ToggleStore<String, Boolean> {
       }
    }
 
-   public static BookmarkManager instance;
+   public static volatile BookmarkManager instance;
    public static final Object lock = new Object();
 
    public Application application;
