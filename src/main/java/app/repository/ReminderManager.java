@@ -60,8 +60,9 @@ public class ReminderManager extends ToggleStore<String, Boolean> {
             if (toValue) {
                applyReminderForChannel(ReminderManager.this, this.key, b);
             } else {
-               // Turning off uses the last reminder row the observer saw.
-               applyReminder(ReminderManager.this, this.item, b);
+               // Turning off uses the last reminder row the observer saw, or only the key before
+               // it has reported one; the alarm and the row are both found by the event id.
+               applyReminder(ReminderManager.this, this.item != null ? this.item : new Reminder(this.key, null, null, 0), b);
             }
          }
       }
@@ -166,6 +167,7 @@ public class ReminderManager extends ToggleStore<String, Boolean> {
    }
 
    private void scheduleReminder(boolean show, CircuitEvent item, Circuit channel) {
+      if (item == null || channel == null) return;
       ReminderIntent it = new ReminderIntent(channel, item);
       it.schedule();
       if (show) showToast(true);

@@ -57,5 +57,12 @@ public class ReminderManagerTest {
     toggle.toggle(false);
     await(() -> rows[0].isEmpty());
     assertTrue(alarms.getScheduledAlarms().isEmpty());
+
+    // On and at once off again, before the database has reported the row: alarm and row both go.
+    await(() -> toggle.item == null);
+    toggle.toggle(false);
+    toggle.toggle(false);
+    assertTrue(alarms.getScheduledAlarms().isEmpty());
+    assertTrue(manager.executor.submit(() -> manager.dao.getAllNow()).get().isEmpty());
   }
 }
