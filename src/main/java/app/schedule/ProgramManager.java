@@ -133,6 +133,7 @@ public class ProgramManager {
         for (ProgramItem programItem : programs) {
             ranges.add(addProgram(programItem, false));
         }
+        ranges.retainAll(timeline.values());
         if(active) {
             AppUtils.forEach(ranges, (t) -> t.reschedule());
         }
@@ -198,7 +199,7 @@ public class ProgramManager {
         // A failed load (null from onError) leaves the day unloaded, so the next subscribe asks
         // again.
         if (result == null) {
-            pendingCallbacks.remove(channel);
+            AppUtils.forEach(pendingCallbacks.remove(channel), this::notifyListener);
             return;
         }
         // Programs are added before the channel is marked subscribed and callbacks run, so

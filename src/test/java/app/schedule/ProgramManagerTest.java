@@ -2,6 +2,7 @@ package app.schedule;
 
 import static app.repository.BookmarkManagerTest.await;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -54,6 +55,7 @@ public class ProgramManagerTest {
     ProgramManager[] manager = new ProgramManager[1];
     ProgramManager.addListener(m -> manager[0] = m);
     for (int i = 0; i < 50; i++) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10); }
+    assertNull(manager[0].currentProgram()); // the waiting caller is answered, without the day's programmes
     server = GraphQLServer.start(0, Path.of("stubs/data.json"));
     PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
         .putString("graphql_endpoint", server.url()).commit();
