@@ -273,7 +273,7 @@ public class MainActivity extends AppCompatActivity implements NavigationListene
 
         // Runs after the cover is shown, so an article opened from the launch intent is stacked
         // over the cover.
-        if (hasContentType(getIntent())) {
+        if (savedInstanceState == null && hasContentType(getIntent())) {
             openContent(getIntent().getStringExtra("contentTypeId"), getIntent().getStringExtra("contentType"));
         }
     }

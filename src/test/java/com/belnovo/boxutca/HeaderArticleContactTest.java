@@ -148,10 +148,13 @@ public class HeaderArticleContactTest {
                 .getInternalMutablePackageInfo(RuntimeEnvironment.getApplication().getPackageName()).versionName = "2.5.0";
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, push).setup().get();
         waitFor(splash::isFinishing);
-        MainActivity opened = main(shadowOf(splash).getNextStartedActivity());
-        waitFor(() -> top(opened) instanceof ArticleCoverFragment && loadedUrl(top(opened)) != null);
-        assertTrue(loadedUrl(top(opened)).startsWith(article.url));
-        assertEquals(2, opened.getSupportFragmentManager().getBackStackEntryCount());
+        ActivityController<MainActivity> opened = Robolectric.buildActivity(MainActivity.class, shadowOf(splash).getNextStartedActivity()).setup();
+        waitFor(() -> top(opened.get()) instanceof ArticleCoverFragment && loadedUrl(top(opened.get())) != null);
+        assertTrue(loadedUrl(top(opened.get())).startsWith(article.url));
+        assertEquals(2, opened.get().getSupportFragmentManager().getBackStackEntryCount());
+        opened.recreate(); // as on rotation: the restored article is not opened a second time
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(2, opened.get().getSupportFragmentManager().getBackStackEntryCount());
     }
 
     @Test
