@@ -21,9 +21,11 @@ public class SettingsActivity extends AppCompatActivity {
         setContentView(R.layout.activity_settings);
         // The navigation icon just closes the activity; no result is set for a caller.
         findViewById(R.id.iv_navigation).setOnClickListener(this::onNavigationClick);
-        getSupportFragmentManager()
-                .beginTransaction()
-                .add(R.id.frameLayoutMainContainer, new SettingsFragment(), null)
-                .commit();
+        if (savedInstanceState == null) {
+            getSupportFragmentManager()
+                    .beginTransaction()
+                    .add(R.id.frameLayoutMainContainer, new SettingsFragment(), null)
+                    .commit();
+        }
     }
 }
