@@ -72,6 +72,10 @@ public class VideoActivity extends AppCompatActivity implements PlayerBase.Playe
         if (getIntent().hasExtra("videoId")) {
             String videoId = getIntent().getStringExtra("videoId");
             Video video = VideoRepository.getInstance().getCached(videoId);
+            if (video == null) {
+                finish();
+                return;
+            }
             mediaItem = new MediaItem(video.embed);
             AnalyticsTracker.trackScreenView(this, "Videó: " + video.title);
             // The loaded config arrives through stateLiveData, which drives onChanged and the

@@ -74,5 +74,9 @@ public class VideoActivityTest {
         assertTrue(shadow.getResultIntent().getBooleanExtra("autoPlay", false));
         assertFalse(shadow.getResultIntent().getBooleanExtra("live", true));
         assertTrue(activity.isFinishing());
+
+        // Restored after the process was gone, with the video no longer cached: the player closes.
+        Intent gone = new Intent(RuntimeEnvironment.getApplication(), VideoActivity.class).putExtra("videoId", "v-gone");
+        assertTrue(Robolectric.buildActivity(VideoActivity.class, gone).setup().get().isFinishing());
     }
 }
