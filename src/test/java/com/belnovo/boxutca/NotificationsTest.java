@@ -21,6 +21,7 @@ import com.google.firebase.messaging.RemoteMessage;
 import java.util.List;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -51,7 +52,7 @@ public class NotificationsTest {
 
         AlarmReceiver receiver = new AlarmReceiver();
         receiver.onReceive(app, fired);
-        receiver.executor.submit(() -> { }).get();
+        assertTrue(receiver.executor.awaitTermination(5, TimeUnit.SECONDS));
 
         List<Notification> posted = shadowOf(manager).getAllNotifications();
         assertEquals(1, posted.size());

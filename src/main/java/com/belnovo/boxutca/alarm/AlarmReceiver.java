@@ -38,6 +38,7 @@ public class AlarmReceiver extends BroadcastReceiver {
             NotificationHelper.getInstance().showAlarmNotification(reminder);
             executor.execute(() -> deleteReminder(reminder));
         }
+        executor.shutdown();
     }
 
     public final void rescheduleAllAsync(Context context) {
