@@ -57,7 +57,7 @@ public class BXUFirebaseMessagingService extends FirebaseMessagingService {
     }
 
     /**
-     * With a notification, a marker precedes the notification events. A second marker always
+     * With a notification, a marker precedes the notification event. A second marker always
      * precedes the data entries.
      */
     public final void postMessageEvents(RemoteMessage message){
@@ -65,7 +65,6 @@ public class BXUFirebaseMessagingService extends FirebaseMessagingService {
         Map<String, String> data = message.getData();
         if (notification!=null){
             ObserverHelper.handle(new MessageMarkerEvent());
-            ObserverHelper.handle(new NotificationEvent(notification));
             ObserverHelper.handle(new NotificationEvent(notification));
         }
 
