@@ -14,6 +14,7 @@ import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.preference.PreferenceManager;
 import android.view.View;
+import android.widget.TextView;
 
 import com.belnovo.boxutca.view.LiveHeaderView;
 import com.belnovo.forma1.R;
@@ -79,6 +80,9 @@ public class LiveHeaderTest {
         assertEquals(currentProgramme(), live.titleView.getText().toString());
         assertTrue(live.currentState.url.contains("boxutca-live"));
         assertTrue(live.currentState.drm);
+        TextView liveLabel = live.findViewById(R.id.tv_duration);
+        assertEquals(View.VISIBLE, liveLabel.getVisibility());
+        assertEquals("ÉLŐ", liveLabel.getText().toString());
 
         live.playbackButton.performClick();
         live.muteButton.performClick();

@@ -230,6 +230,7 @@ public class PlayerControlsSegment implements Observer<PlayerConfig2>, Lifecycle
 
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     private void onLifecycleOwnerDestroyed() {
+        hideTimer.cancel();
         player = null;
     }
 
@@ -481,7 +482,7 @@ public class PlayerControlsSegment implements Observer<PlayerConfig2>, Lifecycle
         // Live puts the bar at its end, and VOD starts it at 0.
         seekBar.setProgress(type.isLive() ? seekBar.getMax() : 0);
         positionView.setVisibility(type.isLive() ? View.GONE : View.VISIBLE);
-        durationView.setVisibility(type.isLive() ? View.GONE : View.VISIBLE);
+        durationView.setVisibility(View.VISIBLE);
 
         durationView.setBackground(type.isLive()
                 ? context.getResources().getDrawable(R.drawable.live_button_background)
