@@ -53,8 +53,8 @@ public class WidevineMediaDrmCallback implements MediaDrmCallback {
     }
 
     /**
-     * A status below 400 returns the response body. A status of 400 or above returns the error
-     * stream's text as bytes instead of throwing. A null body sends no payload, and null
+     * A status below 400 returns the response body. A status of 400 or above throws an
+     * IOException carrying the status and the error stream's text. A null body sends no payload, and null
      * requestProperties adds no headers.
      */
     public static byte[] postRequest(String url, byte[] body, Map<String, String> requestProperties) throws IOException {
@@ -93,7 +93,16 @@ public class WidevineMediaDrmCallback implements MediaDrmCallback {
                     inputStream.close();
                 }
             } else {
-                return CharStreams.toString(new InputStreamReader(connection.getErrorStream(), StandardCharsets.UTF_8)).getBytes();
+                InputStream errorStream = connection.getErrorStream();
+                String message = "";
+                if (errorStream != null) {
+                    try {
+                        message = CharStreams.toString(new InputStreamReader(errorStream, StandardCharsets.UTF_8));
+                    } finally {
+                        errorStream.close();
+                    }
+                }
+                throw new IOException("HTTP " + connection.getResponseCode() + ": " + message);
             }
         } finally {
             // This runs on every path, including when reading the response throws.
