@@ -1,5 +1,7 @@
 package com.belnovo.boxutca.model;
 
+import android.os.Looper;
+
 import app.base.BaseApplication;
 import app.core.AnalyticsTracker;
 import app.playback.ConfigLoader;
@@ -15,6 +17,8 @@ public class Boxutca_APP extends BaseApplication {
 
     public static volatile Boxutca_APP instance;
 
+    private static final Object INSTANCE_LOCK = new Object();
+
     /**
      * Shared through getInstance(); LiveHeaderView loads stream configs from it.
      */
@@ -25,10 +29,23 @@ public class Boxutca_APP extends BaseApplication {
      * here; instance is volatile, so they see the value once it is written.
      */
     public static Boxutca_APP getInstance() {
-        // Busy-waits until onCreate() has set the instance
-        while (instance == null) {
+        // Blocks until onCreate() has set the instance; the main thread does not wait, since
+        // onCreate() runs on it.
+        Boxutca_APP app = instance;
+        if (app != null || Looper.myLooper() == Looper.getMainLooper()) {
+            return app;
         }
-        return instance;
+        synchronized (INSTANCE_LOCK) {
+            while (instance == null) {
+                try {
+                    INSTANCE_LOCK.wait();
+                } catch (InterruptedException e) {
+                    Thread.currentThread().interrupt();
+                    return instance;
+                }
+            }
+            return instance;
+        }
     }
 
     @Override
@@ -36,7 +53,10 @@ public class Boxutca_APP extends BaseApplication {
         super.onCreate();
         // instance is assigned before the startup tasks and ad initialization, so code they
         // trigger can call getInstance().
-        instance = this;
+        synchronized (INSTANCE_LOCK) {
+            instance = this;
+            INSTANCE_LOCK.notifyAll();
+        }
         StartupTasks.run(this);
         MobileAds.initialize(getApplicationContext());
         SdkInitializer.INSTANCE.initialize(this, Environment.instance);
