@@ -72,7 +72,7 @@ public final class DownloadStateListener implements DownloadManager.Listener {
             }
             case Download.STATE_COMPLETED: {
                 String id = download.request.id;
-                throw null;
+                break;
             }
             default:
                 // Any other state returns without touching the timer or the flag.
