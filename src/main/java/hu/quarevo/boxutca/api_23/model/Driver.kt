@@ -21,12 +21,12 @@ class Driver(
     var team: Team?
 ) : Competitor by competitorBase {
     /**
-     * Must mirror the writeToParcel order. A null birth date was written as 0 and comes back as
-     * Date(0), not null. Category and team are not parcelled and always come back null.
+     * Must mirror the writeToParcel order. A null birth date is written as a null value and
+     * comes back as null. Category and team are not parcelled and always come back null.
      */
     constructor(parcel: Parcel) : this(
         parcel.readParcelable(Competitor::class.java.classLoader)!!,
-        Date(parcel.readLong()),
+        (parcel.readValue(Long::class.java.classLoader) as? Long)?.let { Date(it) },
         parcel.readString(),
         parcel.readString(),
         parcel.readValue(Int::class.java.classLoader) as? Int,
@@ -79,7 +79,7 @@ class Driver(
      */
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeParcelable(competitorBase, flags)
-        parcel.writeLong(dateOfBirth?.time ?: 0)
+        parcel.writeValue(dateOfBirth?.time)
         parcel.writeString(nationality)
         parcel.writeString(nationalityFlag)
         // writeValue keeps a null Int distinct from 0; the constructor's readValue restores null.
