@@ -198,7 +198,7 @@ public final class ExoPlayerAdapter implements PlayerApi {
                     }
                 }
             }
-        } else {
+        } else if (rendererIndex >= 0) {
             TrackGroupArray trackGroups = currentMappedTrackInfo.getTrackGroups(rendererIndex);
             if (trackGroups.length != 0) {
                 Pair<Integer, Integer> trackPair = findTrackPair(track, trackGroups);
