@@ -75,7 +75,7 @@ public class Driver2 {
     public volatile boolean hashCodeComputed;
 
     /**
-     * typeName and id go through g_2.b with a message naming the field; the other eight are kept
+     * typeName and id go through Preconditions.checkNotNull with a message naming the field; the other eight are kept
      * as given. equals and hashCode call methods on typeName and id with no null check, so those
      * two must stay non-null.
      */
@@ -232,7 +232,7 @@ public class Driver2 {
 
     /**
      * Wrapper for the image field: a required __typename plus fragments that hold the data. Both
-     * go through g_2.b, and equals and hashCode call methods on both without a null check.
+     * go through Preconditions.checkNotNull, and equals and hashCode call methods on both without a null check.
      */
     public static class Image {
 
@@ -323,7 +323,7 @@ public class Driver2 {
         }
 
         /**
-         * Holds the ImageData fragment. The constructor passes it through g_2.b, and equals and
+         * Holds the ImageData fragment. The constructor passes it through Preconditions.checkNotNull, and equals and
          * hashCode call methods on it directly.
          */
         public static class ImageFragments {
@@ -396,7 +396,7 @@ public class Driver2 {
                 // The fragment is only read when the conditional type is one of its possible types.
                 public ImageFragments map(ResponseReader reader, String conditionalType) {
                     // Stays null when conditionalType is not listed in ImageData.POSSIBLE_TYPES,
-                    // and that null then reaches g_2.b with the tImage message.
+                    // and that null then reaches Preconditions.checkNotNull with the tImage message.
                     ImageData image = null;
                     if (ImageData.POSSIBLE_TYPES.contains(conditionalType)) {
                         image = imageDataMapper.map(reader);
@@ -587,7 +587,7 @@ public class Driver2 {
                 // The fragment is only read when the conditional type is one of its possible types.
                 public RelatedCategoryFragments map(ResponseReader reader, String conditionalType) {
                     // Stays null unless conditionalType is in Category.POSSIBLE_TYPES, and the
-                    // null then reaches g_2.b with the tCategory message.
+                    // null then reaches Preconditions.checkNotNull with the tCategory message.
                     Category category = null;
                     if (Category.POSSIBLE_TYPES.contains(conditionalType)) {
                         category = categoryMapper.map(reader);

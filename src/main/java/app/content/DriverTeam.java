@@ -47,7 +47,7 @@ public class DriverTeam {
     public volatile boolean hashCodeComputed;
 
     /**
-     * Only typeName goes through g_2.b. team is kept as given and may be null, and equals,
+     * Only typeName goes through Preconditions.checkNotNull. team is kept as given and may be null, and equals,
      * hashCode and marshaller() each handle a null team.
      */
     public DriverTeam(String typeName, Team2 team) {
@@ -201,7 +201,7 @@ public class DriverTeam {
         }
 
         /**
-         * Holds the F1Team fragment. It goes through g_2.b in the constructor, and equals and
+         * Holds the F1Team fragment. It goes through Preconditions.checkNotNull in the constructor, and equals and
          * hashCode call methods on it without a null check.
          */
         public static class TeamFragments {
@@ -274,7 +274,7 @@ public class DriverTeam {
                 // The fragment is only read when the conditional type is one of its possible types.
                 public TeamFragments map(ResponseReader reader, String conditionalType) {
                     // Stays null unless conditionalType is in F1Team.POSSIBLE_TYPES, and the null
-                    // then reaches g_2.b with the tF1Team message.
+                    // then reaches Preconditions.checkNotNull with the tF1Team message.
                     F1Team tF1Team = null;
                     if (F1Team.POSSIBLE_TYPES.contains(conditionalType)) {
                         tF1Team = f1TeamMapper.map(reader);

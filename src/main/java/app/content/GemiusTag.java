@@ -11,7 +11,7 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * Immutable value for a "Gemius" response object. Only typename is passed through a5.g_2.b. The
+ * Immutable value for a "Gemius" response object. Only typename is passed through Utils.checkNotNull. The
  * other three strings may be null, and equals, hashCode and the marshaller all treat null as a
  * value.
  */

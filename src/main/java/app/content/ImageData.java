@@ -12,7 +12,7 @@ import java.util.List;
 
 /**
  * Value for an "Image" response object. Only type and description may be null. Both typename and
- * url go through a5.g_2.b, and equals and hashCode call them without a null check.
+ * url go through Utils.checkNotNull, and equals and hashCode call them without a null check.
  */
 public class ImageData {
 	

@@ -289,7 +289,7 @@ public class MenuData {
 				 */
 				public MenuEntryFragments read(ResponseReader reader, String conditionalType) {
 					// Any conditional type not in MenuItemFragment.POSSIBLE_TYPES leaves menuItem
-					// null before it reaches the same a5.g_2.b check the constructor applies.
+					// null before it reaches the same Utils.checkNotNull check the constructor applies.
 					final MenuItemFragment menuItem = MenuItemFragment.POSSIBLE_TYPES.contains(conditionalType) ? menuItemMapper.map(reader) : null;
 					return new MenuEntryFragments(Utils.checkNotNull(menuItem, "tMenuItem == null"));
 				}

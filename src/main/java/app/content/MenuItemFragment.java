@@ -290,7 +290,7 @@ public class MenuItemFragment {
 				 */
 				public MenuItemFragmentEntryFragments read(ResponseReader reader, String conditionalType) {
 					// A conditional type outside MenuItem2.POSSIBLE_TYPES leaves menuItemBase null
-					// before the a5.g_2.b check.
+					// before the Utils.checkNotNull check.
 					final MenuItem2 menuItemBase = MenuItem2.POSSIBLE_TYPES.contains(conditionalType) ? menuItemBaseMapper.map(reader) : null;
 					return new MenuItemFragmentEntryFragments(Utils.checkNotNull(menuItemBase, "tMenuItemBase == null"));
 				}

@@ -45,7 +45,7 @@ public class NewsFeedRelatedContents {
     public volatile boolean hashCodeComputed;
 
     public NewsFeedRelatedContents(String typename, List<RelatedContent> relatedContents) {
-        // Only the type name goes through a5.g_2.b. The list is stored as given, so a null list is
+        // Only the type name goes through Utils.checkNotNull. The list is stored as given, so a null list is
         // a value the rest of the class handles.
         this.typename = Utils.checkNotNull(typename, "__typename == null");
         this.relatedContents = relatedContents;
@@ -292,7 +292,7 @@ public class NewsFeedRelatedContents {
                 // The fragment is only read when the concrete type is one it applies to
                 public NewsFeedRelatedContents.RelatedContent.RelatedContentFragments map(ResponseReader reader, String conditionalType) {
                     // When conditionalType is not in AnyContent2.POSSIBLE_TYPES, nothing is read
-                    // from the reader. Null then goes to a5.g_2.b with the "tAnyContentBase ==
+                    // from the reader. Null then goes to Utils.checkNotNull with the "tAnyContentBase ==
                     // null" message.
                     AnyContent2 anyContentBase = AnyContent2.POSSIBLE_TYPES.contains(conditionalType) ? anyContentBaseMapper.map(reader) : null;
                     return new NewsFeedRelatedContents.RelatedContent.RelatedContentFragments(Utils.checkNotNull(anyContentBase, "tAnyContentBase == null"));

@@ -11,7 +11,7 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * A page of items with three nullable Integer counts. Only the type name goes through a5.g_2.b.
+ * A page of items with three nullable Integer counts. Only the type name goes through Utils.checkNotNull.
  */
 public class Paginator {
     /**
@@ -332,7 +332,7 @@ public class Paginator {
                 // The fragment is only read when the concrete type is one it applies to
                 public Item.ItemFragments map(ResponseReader reader, String conditionalType) {
                     // When conditionalType is outside AnyContent.POSSIBLE_TYPES, the reader is
-                    // left untouched. Null then reaches a5.g_2.b with the "tAnyContent == null"
+                    // left untouched. Null then reaches Utils.checkNotNull with the "tAnyContent == null"
                     // message.
                     AnyContent anyContent = AnyContent.POSSIBLE_TYPES.contains(conditionalType) ? anyContentMapper.map(reader) : null;
                     return new Item.ItemFragments(Utils.checkNotNull(anyContent, "tAnyContent == null"));

@@ -58,7 +58,7 @@ public class Show {
   public Show(String typename, String id, String title,
       String subTitle, String url, Image image,
       Channel channel) {
-    // Only typename and id go through g_2.b. The remaining fields may be null, and equals,
+    // Only typename and id go through Preconditions.checkNotNull. The remaining fields may be null, and equals,
     // hashCode and marshaller all allow for that.
     this.typename = Preconditions.checkNotNull(typename, "__typename == null");
     this.id = Preconditions.checkNotNull(id, "id == null");
@@ -94,7 +94,7 @@ public class Show {
     }
     if (o instanceof Show) {
       Show that = (Show) o;
-      // typename and id are compared directly because the constructor passes them through g_2.b.
+      // typename and id are compared directly because the constructor passes them through Preconditions.checkNotNull.
       // Every other field uses a null-aware comparison.
       return this.typename.equals(that.typename)
        && this.id.equals(that.id)
@@ -208,7 +208,7 @@ public class Show {
     public Image(String typename,
         Image.ImageFragments fragments) {
       this.typename = Preconditions.checkNotNull(typename, "__typename == null");
-      // Fragments go through g_2.b as well, so equals and hashCode dereference them without a null
+      // Fragments go through Preconditions.checkNotNull as well, so equals and hashCode dereference them without a null
       // test.
       this.fragments = Preconditions.checkNotNull(fragments, "fragments == null");
     }

@@ -22,7 +22,7 @@ public class Video {
      * FIELDS[0]..FIELDS[23], and VideoMapper feeds them straight into the constructor in that
      * order. Reordering, inserting or removing an entry must be mirrored in both places. The
      * fourth argument is false only for __typename and id, the two fields the constructor passes
-     * through a5.g_2.b.
+     * through Utils.checkNotNull.
      */
     public static final ResponseField[] FIELDS = {
             ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
@@ -100,7 +100,7 @@ public class Video {
             String postRoll, BumperVideo bumperVideo, Gemius gemius, String redirectorGuid,
             List<Tag> tags, String token, String branding, String url,
             RelatedNewsfeed relatedNewsfeed, List<Subtitle> subtitles) {
-        // __typename and id are the only arguments routed through a5.g_2.b. equals() and
+        // __typename and id are the only arguments routed through Utils.checkNotNull. equals() and
         // hashCode() later call methods on both without a null test, so a null in either would
         // throw there rather than compare.
         this.__typename = Utils.checkNotNull(__typename, "__typename == null");
@@ -317,7 +317,7 @@ public class Video {
         }
         if (obj instanceof Video) {
             Video video = (Video) obj;
-            // No null check here, because the constructor routes both fields through a5.g_2.b. A
+            // No null check here, because the constructor routes both fields through Utils.checkNotNull. A
             // Video built some other way with a null __typename or id would throw
             // NullPointerException at this line.
             if (this.__typename.equals(video.__typename) && this.id.equals(video.id)) {
@@ -571,7 +571,7 @@ public class Video {
         }
 
         /**
-         * Both arguments go through a5.g_2.b. equals() and hashCode() call methods on both fields
+         * Both arguments go through Utils.checkNotNull. equals() and hashCode() call methods on both fields
          * without null tests.
          */
         public Image(String obj, ImageFragments imageFragments) {
@@ -1259,7 +1259,7 @@ public class Video {
         }
 
         /**
-         * __typename and id go through a5.g_2.b. redirectorGuid and hasDrm may be null and are
+         * __typename and id go through Utils.checkNotNull. redirectorGuid and hasDrm may be null and are
          * stored as given.
          */
         public BumperVideo(String str, String str2, String str3, Boolean bool) {
