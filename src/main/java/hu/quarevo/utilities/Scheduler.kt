@@ -36,12 +36,12 @@ class Scheduler(private val runnable: Runnable) : LifecycleEventObserver {
         handler.removeCallbacksAndMessages(null)
     }
 
-    fun scheduleIn(interval: Long) {
-        scheduleWithOffset(interval, 0L)
+    fun scheduleIn(delay: Long) {
+        scheduleWithOffset(delay, 0L)
     }
 
-    fun scheduleWithOffset(interval: Long, offset: Long) {
-        scheduleAt(LocalDateTime.now().plus(interval, ChronoUnit.MILLIS), offset)
+    fun scheduleWithOffset(delay: Long, interval: Long) {
+        scheduleAt(LocalDateTime.now().plus(delay, ChronoUnit.MILLIS), interval)
     }
 
     override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
