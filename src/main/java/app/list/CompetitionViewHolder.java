@@ -20,8 +20,8 @@ public class CompetitionViewHolder extends RecyclerView.ViewHolder {
 
     public CompetitionViewHolder(View view) {
         super(view);
-        this.titleView = (TextView) view.findViewById(R.id.tv_title);
-        this.detailsView = (TextView) view.findViewById(R.id.tv_details);
+        this.titleView = view.findViewById(R.id.tv_title);
+        this.detailsView = view.findViewById(R.id.tv_details);
     }
 
     public static void onCircuitClick(Circuit circuit, View view) {

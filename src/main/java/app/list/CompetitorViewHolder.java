@@ -37,8 +37,8 @@ public class CompetitorViewHolder extends RecyclerView.ViewHolder {
 
     public CompetitorViewHolder(View view) {
         super(view);
-        this.thumbnailView = (ImageView) view.findViewById(R.id.iv_thumbnail);
-        this.nameView = (TextView) view.findViewById(R.id.tv_name);
+        this.thumbnailView = view.findViewById(R.id.iv_thumbnail);
+        this.nameView = view.findViewById(R.id.tv_name);
     }
 
     /**

@@ -42,9 +42,9 @@ public class EventNotificationViewHolder extends RecyclerView.ViewHolder {
 
     public EventNotificationViewHolder(View view) {
         super(view);
-        this.titleView = (TextView) view.findViewById(R.id.tv_event_title);
-        this.startView = (TextView) view.findViewById(R.id.tv_event_start);
-        this.notificationIcon = (ImageView) view.findViewById(R.id.iv_notification);
+        this.titleView = view.findViewById(R.id.tv_event_title);
+        this.startView = view.findViewById(R.id.tv_event_start);
+        this.notificationIcon = view.findViewById(R.id.iv_notification);
     }
 
     private void onNotificationClick(View view) {

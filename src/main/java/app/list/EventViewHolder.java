@@ -44,9 +44,9 @@ public class EventViewHolder extends RecyclerView.ViewHolder {
 
     public EventViewHolder(View view) {
         super(view);
-        this.titleView = (TextView) view.findViewById(R.id.tv_event_title);
-        this.startView = (TextView) view.findViewById(R.id.tv_event_start);
-        this.notificationIcon = (ImageView) view.findViewById(R.id.iv_notification);
+        this.titleView = view.findViewById(R.id.tv_event_title);
+        this.startView = view.findViewById(R.id.tv_event_start);
+        this.notificationIcon = view.findViewById(R.id.iv_notification);
     }
 
     private void onNotificationClick(View view) {
@@ -80,8 +80,8 @@ public class EventViewHolder extends RecyclerView.ViewHolder {
                 }
             });
         } else {
-            // 4 is View.INVISIBLE, so the icon keeps its space and the row layout stays aligned.
-            this.notificationIcon.setVisibility(4);
+            // INVISIBLE rather than GONE: the icon keeps its space and the row layout stays aligned.
+            this.notificationIcon.setVisibility(View.INVISIBLE);
             this.notificationIcon.setOnClickListener(null);
         }
     }

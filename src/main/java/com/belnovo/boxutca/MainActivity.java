@@ -326,7 +326,7 @@ public class MainActivity extends AppCompatActivity implements NavigationListene
     }
 
     public final void findLiveHeader() {
-        liveHeader = (LiveHeaderView) findViewById(R.id.liveHeaderViewMain);
+        liveHeader = findViewById(R.id.liveHeaderViewMain);
     }
 
     @Override
