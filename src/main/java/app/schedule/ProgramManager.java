@@ -41,7 +41,7 @@ public class ProgramManager {
 
     public boolean active;
 
-    public static boolean isDisjoint(ProgramItem a, TimeRange b) {
+    public static boolean covers(ProgramItem a, TimeRange b) {
         return !b.endTime.isAfter(a.getEndTime());
     }
 
@@ -181,7 +181,7 @@ public class ProgramManager {
         // ArrayList copy detaches the result from timeline, so addProgram can remove entries while
         // it iterates.
         Collection<TimeRange> ranges = timeline.subMap(item.getStartTime(), item.getEndTime()).values();
-        return AppUtils.filter(new ArrayList<>(ranges), (r) -> ProgramManager.isDisjoint(item, r));
+        return AppUtils.filter(new ArrayList<>(ranges), (r) -> ProgramManager.covers(item, r));
     }
 
     public final TimeRange findContaining(ProgramItem item) {
