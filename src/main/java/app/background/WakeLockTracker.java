@@ -21,10 +21,9 @@ public class WakeLockTracker {
      */
     public static void logHeldLocks() {
         HashMap<PowerManager.WakeLock, String> hashMap = new HashMap<>();
-        WeakHashMap<PowerManager.WakeLock, String> weakHashMap = ACTIVE_LOCKS;
         // The map is copied under its own lock so isHeld() and logging run without holding it.
-        synchronized (weakHashMap) {
-            hashMap.putAll(weakHashMap);
+        synchronized (ACTIVE_LOCKS) {
+            hashMap.putAll(ACTIVE_LOCKS);
         }
         for (PowerManager.WakeLock wakeLock : hashMap.keySet()) {
             if (wakeLock != null && wakeLock.isHeld()) {
@@ -34,13 +33,12 @@ public class WakeLockTracker {
     }
 
     public static PowerManager.WakeLock createWakeLock(Context context, String tag) {
-        PowerManager powerManager = (PowerManager) context.getApplicationContext().getSystemService("power");
+        PowerManager powerManager = (PowerManager) context.getApplicationContext().getSystemService(Context.POWER_SERVICE);
         String lockTag = "WorkManager: " + tag;
-        // Level 1 is PowerManager.PARTIAL_WAKE_LOCK; every tag gets the "WorkManager: " prefix.
-        PowerManager.WakeLock newWakeLock = powerManager.newWakeLock(1, lockTag);
-        WeakHashMap<PowerManager.WakeLock, String> weakHashMap = ACTIVE_LOCKS;
-        synchronized (weakHashMap) {
-            weakHashMap.put(newWakeLock, lockTag);
+        // Every tag gets the "WorkManager: " prefix.
+        PowerManager.WakeLock newWakeLock = powerManager.newWakeLock(PowerManager.PARTIAL_WAKE_LOCK, lockTag);
+        synchronized (ACTIVE_LOCKS) {
+            ACTIVE_LOCKS.put(newWakeLock, lockTag);
         }
         return newWakeLock;
     }
