@@ -72,12 +72,11 @@ public class OptionAdapter extends RecyclerView.Adapter<OptionViewHolder> implem
     /// INTERNALS
 
     public final void updateHeight(ScreenOrientation screenOrientation) {
-        View recyclerView = this.recyclerView;
         if (recyclerView != null) {
             ViewGroup.LayoutParams params = recyclerView.getLayoutParams();
             // Height is row height × min(10, count). For example, 7 speed options give 7 rows, 30
             // font families give 10 rows and scroll, and an empty list gives height 0.
-            params.height = (int) (DimensionUtils.getDimension2(recyclerView.getContext(), R.dimen.dialog_setting_captions_item_height)
+            params.height = (int) (DimensionUtils.getDimension(recyclerView.getContext(), R.dimen.dialog_setting_captions_item_height)
                     * Math.min(10, options.size()));
             recyclerView.setLayoutParams(params);
         }

@@ -7,7 +7,7 @@ public class DimensionUtils {
     /**
      * Returns pixels for the current display metrics, possibly fractional.
      */
-    public static float getDimension2(/*notnull*/Context context, /*DimenRes*/int id) {
+    public static float getDimension(/*notnull*/Context context, /*DimenRes*/int id) {
         return context.getResources().getDimension(id);
     }
 }

@@ -87,7 +87,7 @@ public class BookmarksFragment extends BaseListFragment<AdWrapperAdapter<Publica
      */
     private void onBookmarksLoaded(CountCallback countReceiver, List<Bookmark> bookmarks) {
 
-        ((PublicationAdapter) getAdapter().getWrappedAdapter()).setItems(convertBookmarks(bookmarks));
+        getAdapter().getWrappedAdapter().setItems(convertBookmarks(bookmarks));
         // Runs after setItems because it reads the wrapped adapter's item count.
         updateFooterVisibility();
         

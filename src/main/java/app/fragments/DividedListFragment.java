@@ -18,7 +18,7 @@ public class DividedListFragment extends BaseListFragment<AdWrapperAdapter<Compe
         // Items go into the wrapped CompetitionAdapter before the count is reported, so the empty
         // label matches the list.
         ChannelRepository.getInstance().loadList(null, channelItems -> {
-            ((CompetitionAdapter) getAdapter().getWrappedAdapter()).setCompetitions(channelItems);
+            getAdapter().getWrappedAdapter().setCompetitions(channelItems);
             callback.onCountLoaded(channelItems.size());
         });
     }

@@ -90,7 +90,7 @@ public class MenuItemListFragment extends BaseListFragment<AdWrapperAdapter<Publ
         Page page = (Page) response;
         List<Publication> items = PublicationMapper.map(page.getContents());
 
-        ((PublicationAdapter) getAdapter().getWrappedAdapter()).setItems(items);
+        getAdapter().getWrappedAdapter().setItems(items);
         // Null entries are skipped here but still counted in the size reported below.
         for (Publication item : items) {
             if (item == null) {

@@ -34,7 +34,7 @@ public class NotificationsFragment extends BaseListFragment<AdWrapperAdapter<Eve
      * Copies the events so the adapter holds its own list.
      */
     private void applyItems(CountCallback callback, List events) {
-        ((EventAdapter2) getAdapter().getWrappedAdapter()).setEvents(new ArrayList<>(events));
+        getAdapter().getWrappedAdapter().setEvents(new ArrayList<>(events));
         callback.onCountLoaded(events.size());
     }
 }
