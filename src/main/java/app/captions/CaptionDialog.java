@@ -1,5 +1,6 @@
 package app.captions;
 
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -90,7 +91,7 @@ public abstract class CaptionDialog extends ViewModelFragment {
         // The superclass makes a tap on the root view dismiss, so taps outside the inner controls
         // close the dialog.
         super.onViewCreated(view, savedInstanceState);
-        var backgroundColor = ColorTools.withAlpha(0xFF000000, 128);
+        var backgroundColor = ColorTools.withAlpha(Color.BLACK, 128);
         dialogRoot.setBackgroundDrawable(new ColorDrawable(backgroundColor));
         titleView.setText(title);
         recyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));

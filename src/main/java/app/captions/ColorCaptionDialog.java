@@ -1,5 +1,7 @@
 package app.captions;
 
+import android.graphics.Color;
+
 import captions.CaptionStyleStore;
 
 /**
@@ -12,14 +14,14 @@ public class ColorCaptionDialog extends CaptionDialog {
         super(title);
 
         // Every color has alpha 0xFF, so none equals 0 and each row uses the color layout.
-        options.add(new Option("white", "fehér", null, 0xFFFFFFFF));
-        options.add(new Option("black", "fekete", null, 0xFF000000));
-        options.add(new Option("red", "piros", null, 0xFFFF0000));
-        options.add(new Option("green", "zöld", null, 0xFF00FF00));
-        options.add(new Option("blue", "kék", null, 0xFF0000FF));
-        options.add(new Option("yellow", "sárga", null, 0xFFFFFF00));
-        options.add(new Option("magenta", "magenta", null, 0xFFFF00FF));
-        options.add(new Option("cyan", "cián", null, 0xFF00FFFF));
+        options.add(new Option("white", "fehér", null, Color.WHITE));
+        options.add(new Option("black", "fekete", null, Color.BLACK));
+        options.add(new Option("red", "piros", null, Color.RED));
+        options.add(new Option("green", "zöld", null, Color.GREEN));
+        options.add(new Option("blue", "kék", null, Color.BLUE));
+        options.add(new Option("yellow", "sárga", null, Color.YELLOW));
+        options.add(new Option("magenta", "magenta", null, Color.MAGENTA));
+        options.add(new Option("cyan", "cián", null, Color.CYAN));
     }
 
     @Override

@@ -1,6 +1,7 @@
 package app.captions;
 
 import android.annotation.SuppressLint;
+import android.graphics.Color;
 import android.graphics.Typeface;
 import android.view.View;
 import android.widget.ImageView;
@@ -66,10 +67,10 @@ public class OptionViewHolder extends RecyclerView.ViewHolder {
             int border = 0;
             // White and black swatches get the opposite color as border so they stay visible. All
             // other colors get border 0.
-            if (option.color == 0xFFFFFFFF)
-                border = 0xFF000000;
-            else if (option.color == 0xFF000000)
-                border = 0xFFFFFFFF;
+            if (option.color == Color.WHITE)
+                border = Color.BLACK;
+            else if (option.color == Color.BLACK)
+                border = Color.WHITE;
             colorView.setImageDrawable(new ColorSwatchDrawable(option.color, border));
         }
     }

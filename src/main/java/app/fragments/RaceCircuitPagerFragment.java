@@ -176,8 +176,8 @@ public class RaceCircuitPagerFragment extends Fragment {
         List<CircuitEvent> lastCircuitEvents = lastCircuit.getEvents();
         if (!lastCircuitEvents.isEmpty()) {
             CircuitEvent lastEvent = lastCircuitEvents.get(lastCircuitEvents.size() - 1);
-            LocalDateTime start = lastEvent.getEnd();
-            if (!DateTimeUtil.isBeforeEpoch(start) && start.isBefore(LocalDateTime.now())) {
+            LocalDateTime end = lastEvent.getEnd();
+            if (!DateTimeUtil.isBeforeEpoch(end) && end.isBefore(LocalDateTime.now())) {
                 return 0;
             }
         }
@@ -211,7 +211,7 @@ public class RaceCircuitPagerFragment extends Fragment {
 
         public CircuitPagerAdapter(FragmentManager manager, List<Circuit> circuits) {
             // The same list the fragment holds, so pages and header index the same circuits.
-            super(manager, 1);
+            super(manager, FragmentStatePagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
             this.circuits = circuits;
         }
 
