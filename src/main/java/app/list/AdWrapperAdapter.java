@@ -41,13 +41,13 @@ public class AdWrapperAdapter<T extends RecyclerView.Adapter> extends RecyclerVi
 
     // Position 0 holds the ad; the wrapped items follow shifted by one
     @Override
-    public int getItemViewType(int i) {
-        if (i == 0) {
+    public int getItemViewType(int position) {
+        if (position == 0) {
             // Reserved for the ad; a wrapped adapter returning this type would get an
             // AdViewHolder.
             return -34567;
         }
-        return this.wrappedAdapter.getItemViewType(i - 1);
+        return this.wrappedAdapter.getItemViewType(position - 1);
     }
 
     @Override
@@ -69,21 +69,21 @@ public class AdWrapperAdapter<T extends RecyclerView.Adapter> extends RecyclerVi
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         // The ad holder needs no binding; it loaded its unit when it was created.
-        if (i == 0) {
+        if (position == 0) {
             return;
         }
         // Positions shift by one: wrapped item 0 is shown at position 1.
-        this.wrappedAdapter.onBindViewHolder(viewHolder, i - 1);
+        this.wrappedAdapter.onBindViewHolder(viewHolder, position - 1);
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        if (i == -34567) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+        if (viewType == -34567) {
             return new AdViewHolder(new AdView(viewGroup.getContext()));
         }
-        return this.wrappedAdapter.onCreateViewHolder(viewGroup, i);
+        return this.wrappedAdapter.onCreateViewHolder(viewGroup, viewType);
     }
 
     @Override

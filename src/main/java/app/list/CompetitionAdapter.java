@@ -29,8 +29,8 @@ public class CompetitionAdapter extends RecyclerView.Adapter<CompetitionViewHold
     }
 
     @Override
-    public void onBindViewHolder(CompetitionViewHolder competitionViewHolder, int i) {
-        competitionViewHolder.bind(this.competitions.get(i));
+    public void onBindViewHolder(CompetitionViewHolder competitionViewHolder, int position) {
+        competitionViewHolder.bind(this.competitions.get(position));
     }
 
     @Override
@@ -39,7 +39,7 @@ public class CompetitionAdapter extends RecyclerView.Adapter<CompetitionViewHold
     }
 
     @Override
-    public CompetitionViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public CompetitionViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         return new CompetitionViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_competition, viewGroup, false));
     }
 
@@ -48,7 +48,6 @@ public class CompetitionAdapter extends RecyclerView.Adapter<CompetitionViewHold
      * It does nothing until both a RecyclerView and a non-empty list exist.
      */
     public final void scrollToLatest() {
-        RecyclerView recyclerView = this.recyclerView;
         if (recyclerView == null) {
             return;
         }

@@ -35,8 +35,8 @@ public class CompetitorAdapter extends RecyclerView.Adapter<CompetitorViewHolder
     }
 
     @Override
-    public void onBindViewHolder(CompetitorViewHolder competitorViewHolder, int i) {
-        competitorViewHolder.bind(this.competitors.get(i));
+    public void onBindViewHolder(CompetitorViewHolder competitorViewHolder, int position) {
+        competitorViewHolder.bind(this.competitors.get(position));
     }
 
     @Override
@@ -45,7 +45,7 @@ public class CompetitorAdapter extends RecyclerView.Adapter<CompetitorViewHolder
     }
 
     @Override
-    public CompetitorViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public CompetitorViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         return new CompetitorViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_competitor, viewGroup, false));
     }
 }

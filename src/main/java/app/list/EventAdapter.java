@@ -30,8 +30,8 @@ public class EventAdapter extends RecyclerView.Adapter<EventViewHolder> {
     }
 
     @Override
-    public void onBindViewHolder(EventViewHolder eventViewHolder, int i) {
-        eventViewHolder.bind(this.items.get(i));
+    public void onBindViewHolder(EventViewHolder eventViewHolder, int position) {
+        eventViewHolder.bind(this.items.get(position));
     }
 
     @Override
@@ -40,7 +40,7 @@ public class EventAdapter extends RecyclerView.Adapter<EventViewHolder> {
     }
 
     @Override
-    public EventViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public EventViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         return new EventViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.event_item, viewGroup, false));
     }
 

@@ -46,7 +46,7 @@ public class EventAdapter2 extends RecyclerView.Adapter<EventNotificationViewHol
     }
 
     @Override
-    public EventNotificationViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public EventNotificationViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.event_item, viewGroup, false);
         return new EventNotificationViewHolder(view);
     }

@@ -51,8 +51,8 @@ public class EventNotificationViewHolder extends RecyclerView.ViewHolder {
         this.notificationState.toggle(true);
     }
 
-    private void updateNotificationIcon(Boolean bool) {
-        this.notificationIcon.setImageResource(bool.booleanValue() ? R.drawable.ic_riasztas_on : R.drawable.ic_riasztas_off);
+    private void updateNotificationIcon(Boolean isReminderOn) {
+        this.notificationIcon.setImageResource(isReminderOn ? R.drawable.ic_riasztas_on : R.drawable.ic_riasztas_off);
     }
 
     /**

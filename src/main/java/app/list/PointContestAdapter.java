@@ -22,12 +22,12 @@ public class PointContestAdapter extends ExpandableRecyclerViewAdapter<GroupView
     }
 
     @Override
-    public GroupViewHolder onCreateGroupViewHolder(ViewGroup viewGroup, int i) {
+    public GroupViewHolder onCreateGroupViewHolder(ViewGroup viewGroup, int viewType) {
         return new GroupViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_point_contest_group, viewGroup, false));
     }
 
     @Override
-    public CompetitorViewHolder2 onCreateChildViewHolder(ViewGroup viewGroup, int i) {
+    public CompetitorViewHolder2 onCreateChildViewHolder(ViewGroup viewGroup, int viewType) {
         return new CompetitorViewHolder2(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_point_contest_child, viewGroup, false));
     }
 
@@ -35,7 +35,7 @@ public class PointContestAdapter extends ExpandableRecyclerViewAdapter<GroupView
      * Every group passed in must be a PointContestGroup, or the cast throws.
      */
     @Override
-    public void onBindGroupViewHolder(GroupViewHolder groupViewHolder, int i, ExpandableGroup expandableGroup) {
+    public void onBindGroupViewHolder(GroupViewHolder groupViewHolder, int flatPosition, ExpandableGroup expandableGroup) {
         groupViewHolder.bind((PointContestGroup) expandableGroup);
     }
 
@@ -43,7 +43,7 @@ public class PointContestAdapter extends ExpandableRecyclerViewAdapter<GroupView
      * Each child at childIndex in the group must be a Competitor, or the cast throws.
      */
     @Override
-    public void onBindChildViewHolder(CompetitorViewHolder2 competitorViewHolder2, int i, ExpandableGroup expandableGroup, int childIndex) {
+    public void onBindChildViewHolder(CompetitorViewHolder2 competitorViewHolder2, int flatPosition, ExpandableGroup expandableGroup, int childIndex) {
         competitorViewHolder2.bindCompetitor((Competitor) expandableGroup.getItems().get(childIndex));
     }
 }

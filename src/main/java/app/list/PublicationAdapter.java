@@ -47,8 +47,8 @@ public class PublicationAdapter extends RecyclerView.Adapter<PublicationViewHold
     }
 
     @Override
-    public void onBindViewHolder(PublicationViewHolder holder, int i) {
-        holder.bind(items.get(i));
+    public void onBindViewHolder(PublicationViewHolder holder, int position) {
+        holder.bind(items.get(position));
     }
 
     @Override
@@ -57,7 +57,7 @@ public class PublicationAdapter extends RecyclerView.Adapter<PublicationViewHold
     }
 
     @Override
-    public PublicationViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public PublicationViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         View view = LayoutInflater.from(viewGroup.getContext())
                 .inflate(R.layout.item_publication, viewGroup, false);
         return new PublicationViewHolder(view, shareFilter);
