@@ -32,7 +32,7 @@ public class ArticleCoverFragment extends WebViewFragment {
     }
 
     @Override
-    public String getUrl() {
+    public String getAdUnit() {
         return "cover";
     }
 

@@ -38,7 +38,7 @@ public class InternalWebViewFragment extends WebViewFragment {
     }
 
     @Override
-    public String getUrl() {
+    public String getAdUnit() {
         return "cover";
     }
 }

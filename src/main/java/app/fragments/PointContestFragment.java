@@ -43,8 +43,8 @@ public class PointContestFragment extends BaseFragment {
     private void addDriverGroup(RecyclerView recycleView, List<Driver> drivers) {
         // Drivers without a position are dropped; the rest are ordered by ascending position.
         List<Driver> driverLeader = drivers.stream()
-                .filter(PointContestFragment::hasPoints)
-                .sorted(Comparator.comparingInt(PointContestFragment::getDriverPoints))
+                .filter(PointContestFragment::hasPosition)
+                .sorted(Comparator.comparingInt(PointContestFragment::getDriverPosition))
                 .collect(Collectors.toList());
         PointContestGroup driverGroup = new PointContestGroup("VERSENYZ\u0150K", R.drawable.ic_versenyzok, 0, new ArrayList<>(driverLeader));
         groups.add(driverGroup);
@@ -54,7 +54,7 @@ public class PointContestFragment extends BaseFragment {
     private void addTeamGroup(RecyclerView recycleView, List<Team> teams) {
         // Sorts the caller's list in place; teams without a position get 100 and land after those
         // with a position below 100.
-        teams.sort(Comparator.comparingInt(PointContestFragment::getTeamPoints));
+        teams.sort(Comparator.comparingInt(PointContestFragment::getTeamPosition));
         PointContestGroup teamGroup = new PointContestGroup("CSAPATOK", R.drawable.ic_csapatok, 1, new ArrayList<>(teams));
         groups.add(teamGroup);
         showGroups(recycleView);
@@ -72,15 +72,15 @@ public class PointContestFragment extends BaseFragment {
         }
     }
 
-    public static boolean hasPoints(Driver driver) {
+    public static boolean hasPosition(Driver driver) {
         return driver.getPosition() != null;
     }
 
-    public static int getDriverPoints(Driver driver) {
+    public static int getDriverPosition(Driver driver) {
         return (driver.getPosition() == null) ? 100 : driver.getPosition();
     }
 
-    public static int getTeamPoints(Team team) {
+    public static int getTeamPosition(Team team) {
         return (team.getPosition() == null) ? 100 : team.getPosition();
     }
 

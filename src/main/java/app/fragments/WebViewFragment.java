@@ -36,7 +36,7 @@ public class WebViewFragment extends Fragment {
     /**
      * @return the ad unit to show, or null for no ad
      */
-    public String getUrl() {
+    public String getAdUnit() {
         return null;
     }
 
@@ -53,9 +53,9 @@ public class WebViewFragment extends Fragment {
     }
 
     public final void loadAd() {
-        // Subclasses opt in by returning an ad unit from getUrl.
-        if (null != getUrl()) {
-            adView.requestAdUnit(getUrl());
+        // Subclasses opt in by returning an ad unit from getAdUnit.
+        if (null != getAdUnit()) {
+            adView.requestAdUnit(getAdUnit());
         }
     }
 

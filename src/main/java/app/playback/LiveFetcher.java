@@ -21,8 +21,8 @@ public class LiveFetcher extends Fetcher {
     public final long refreshIntervalMs;
     public final Handler handler = new Handler(Looper.getMainLooper());
     public LoadCallback callback;
-    public boolean secondary;
-    public boolean primary;
+    public boolean deviceCheck;
+    public boolean hasDrm;
     private boolean cancelled;
 
     public LiveFetcher(Channel channel, long refreshIntervalMs) {
@@ -75,9 +75,9 @@ public class LiveFetcher extends Fetcher {
                 LiveFetcher::falseOnError);
     }
 
-    public final void refreshState(boolean allow) {
+    public final void refreshState(boolean hasDrm) {
         CoroutineUtils.launch(
-            cont -> fetchStatus(allow, cont),
+            cont -> fetchStatus(hasDrm, cont),
                 this::deliverEntity,
                 LiveFetcher::suppressLoadError);
     }
@@ -89,29 +89,26 @@ public class LiveFetcher extends Fetcher {
     }
 
     /**
-     * A failed DRM check counts as not allowed.
+     * A failed DRM check counts as false.
      */
     public static Boolean falseOnError(Throwable t) { return Boolean.FALSE; }
 
     private void readFlags(ResultCollector.Results values) {
-        primary = (Boolean) values.get(1);
-        secondary = (Boolean) values.get(0);
-        // primary comes from checkDrm; secondary from the device check
-        boolean allowed = (Boolean) values.get(1);
+        hasDrm = (Boolean) values.get(1);
+        deviceCheck = (Boolean) values.get(0);
 
-        // Only the DRM result is passed as allow. The device result is kept only to detect
-        // changes.
-        refreshState(allowed);
+        // Only the DRM result is passed on. The device result is kept only to detect changes.
+        refreshState(hasDrm);
     }
 
     private void applyFlags(ResultCollector.Results values) {
-        boolean newSecondary = (Boolean) values.get(0);
-        boolean newPrimary = (Boolean) values.get(1);
+        boolean newDeviceCheck = (Boolean) values.get(0);
+        boolean newHasDrm = (Boolean) values.get(1);
         // The stream URL is refetched only when either flag changed since the last check.
-        if (secondary != newSecondary || primary != newPrimary) {
-            primary = newPrimary;
-            secondary = newSecondary;
-            refreshState(newPrimary);
+        if (deviceCheck != newDeviceCheck || hasDrm != newHasDrm) {
+            hasDrm = newHasDrm;
+            deviceCheck = newDeviceCheck;
+            refreshState(newHasDrm);
         }
         // The next poll is scheduled even when nothing changed, unless cancelled.
         if (!cancelled) {
@@ -121,8 +118,8 @@ public class LiveFetcher extends Fetcher {
 
     // CPS: fetch live stream URL
 
-    private Object fetchStatus(boolean allow, Continuation c) {
-        return StreamUrlTask.loadLiveStreamUrl(channel, allow, c);
+    private Object fetchStatus(boolean hasDrm, Continuation c) {
+        return StreamUrlTask.loadLiveStreamUrl(channel, hasDrm, c);
     }
 
     private void deliverEntity(StreamUrlResponse entity) {
