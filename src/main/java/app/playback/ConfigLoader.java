@@ -1,5 +1,7 @@
 package app.playback;
 
+import android.text.format.DateUtils;
+
 public class ConfigLoader {
 
     public interface ConfigCallback {
@@ -30,7 +32,7 @@ public class ConfigLoader {
             // fallbackFetcher, so the next delivery and cancel() stop it.
             if (media.resolveSource() != null) {
                 // Fetch the fallback source
-                fallbackFetcher = new PollingFetcher(media.resolveSource(), 60000);
+                fallbackFetcher = new PollingFetcher(media.resolveSource(), DateUtils.MINUTE_IN_MILLIS);
                 fallbackFetcher.load(embedData -> deliverLoaded(callback, media, data, embedData));
             } else {
                 callback.onResult(buildConfig(media, data, null));

@@ -1,5 +1,7 @@
 package app.playback;
 
+import android.text.format.DateUtils;
+
 import vod.EmbedMediaType;
 
 import hu.quarevo.boxutca.api.model.ProgramItem;
@@ -86,9 +88,9 @@ public class MediaItem extends MediaItemBase {
         Fetcher result = null;
 
         switch (streamType) {
-            // Both fetchers refresh every 60000 ms, which is one minute.
-            case VOD -> result = new PollingFetcher(embed, 60000);
-            case LIVE -> result = new LiveFetcher(channel, 60000);
+            // Both fetchers refresh every minute.
+            case VOD -> result = new PollingFetcher(embed, DateUtils.MINUTE_IN_MILLIS);
+            case LIVE -> result = new LiveFetcher(channel, DateUtils.MINUTE_IN_MILLIS);
         }
 
         return result;

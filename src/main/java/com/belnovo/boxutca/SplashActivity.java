@@ -113,7 +113,7 @@ public class SplashActivity extends AppCompatActivity {
 
     /** No permissions below API 33, POST_NOTIFICATIONS on API 33+. */
     public final String[] requiredPermissions() {
-        if (Build.VERSION.SDK_INT >= 33)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU)
             return new String[]{Manifest.permission.POST_NOTIFICATIONS};
         else
             return new String[]{};

@@ -31,7 +31,7 @@ public class AlarmReceiver extends BroadcastReceiver {
         // After a reboot, every stored reminder is scheduled again from the database.
         if (Intent.ACTION_BOOT_COMPLETED.equals(intent.getAction())) {
             rescheduleAllAsync(context);
-        } else if (intent.getData().getScheme().equals("reminderintent")) {
+        } else if (intent.getData().getScheme().equals(ReminderIntent.SCHEME)) {
             Reminder reminder = new ReminderIntent(intent).reminder;
             // The notification is shown first, then the row is deleted, so a reminder that has
             // fired is left out of later reschedules.

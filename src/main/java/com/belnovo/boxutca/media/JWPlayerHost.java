@@ -124,15 +124,15 @@ public class JWPlayerHost extends PlayerBase implements LifecycleObserver,
         ConstraintLayout container = new ConstraintLayout(playerView.getContext());
         container.setLayoutParams(layoutParams);
 
-        // Zero width and height mean match-constraints, so the caption box is sized by the 16:9
-        // ratio.
-        ConstraintLayout.LayoutParams textLayout = new ConstraintLayout.LayoutParams(0, 0);
+        // Match-constraints width and height, so the caption box is sized by the 16:9 ratio.
+        ConstraintLayout.LayoutParams textLayout = new ConstraintLayout.LayoutParams(
+                ConstraintLayout.LayoutParams.MATCH_CONSTRAINT, ConstraintLayout.LayoutParams.MATCH_CONSTRAINT);
 
         textLayout.dimensionRatio = "16:9";
-        textLayout.topToTop = 0;
-        textLayout.bottomToBottom = 0;
-        textLayout.leftToLeft = 0;
-        textLayout.rightToRight = 0;
+        textLayout.topToTop = ConstraintLayout.LayoutParams.PARENT_ID;
+        textLayout.bottomToBottom = ConstraintLayout.LayoutParams.PARENT_ID;
+        textLayout.leftToLeft = ConstraintLayout.LayoutParams.PARENT_ID;
+        textLayout.rightToRight = ConstraintLayout.LayoutParams.PARENT_ID;
 
         this.captionView.setLayoutParams(textLayout);
         this.captionView.setTextAlignment(View.TEXT_ALIGNMENT_CENTER);

@@ -1,5 +1,6 @@
 package com.belnovo.boxutca.utils
 
+import android.Manifest
 import android.content.Context
 import android.content.pm.PackageManager
 import android.os.Build
@@ -122,7 +123,7 @@ class PermissionRequest(
      * [ACCESS_BACKGROUND_LOCATION]].
      */
     private fun splitPermissions(vararg permissions: String): Array<Array<String>> {
-        val bgLoc = "android.permission.ACCESS_BACKGROUND_LOCATION"
+        val bgLoc = Manifest.permission.ACCESS_BACKGROUND_LOCATION
         return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R && permissions.contains(bgLoc)) {
             arrayOf(
                 permissions.filter { it != bgLoc }.toTypedArray(),
