@@ -9,15 +9,15 @@ class InitializerFactory(vararg initializers: ViewModelInitializer<*>) : ViewMod
     override fun <T : ViewModel> create(modelClass: Class<T>): T = create(modelClass, CreationExtras.EmptyExtras)
 
     fun <T : ViewModel?> create(modelClass: Class<T>, extras: CreationExtras): T {
-        var clazz : ViewModel? = null
+        var viewModel: ViewModel? = null
         // No break: when several initializers match, the last one wins.
         for (it in initializers) {
             if (it.clazz == modelClass) {
-                clazz =  it.initializer.invoke(extras) as? ViewModel ?: null
+                viewModel = it.initializer.invoke(extras)
             }
         }
         // Thrown when no initializer's class equals modelClass.
-        return clazz as? T ?: throw IllegalArgumentException("No initializer set for given class ${modelClass.name}")
+        return viewModel as? T ?: throw IllegalArgumentException("No initializer set for given class ${modelClass.name}")
     }
 
 }

@@ -194,7 +194,7 @@ public final class ExoPlayerAdapter implements PlayerApi {
                 if(trackGroups.length != 0) {
                     Pair<Integer, Integer> trackPair = findTrackPair(track, trackGroups);
                     if(trackPair != null) {
-                        paramsBuilder.setSelectionOverride(rendererIndex, trackGroups, new DefaultTrackSelector.SelectionOverride((int)trackPair.first, (int)trackPair.second));
+                        paramsBuilder.setSelectionOverride(rendererIndex, trackGroups, new DefaultTrackSelector.SelectionOverride(trackPair.first, trackPair.second));
                     }
                 }
             }
@@ -203,7 +203,7 @@ public final class ExoPlayerAdapter implements PlayerApi {
             if (trackGroups.length != 0) {
                 Pair<Integer, Integer> trackPair = findTrackPair(track, trackGroups);
                 if(trackPair != null) {
-                    paramsBuilder.setSelectionOverride(rendererIndex, trackGroups, new DefaultTrackSelector.SelectionOverride((int)trackPair.first, (int)trackPair.second));
+                    paramsBuilder.setSelectionOverride(rendererIndex, trackGroups, new DefaultTrackSelector.SelectionOverride(trackPair.first, trackPair.second));
                 }//set the track
             }
         }

@@ -61,8 +61,7 @@ public class WidevineMediaDrmCallback implements MediaDrmCallback {
         HttpURLConnection connection = null;
         InputStream inputStream = null;
         try {
-            URL m_url = new URL(url);
-            connection = (HttpURLConnection) m_url.openConnection();
+            connection = (HttpURLConnection) new URL(url).openConnection();
             connection.setRequestMethod("POST");
             // Output is enabled only when there is a body, so a body-less POST never opens the
             // output stream.

@@ -65,8 +65,7 @@ public class AdView extends ConstraintLayout {
 
     public final void loadAdUnit(final String adUnit) {
         // The size is always a fixed banner, whatever the ad unit.
-        AdSize adSize = AdSize.BANNER;
-        adView.setAdSizes(adSize);
+        adView.setAdSizes(AdSize.BANNER);
         adView.setAdUnitId(adUnit);
         adView.setAdListener(new AdListener() {
             @Override

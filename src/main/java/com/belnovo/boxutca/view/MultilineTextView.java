@@ -16,7 +16,7 @@ public class MultilineTextView extends AppCompatTextView {
         super.onSizeChanged(w, h, oldw, oldh);
         // Max lines is the height divided by the rounded-up line height. For example, 100px with
         // 23.4px lines gives 100 / 24 = 4 lines.
-        int height = h / (int) Math.ceil((getPaint().getFontMetrics().bottom - getPaint().getFontMetrics().top));
-        setMaxLines(height);
+        int maxLines = h / (int) Math.ceil((getPaint().getFontMetrics().bottom - getPaint().getFontMetrics().top));
+        setMaxLines(maxLines);
     }
 }
