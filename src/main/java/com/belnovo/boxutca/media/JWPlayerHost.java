@@ -163,7 +163,7 @@ public class JWPlayerHost extends PlayerBase implements LifecycleObserver,
         if (viewLifecycle.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.INITIALIZED)) {
             viewLifecycle.getLifecycle().addObserver(this);
 
-            // This event list must match the one passed to j() on view ON_DESTROY, or callbacks
+            // This event list must match the one passed to removeListeners on view ON_DESTROY, or callbacks
             // stay registered.
             this.player.addListeners(this,
                     EventType.BUFFER_CHANGE,
@@ -216,7 +216,7 @@ public class JWPlayerHost extends PlayerBase implements LifecycleObserver,
     }
 
     /**
-     * The PAUSE icon in the controls lands here. During an ad the g(true) path replaces pause().
+     * The PAUSE icon in the controls lands here. During an ad pauseAd(true) replaces pause().
      */
     @Override
     public void exitFullscreen() {
@@ -251,7 +251,7 @@ public class JWPlayerHost extends PlayerBase implements LifecycleObserver,
     }
 
     /**
-     * The PLAY icon in the controls lands here. During an ad the g(false) path replaces play().
+     * The PLAY icon in the controls lands here. During an ad pauseAd(false) replaces play().
      */
     @Override
     public void enterFullscreen() {
@@ -312,7 +312,7 @@ public class JWPlayerHost extends PlayerBase implements LifecycleObserver,
 
     @Override
     public void onTime(@NonNull TimeEvent timeEvent) {
-        // Live positions are stored negated. For example, b() = 35 on live is stored as -35.
+        // Live positions are stored negated. For example, a duration of 35 on live is stored as -35.
         // Nothing is written when the stored value, sign-corrected, already matches.
         if ((getPosition() * (getItem().isLive() ? -1d : 1d)) != timeEvent.getDuration()) {
             positionData.postValue(timeEvent.getDuration() * ((getItem().isLive() ? -1d : 1d)));
@@ -414,7 +414,7 @@ public class JWPlayerHost extends PlayerBase implements LifecycleObserver,
             durationData.postValue(player.getPosition());
         } else {
             if (getState() != PlaybackState.PLAYBACK) {
-                // Example: liveOffset 30 and f() returning 12000 give 30 - 12 = 18. The result
+                // Example: liveOffset 30 and 12000 ms since clock give 30 - 12 = 18. The result
                 // never drops below 0.
                 double liveBias = Math.max(0d, liveOffset - clock.until(LocalDateTime.now(), ChronoUnit.MILLIS) / 1000d);
                 durationData.postValue(liveBias);
@@ -456,7 +456,7 @@ public class JWPlayerHost extends PlayerBase implements LifecycleObserver,
         player.setup(config);
 
         this.player.setCurrentCaptions(0);
-        // Re-publishes the stored mute so playingData agrees with the u() flag in the config.
+        // Re-publishes the stored mute so playingData agrees with the mute flag in the config.
         this.setMuted(captionStyle.muted);
     }
 
@@ -487,7 +487,7 @@ public class JWPlayerHost extends PlayerBase implements LifecycleObserver,
     }
 
     public PlaybackMode getContentType() {
-        // Ads take precedence. BUMPER means l() has more than one entry and c() is 0.
+        // Ads take precedence. BUMPER means getPlaylist() has more than one entry and getPlaylistIndex() is 0.
         if (adPlaying)
             return PlaybackMode.AD;
         else if (player.getPlaylist() != null && player.getPlaylist().size() > 1 && player.getPlaylistIndex() == 0)
