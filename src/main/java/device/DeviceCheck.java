@@ -36,7 +36,7 @@ public class DeviceCheck {
     }
 
     /** The last check's result (true: allowed), without checking again. */
-    public static boolean isRestricted() {
+    public static boolean isAllowed() {
         return allowed;
     }
 }

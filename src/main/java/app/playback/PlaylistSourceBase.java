@@ -11,9 +11,9 @@ public class PlaylistSourceBase {
     }
 
     // Geo block applies unless the device check passes
-    public boolean isAdsEnabled() {
-        // True only when the config is geo-blocked and the device check reports no restriction.
-        return config.geoBlocked && !DeviceCheck.isRestricted();
+    public boolean isGeoBlocked() {
+        // True only when the config is geo-blocked and the device check does not allow the device.
+        return config.geoBlocked && !DeviceCheck.isAllowed();
     }
 
     // Src type
@@ -21,13 +21,13 @@ public class PlaylistSourceBase {
         return config.streamType;
     }
 
-    // Seekable: a geo-blocked stream (isAdsEnabled) loads nothing to seek in
+    // Seekable: a geo-blocked stream (isGeoBlocked) loads nothing to seek in
     public boolean isSeekable() {
-        return !isAdsEnabled();
+        return !isGeoBlocked();
     }
 
     // Dev restriction check
-    public boolean isDeviceRestricted() {
-        return DeviceCheck.isRestricted();
+    public boolean isDeviceAllowed() {
+        return DeviceCheck.isAllowed();
     }
 }

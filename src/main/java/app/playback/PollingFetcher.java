@@ -45,7 +45,7 @@ public class PollingFetcher extends Fetcher {
             return;
         }
 
-        DeviceCheck.check(restricted -> deliverInitial(callback, restricted));
+        DeviceCheck.check(allowed -> deliverInitial(callback, allowed));
     }
 
     @Override
@@ -54,11 +54,11 @@ public class PollingFetcher extends Fetcher {
         cancelled = true;
     }
 
-    private void deliverInitial(LoadCallback callback, boolean restricted) {
+    private void deliverInitial(LoadCallback callback, boolean allowed) {
         if (cancelled) return;
         // state keeps the last check result, and refresh compares against it.
-        state = restricted;
-        if(restricted) {
+        state = allowed;
+        if(allowed) {
             loadAndDeliver(callback);
         } else {
             callback.onResult(MediaInfo.empty());
@@ -74,13 +74,13 @@ public class PollingFetcher extends Fetcher {
         DeviceCheck.check(this::refresh);
     }
 
-    private void refresh(boolean restricted) {
+    private void refresh(boolean allowed) {
         if (cancelled) return;
         // Only a change in the check result causes a new delivery, and the poll reschedules
         // itself until cancelled.
-        if(state != restricted) {
-            state = restricted;
-            if (restricted) {
+        if(state != allowed) {
+            state = allowed;
+            if (allowed) {
                 loadAndDeliver(callback);
             } else {
                 callback.onResult(MediaInfo.empty());

@@ -157,8 +157,8 @@ public class VideoActivity extends AppCompatActivity implements PlayerBase.Playe
         // Reloads only when the media changed, or when the geo-block flag changed while GeoPolicy
         // disallows playback. Other changes leave the player as it is.
         if (changes.contains(PlayerConfig2.ChangeKind.MEDIA) ||
-                (changes.contains(PlayerConfig2.ChangeKind.GEO_BLOCK) && !DeviceCheck.isRestricted())) {
-            if (!mediaState.isAdsEnabled()) {
+                (changes.contains(PlayerConfig2.ChangeKind.GEO_BLOCK) && !DeviceCheck.isAllowed())) {
+            if (!mediaState.isGeoBlocked()) {
                 geoBlockImage.setVisibility(View.GONE);
                 playerHost.loadMedia(mediaState, autoPlay, currentMs);
             } else {

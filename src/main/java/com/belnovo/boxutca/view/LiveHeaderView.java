@@ -255,9 +255,9 @@ public class LiveHeaderView extends LinearLayout
         // Reloads on a MEDIA change, or on a GEO_BLOCK change unless the restriction is bypassed.
         // Other kinds of change leave the player alone.
         if (change.contains(PlayerConfig2.ChangeKind.MEDIA) ||
-                (change.contains(PlayerConfig2.ChangeKind.GEO_BLOCK) && !DeviceCheck.isRestricted())) {
+                (change.contains(PlayerConfig2.ChangeKind.GEO_BLOCK) && !DeviceCheck.isAllowed())) {
 
-            if (!mediaInfo.isAdsEnabled()) { // Not blocked
+            if (!mediaInfo.isGeoBlocked()) { // Not blocked
                 geoBlockView.setVisibility(GONE);
                 // The playing flag is passed so that a reload keeps the current play or pause
                 // intent.
