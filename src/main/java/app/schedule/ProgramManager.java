@@ -27,13 +27,13 @@ import kotlin.coroutines.Continuation;
 
 /**
  * This is a process-wide singleton. timeline maps each range's start time to a TimeRange. A
- * channel enters subscribedChannels only after its programs are loaded.
+ * date enters loadedDates only after its programs are loaded.
  */
 public class ProgramManager {
     public static final Object lock;
     public static ProgramManager instance;
     public ProgramScheduler scheduler;
-    public final Set<LocalDate> subscribedChannels;
+    public final Set<LocalDate> loadedDates;
 
     public final ConcurrentHashMap<LocalDate, HashSet<InstanceCallback>> pendingCallbacks;
 
@@ -41,50 +41,50 @@ public class ProgramManager {
 
     public boolean active;
 
-    public static boolean covers(ProgramItem a, TimeRange b) {
-        return !b.endTime.isAfter(a.getEndTime());
+    public static boolean covers(ProgramItem program, TimeRange range) {
+        return !range.endTime.isAfter(program.getEndTime());
     }
 
     /**
      * The null check is repeated under lock, so only one instance is ever built. If an instance
      * already exists here, the callback is not used.
      */
-    public static void initialize(LocalDate channel, InstanceCallback callback) {
+    public static void initialize(LocalDate date, InstanceCallback callback) {
         synchronized (lock) {
             if(instance == null) {
-                instance = new ProgramManager(channel, callback);
+                instance = new ProgramManager(date, callback);
             }
         }
     }
 
     public static void addListener(InstanceCallback callback){
-        registerForChannel(LocalDate.now(), callback);
+        registerForDate(LocalDate.now(), callback);
     }
 
     /**
-     * A channel that is not yet loaded goes through subscribe, which queues the callback until
-     * onLoaded. A loaded channel is answered immediately.
+     * A date that is not yet loaded goes through subscribe, which queues the callback until
+     * onLoaded. A loaded date is answered immediately.
      */
-    public static void registerForChannel(LocalDate channel, InstanceCallback callback) {
+    public static void registerForDate(LocalDate date, InstanceCallback callback) {
         if (instance == null)
-            initialize(channel, callback);
-        else if(!instance.subscribedChannels.contains(channel)) {
-            instance.subscribe(channel, callback);
+            initialize(date, callback);
+        else if(!instance.loadedDates.contains(date)) {
+            instance.subscribe(date, callback);
         } else {
             callback.onInstance(instance);
         }
     }
 
-    public ProgramManager(LocalDate channel, InstanceCallback callback) {
+    public ProgramManager(LocalDate date, InstanceCallback callback) {
         // The scheduler calls deactivate when its listener set reports empty, which stops
         // scheduling.
         scheduler = new ProgramScheduler(this::deactivate);
-        subscribedChannels = Collections.newSetFromMap(new ConcurrentHashMap<>());
+        loadedDates = Collections.newSetFromMap(new ConcurrentHashMap<>());
         pendingCallbacks = new ConcurrentHashMap<>();
         timeline = new TreeMap<>();
         active = false;
 
-        subscribe(channel, callback);
+        subscribe(date, callback);
     }
 
     private void deactivate() {
@@ -191,23 +191,23 @@ public class ProgramManager {
             return entry != null && !item.getEndTime().isAfter(entry.getValue().endTime) ? entry.getValue() : null;
     }
 
-    public static Object requestData(LocalDate channel, Continuation continuation) {
-        return GetProgramsTask.fetch("30", channel, continuation);
+    public static Object requestData(LocalDate date, Continuation continuation) {
+        return GetProgramsTask.fetch("30", date, continuation);
     }
 
-    private void onLoaded(LocalDate channel, Object result) {
+    private void onLoaded(LocalDate date, Object result) {
         // A failed load (null from onError) leaves the day unloaded, so the next subscribe asks
         // again.
         if (result == null) {
-            AppUtils.forEach(pendingCallbacks.remove(channel), this::notifyListener);
+            AppUtils.forEach(pendingCallbacks.remove(date), this::notifyListener);
             return;
         }
-        // Programs are added before the channel is marked subscribed and callbacks run, so
+        // Programs are added before the date is marked loaded and callbacks run, so
         // callbacks see the loaded programs.
         addAll((List<ProgramItem>) result);
-        subscribedChannels.add(channel);
-        AppUtils.forEach(pendingCallbacks.get(channel), this::notifyListener);
-        pendingCallbacks.remove(channel);
+        loadedDates.add(date);
+        AppUtils.forEach(pendingCallbacks.get(date), this::notifyListener);
+        pendingCallbacks.remove(date);
     }
 
     public static Object onError(Throwable throwable) {
@@ -215,19 +215,19 @@ public class ProgramManager {
         return null;
     }
 
-    public void subscribe(LocalDate channel, InstanceCallback callback) {
-        // Only the first callback for a channel starts a request. Later ones wait in the same
+    public void subscribe(LocalDate date, InstanceCallback callback) {
+        // Only the first callback for a date starts a request. Later ones wait in the same
         // pending set.
-        if (!pendingCallbacks.containsKey(channel)) {
-            pendingCallbacks.put(channel, new HashSet<>());
-            pendingCallbacks.get(channel).add(callback);
+        if (!pendingCallbacks.containsKey(date)) {
+            pendingCallbacks.put(date, new HashSet<>());
+            pendingCallbacks.get(date).add(callback);
             CoroutineUtils.launch(
-                    (e) -> ProgramManager.requestData(channel, e),
-                    (r) -> onLoaded(channel, r),
+                    (e) -> ProgramManager.requestData(date, e),
+                    (r) -> onLoaded(date, r),
                     (r) -> onError(r)
             );
         } else {
-            pendingCallbacks.get(channel).add(callback);
+            pendingCallbacks.get(date).add(callback);
         }
     }
 
