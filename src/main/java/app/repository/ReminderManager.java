@@ -29,11 +29,11 @@ public class ReminderManager extends ToggleStore<String, Boolean> {
 
       public Reminder item;
       /**
-       * The dao LiveData observed in createToggle; updateSwitchState removes the observer from it.
+       * The dao LiveData observed in createToggle; releaseToggle removes the observer from it.
        */
       public LiveData<Reminder> source;
       /**
-       * Kept in a field so updateSwitchState can pass back the exact observer instance registered
+       * Kept in a field so releaseToggle can pass back the exact observer instance registered
        * in createToggle.
        */
       public Observer<Reminder> itemObserver = this::onItemChanged;
@@ -48,7 +48,7 @@ public class ReminderManager extends ToggleStore<String, Boolean> {
          item = reminder;
       }
 
-      public void toggle(boolean b) {
+      public void toggle(boolean show) {
          // The state stays null until the database first reports, and toggling is ignored until
          // then.
          Boolean v = this.state.getValue();
@@ -58,21 +58,21 @@ public class ReminderManager extends ToggleStore<String, Boolean> {
             // disagrees.
             this.setState(toValue);
             if (toValue) {
-               applyReminderForChannel(ReminderManager.this, this.key, b);
+               applyReminderForChannel(ReminderManager.this, this.key, show);
             } else {
                // Turning off uses the last reminder row the observer saw, or only the key before
                // it has reported one; the alarm and the row are both found by the event id.
-               applyReminder(ReminderManager.this, this.item != null ? this.item : new Reminder(this.key, null, null, 0), b);
+               applyReminder(ReminderManager.this, this.item != null ? this.item : new Reminder(this.key, null, null, 0), show);
             }
          }
       }
 
-      public void refresh(boolean value, boolean b) {
+      public void refresh(boolean value, boolean show) {
          Boolean v = this.state.getValue();
          // Toggles only when the state differs from the requested value, so repeated calls with
          // the same value do nothing.
          if (v != null && v.booleanValue() != value) {
-            toggle(b);
+            toggle(show);
          }
       }
    }
@@ -101,16 +101,16 @@ public class ReminderManager extends ToggleStore<String, Boolean> {
    @Override
    public ToggleStore<String, Boolean>.ToggleEntry createToggle(final String key) {
       ReminderToggle toggle = new ReminderToggle(key);
-      // The LiveData and its itemObserver are kept in the toggle for updateSwitchState.
+      // The LiveData and its itemObserver are kept in the toggle for releaseToggle.
       toggle.source = dao.getById(key);
       toggle.source.observeForever(toggle.itemObserver);
       return toggle;
    }
 
    @Override
-   public void updateSwitchState(final ToggleStore<String, Boolean>.ToggleEntry entry) {
+   public void releaseToggle(final ToggleStore<String, Boolean>.ToggleEntry entry) {
       ((ReminderToggle) entry).source.removeObserver(((ReminderToggle) entry).itemObserver);
-      super.updateSwitchState(entry);
+      super.releaseToggle(entry);
    }
 
    public LiveData<List<Reminder>> getReminders() {
@@ -120,7 +120,7 @@ public class ReminderManager extends ToggleStore<String, Boolean> {
    /**
     * Stores the reminder row of a scheduled intent. This runs on the executor.
     */
-   private void deleteScheduled(ReminderIntent it) {
+   private void insertReminder(ReminderIntent it) {
       this.dao.insert(it.reminder);
    }
 
@@ -157,8 +157,8 @@ public class ReminderManager extends ToggleStore<String, Boolean> {
       manager.removeReminder(item, show);
    }
 
-   public static void applyReminderForChannel(ReminderManager manager, String key, boolean b) {
-      manager.addReminder(key, b);
+   public static void applyReminderForChannel(ReminderManager manager, String key, boolean show) {
+      manager.addReminder(key, show);
    }
 
    public final void addReminder(String key, boolean show) {
@@ -172,7 +172,7 @@ public class ReminderManager extends ToggleStore<String, Boolean> {
       it.schedule();
       if (show) showToast(true);
       // The row insert is queued only after scheduling has been requested.
-      executor.execute(() -> deleteScheduled(it));
+      executor.execute(() -> insertReminder(it));
    }
 
    public final void showToast(boolean set) {

@@ -10,7 +10,7 @@ import java.util.HashMap;
 
 /**
  * One on/off entry per key, shared by everyone who looks the key up. An entry is dropped through
- * updateSwitchState when its last observer leaves.
+ * releaseToggle when its last observer leaves.
  */
 public abstract class ToggleStore<K, V> {
 
@@ -36,7 +36,7 @@ public abstract class ToggleStore<K, V> {
 
         public void removeObserver(LifecycleOwner owner, Observer<? super V> observer) {
             state.removeObserver(observer);
-            if (!state.hasObservers()) updateSwitchState(this);
+            if (!state.hasObservers()) releaseToggle(this);
         }
     }
 
@@ -53,7 +53,7 @@ public abstract class ToggleStore<K, V> {
         return type.cast(entry);
     }
 
-    public synchronized void updateSwitchState(ToggleEntry entry) {
+    public synchronized void releaseToggle(ToggleEntry entry) {
         if (toggles.get(entry.key) == entry) toggles.remove(entry.key);
     }
 }
