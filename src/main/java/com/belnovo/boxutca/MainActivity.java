@@ -447,9 +447,9 @@ public class MainActivity extends AppCompatActivity implements NavigationListene
                 if (isOpen)
                     liveHeader.onPlayClicked();
                 if (isPlaying)
-                    liveHeader.play2();
+                    liveHeader.resumePlayback();
                 else
-                    liveHeader.pause2();
+                    liveHeader.pausePlayback();
             }
             // Independent of the live flag, so a non-live video can still lead to settings.
             if (openSettings) {

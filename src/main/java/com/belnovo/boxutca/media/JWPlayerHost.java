@@ -147,7 +147,7 @@ public class JWPlayerHost extends PlayerBase implements LifecycleObserver,
 
         playerView.addView(container);
 
-        playingData.observe(viewLifecycle, this.player::setMute);
+        mutedData.observe(viewLifecycle, this.player::setMute);
 
         stateData.setValue(PlaybackState.IDLE);
         positionData.setValue(1e-6);
@@ -206,21 +206,21 @@ public class JWPlayerHost extends PlayerBase implements LifecycleObserver,
         boolean available = false;
 
         // Any track labelled "magyar" makes captions available. Controls receive this through
-        // bufferingData as onCaptionsAvailable.
+        // captionsAvailableData as onCaptionsAvailable.
         for (Caption caption : captionsListEvent.getCaptions()) {
             if (caption.getLabel().contentEquals("magyar"))
                 available = true;
         }
 
-        bufferingData.postValue(available);
+        captionsAvailableData.postValue(available);
     }
 
     /**
      * The PAUSE icon in the controls lands here. During an ad pauseAd(true) replaces pause().
      */
     @Override
-    public void exitFullscreen() {
-        super.exitFullscreen();
+    public void pause() {
+        super.pause();
 
         if (adPlaying) {
             player.pauseAd(true);
@@ -254,8 +254,8 @@ public class JWPlayerHost extends PlayerBase implements LifecycleObserver,
      * The PLAY icon in the controls lands here. During an ad pauseAd(false) replaces play().
      */
     @Override
-    public void enterFullscreen() {
-        super.enterFullscreen();
+    public void resume() {
+        super.resume();
 
         if (adPlaying) {
             player.pauseAd(false);
@@ -298,15 +298,15 @@ public class JWPlayerHost extends PlayerBase implements LifecycleObserver,
 
     @Override
     public void setMuted(boolean mute) {
-        playingData.postValue(mute);
-        // Mute is stored twice. playingData drives the player and the volume icon, and
+        mutedData.postValue(mute);
+        // Mute is stored twice. mutedData drives the player and the volume icon, and
         // captionStyle.muted is what loadMedia puts into the next config.
         this.captionStyle.muted = mute;
     }
 
     @Override
-    public void resetFullscreen() {
-        super.resetFullscreen();
+    public void stop() {
+        super.stop();
         player.stop();
     }
 
@@ -331,11 +331,11 @@ public class JWPlayerHost extends PlayerBase implements LifecycleObserver,
     }
 
     @Override
-    public void onCaptionText(@NonNull CaptionTextEvent captionsKt) {
+    public void onCaptionText(@NonNull CaptionTextEvent event) {
         // Only the first cue of the event is shown.
-        if (captionsKt.getCues().size() > 0) {
+        if (event.getCues().size() > 0) {
             // Captions arrive with õ/û in place of the Hungarian ő/ű
-            String text = captionsKt.getCues().get(0).text.toString()
+            String text = event.getCues().get(0).text.toString()
                     .replace('õ', 'ő')
                     .replace('û', 'ű');
 
@@ -391,12 +391,12 @@ public class JWPlayerHost extends PlayerBase implements LifecycleObserver,
                     positionTimer.cancel();
                     break;
                 case ON_PAUSE:
-                    // Leaving the host mid-ad takes the exitFullscreen path.
+                    // Leaving the host mid-ad takes the pause path.
                     if (adPlaying)
-                        this.exitFullscreen();
+                        this.pause();
                     break;
                 case ON_DESTROY:
-                    this.resetFullscreen();
+                    this.stop();
                     break;
             }
         }
@@ -456,7 +456,7 @@ public class JWPlayerHost extends PlayerBase implements LifecycleObserver,
         player.setup(config);
 
         this.player.setCurrentCaptions(0);
-        // Re-publishes the stored mute so playingData agrees with the mute flag in the config.
+        // Re-publishes the stored mute so mutedData agrees with the mute flag in the config.
         this.setMuted(captionStyle.muted);
     }
 
@@ -542,7 +542,7 @@ public class JWPlayerHost extends PlayerBase implements LifecycleObserver,
     }
 
     @Override
-    public void setControlsVisible(boolean enabled) {
+    public void setCaptionsEnabled(boolean enabled) {
         // Each call flips captionsEnabled and does not read the argument. Callers must call once
         // per change.
         if ((captionsEnabled = !captionsEnabled))

@@ -17,25 +17,25 @@ public abstract class PlayerBase {
         PAUSED
     }
 
-    public final AppUtils.ValueCallback<Boolean> fullscreenListener;
+    public final AppUtils.ValueCallback<Boolean> playingListener;
 
     public MutableLiveData<StreamType> itemData = new MutableLiveData<>();
     public MutableLiveData<PlaybackState> stateData = new MutableLiveData<>();
     public MutableLiveData<Double> positionData = new MutableLiveData<>();
     public MutableLiveData<Double> durationData = new MutableLiveData<>();
     public MutableLiveData<Double> bufferData = new MutableLiveData<>();
-    public MutableLiveData<Boolean> playingData = new MutableLiveData<>();
-    public MutableLiveData<Boolean> bufferingData = new MutableLiveData<>();
+    public MutableLiveData<Boolean> mutedData = new MutableLiveData<>();
+    public MutableLiveData<Boolean> captionsAvailableData = new MutableLiveData<>();
 
     /**
-     * The listener is called without a null check by all three fullscreen methods, so it must be
+     * The listener is called without a null check by pause, resume and stop, so it must be
      * non-null if they are used.
      */
-    public PlayerBase(AppUtils.ValueCallback<Boolean> fullscreenListener) {
-        this.fullscreenListener = fullscreenListener;
+    public PlayerBase(AppUtils.ValueCallback<Boolean> playingListener) {
+        this.playingListener = playingListener;
     }
 
-    public abstract void setControlsVisible(boolean visible);
+    public abstract void setCaptionsEnabled(boolean enabled);
 
     public abstract void setMuted(boolean mute);
 
@@ -43,19 +43,19 @@ public abstract class PlayerBase {
 
     public abstract void play();
 
-    public void exitFullscreen() {
-        fullscreenListener.onValue(false);
+    public void pause() {
+        playingListener.onValue(false);
     }
 
-    public void enterFullscreen() {
-        fullscreenListener.onValue(true);
+    public void resume() {
+        playingListener.onValue(true);
     }
 
     /**
      * Returns a boxed value. Callers check it for null before unboxing, as LiveHeaderView does.
      */
-    public Boolean isPlaying() {
-        return playingData.getValue();
+    public Boolean isMuted() {
+        return mutedData.getValue();
     }
 
     public PlaybackState getState() {
@@ -67,10 +67,10 @@ public abstract class PlayerBase {
     }
 
     /**
-     * Sends the same false as exitFullscreen.
+     * Sends the same false as pause.
      */
-    public void resetFullscreen() {
-        fullscreenListener.onValue(false);
+    public void stop() {
+        playingListener.onValue(false);
     }
 
     public interface PlayerListener {

@@ -220,11 +220,11 @@ public class PlayerControlsSegment implements Observer<PlayerConfig2>, Lifecycle
         boolean captionsEnabled = !captionsButton.isSelected();
 
         captionsButton.setSelected(captionsEnabled);
-        player.setControlsVisible(captionsEnabled);
+        player.setCaptionsEnabled(captionsEnabled);
     }
 
     private void onSettingsClick(FullscreenListener fsListener, View view) {
-        player.exitFullscreen();
+        player.pause();
         fsListener.onSettingsClicked();
     }
 
@@ -242,8 +242,8 @@ public class PlayerControlsSegment implements Observer<PlayerConfig2>, Lifecycle
         player.durationData.removeObserver(progressObserver);
         player.positionData.removeObserver(positionObserver);
         player.stateData.removeObserver(stateObserver);
-        player.playingData.removeObserver(volumeObserver);
-        player.bufferingData.removeObserver(captionsObserver);
+        player.mutedData.removeObserver(volumeObserver);
+        player.captionsAvailableData.removeObserver(captionsObserver);
 
         player = null;
     }
@@ -259,8 +259,8 @@ public class PlayerControlsSegment implements Observer<PlayerConfig2>, Lifecycle
         this.player.durationData.observe(lifecycleOwner, progressObserver);
         this.player.positionData.observe(lifecycleOwner, positionObserver);
         this.player.stateData.observe(lifecycleOwner, stateObserver);
-        this.player.playingData.observe(lifecycleOwner, volumeObserver);
-        this.player.bufferingData.observe(lifecycleOwner, captionsObserver);
+        this.player.mutedData.observe(lifecycleOwner, volumeObserver);
+        this.player.captionsAvailableData.observe(lifecycleOwner, captionsObserver);
     }
 
     //=========================================================================
@@ -353,7 +353,7 @@ public class PlayerControlsSegment implements Observer<PlayerConfig2>, Lifecycle
             pendingCaptionsOn = false;
 
             captionsButton.setSelected(true);
-            player.setControlsVisible(true);
+            player.setCaptionsEnabled(true);
         }
     }
 
@@ -367,17 +367,17 @@ public class PlayerControlsSegment implements Observer<PlayerConfig2>, Lifecycle
     //=========================================================================
 
     public void onPlayClick() {
-        // PLAY leads to enterFullscreen, PAUSE to exitFullscreen, and STOP to resetFullscreen on
+        // PLAY leads to resume, PAUSE to pause, and STOP to stop on
         // the player.
         switch (playIcon) {
             case PLAY:
-                player.enterFullscreen();
+                player.resume();
                 break;
             case PAUSE:
-                player.exitFullscreen();
+                player.pause();
                 break;
             case STOP:
-                player.resetFullscreen();
+                player.stop();
                 break;
         }
 
@@ -385,8 +385,8 @@ public class PlayerControlsSegment implements Observer<PlayerConfig2>, Lifecycle
     }
 
     public final void onVolumeClick(View view) {
-        // A null isPlaying() counts as false, so it leads to setMuted(true).
-        player.setMuted(!(player.isPlaying() != null && player.isPlaying()));
+        // A null isMuted() counts as false, so it leads to setMuted(true).
+        player.setMuted(!(player.isMuted() != null && player.isMuted()));
     }
 
     public final void onForwardClick(View view) {
@@ -467,8 +467,8 @@ public class PlayerControlsSegment implements Observer<PlayerConfig2>, Lifecycle
                 : null);
     }
 
-    public final void updateVolumeIcon(Boolean isPlaying) {
-        volumeButton.setImageResource(isPlaying ? R.drawable.sound_off : R.drawable.sound_on);
+    public final void updateVolumeIcon(Boolean muted) {
+        volumeButton.setImageResource(muted ? R.drawable.sound_off : R.drawable.sound_on);
     }
 
     public final void refreshStreamType() {

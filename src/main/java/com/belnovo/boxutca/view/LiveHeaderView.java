@@ -113,7 +113,7 @@ public class LiveHeaderView extends LinearLayout
         LifecycleOwner host = (LifecycleOwner) getContext();
         this.playerHost = new JWPlayerHost(this, this::setPlayingState, host, host, playerView);
 
-        this.playerHost.playingData.observe(host, this::updateMuteIcon);
+        this.playerHost.mutedData.observe(host, this::updateMuteIcon);
 
         this.controls = new PlayerControlsSegment(getContext(), host, controlsContainer, this, false);
         this.controls.bindPlayer(playerHost);
@@ -202,9 +202,9 @@ public class LiveHeaderView extends LinearLayout
 
     public final void onMuteClicked(View view) {
         if (playerHost != null) {
-            // Passes true when isPlaying() is null or false, and false while playing. The null
+            // Passes true when isMuted() is null or false, and false while muted. The null
             // check avoids unboxing a null Boolean.
-            playerHost.setMuted(playerHost.isPlaying() == null || !playerHost.isPlaying());
+            playerHost.setMuted(playerHost.isMuted() == null || !playerHost.isMuted());
         }
     }
 
@@ -222,7 +222,7 @@ public class LiveHeaderView extends LinearLayout
         MobileDataGuard.getInstance().runOrWarn(getContext(), this::collapse);
     }
 
-    public void play2() {
+    public void resumePlayback() {
         this.playing = true;
         // With no player attached yet, only the flag changes. It reaches the player through
         // loadMedia in updateMedia.
@@ -232,7 +232,7 @@ public class LiveHeaderView extends LinearLayout
         }
     }
 
-    public void pause2() {
+    public void pausePlayback() {
         this.playing = false;
         if (playerView.getPlayer() != null) {
             playerView.getPlayer().pause();
