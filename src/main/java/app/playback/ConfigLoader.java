@@ -71,7 +71,7 @@ public class ConfigLoader {
         config.id = media.resolveId();
         config.trailerUrl = media.resolveTrailerUrl();
         config.fallbackUrl = fallbackUrl;
-        config.prerollUrl = media.resolvePosterUrl();
+        config.prerollUrl = media.resolvePrerollUrl();
         return config;
     }
 

@@ -70,7 +70,7 @@ public class MediaItem extends MediaItemBase {
     }
 
     // Preroll ad tag url
-    public String resolvePosterUrl() {
+    public String resolvePrerollUrl() {
         String result = null;
 
         switch (streamType) {

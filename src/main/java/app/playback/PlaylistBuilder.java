@@ -80,7 +80,7 @@ public class PlaylistBuilder extends PlaylistSourceBase {
 
     // Bld captions
     public final List<Caption> buildCaptions() {
-        List<Caption> filmList = new ArrayList<>();
+        List<Caption> captions = new ArrayList<>();
         // captionUrl must not be null here; the length call would throw on null.
         if (config.captionUrl.length() > 0) {
             Caption caption = new Caption
@@ -90,8 +90,8 @@ public class PlaylistBuilder extends PlaylistSourceBase {
                     .kind(CaptionType.CAPTIONS)
                     .isDefault(true)
                     .build();
-            filmList.add(caption);
+            captions.add(caption);
         }
-        return filmList;
+        return captions;
     }
 }

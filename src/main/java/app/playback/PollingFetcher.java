@@ -97,7 +97,7 @@ public class PollingFetcher extends Fetcher {
         if (media.subtitles.size() > 0) {
             CoroutineUtils.launch(
                 this::fetchPrimary,
-                token -> fetchAndDeliver(cb, token),
+                subtitle -> fetchAndDeliver(cb, subtitle),
                 PollingFetcher::suppressSubtitleError);
         } else {
             CoroutineUtils.launch(
@@ -114,10 +114,10 @@ public class PollingFetcher extends Fetcher {
     }
 
     // Step 2: load the stream URL, then deliver it with the subtitle
-    private void fetchAndDeliver(LoadCallback cb, Object token) {
+    private void fetchAndDeliver(LoadCallback cb, Object subtitle) {
         CoroutineUtils.launch(
             this::fetchSegment,
-            entity -> deliverWithToken(cb, token, entity),
+            entity -> deliverWithSubtitle(cb, subtitle, entity),
             PollingFetcher::suppressErrorResult);
     }
 
@@ -127,10 +127,10 @@ public class PollingFetcher extends Fetcher {
     }
 
     // Step 4: merge results
-    private void deliverWithToken(LoadCallback cb, Object token, StreamUrlResponse entity) {
+    private void deliverWithSubtitle(LoadCallback cb, Object subtitle, StreamUrlResponse entity) {
         // Null means the fetch failed. cancelled drops results that arrive after cancel().
         if (entity == null || cancelled) return;
-        cb.onResult(MediaInfo.fromEntity(entity, token != null ? ((Subtitle) token).getUrl() : null));
+        cb.onResult(MediaInfo.fromEntity(entity, subtitle != null ? ((Subtitle) subtitle).getUrl() : null));
     }
 
     private void deliverEntity(LoadCallback cb, StreamUrlResponse entity) {

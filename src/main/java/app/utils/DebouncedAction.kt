@@ -12,13 +12,13 @@ import org.threeten.bp.temporal.ChronoUnit
 class DebouncedAction(private val delayMillis: Long, private val action: Runnable) {
     private val lock = Any()
     private val handler = Handler(Looper.getMainLooper())
-    private var deadline: LocalDateTime? = null
+    private var lastRunTime: LocalDateTime? = null
     private var scheduled: Boolean = false
     private val runnable = Runnable {
         synchronized(lock) {
             scheduled = false
             // schedule measures the delayMillis window from this value.
-            deadline = LocalDateTime.now()
+            lastRunTime = LocalDateTime.now()
             action.run()
         }
     }
@@ -34,9 +34,9 @@ class DebouncedAction(private val delayMillis: Long, private val action: Runnabl
     fun schedule() {
         synchronized(lock) {
             // if last action was called more than delayMillis in the past, invoke immediately and return.
-            deadline?.let {
+            lastRunTime?.let {
                 if (it.until(LocalDateTime.now(), ChronoUnit.MILLIS) <= delayMillis) {
-                    // do NOT affect deadline; that is done only in the do runnable.
+                    // do NOT affect lastRunTime; that is done only in the do runnable.
                     if (!scheduled) {
                         // Guards against posting a second delayed run within the same window.
                         scheduled = true

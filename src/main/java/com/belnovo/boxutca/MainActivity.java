@@ -397,8 +397,8 @@ public class MainActivity extends AppCompatActivity implements NavigationListene
     }
 
     @Override
-    public void onLinkSelected(String url, String title, String mode) {
-        addFragment(null, SearchResultsFragment.newInstance(url, title, mode));
+    public void onLinkSelected(String query, String tag, String category) {
+        addFragment(null, SearchResultsFragment.newInstance(query, tag, category));
         AppUtils.hideKeyboard(this);
     }
 

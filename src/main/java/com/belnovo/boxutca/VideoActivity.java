@@ -85,11 +85,11 @@ public class VideoActivity extends AppCompatActivity implements PlayerBase.Playe
             // Live path: autoPlay comes from the "isPlaying" extra set by launch, and the media
             // item is built once ProgramManager is ready.
             autoPlay = getIntent().getBooleanExtra("isPlaying", true);
-            ProgramManager.addListener(this::onVideoLoaded);
+            ProgramManager.addListener(this::onProgramManagerReady);
         }
     }
 
-    private void onVideoLoaded(ProgramManager programManager) {
+    private void onProgramManagerReady(ProgramManager programManager) {
         AnalyticsTracker.trackScreenView(this, "M4 Élő");
         Channel channel = Channel.Companion.create(Environment.instance.channelSource());
         mediaItem = MediaItem.create(channel, programManager.currentProgram());

@@ -47,8 +47,8 @@ public class Navigation extends AwareObserverSet<NavigationListener> {
     public static void notifyVideo(Video video, NavigationListener observer) {
         observer.onVideoSelected(video);
     }
-    public static void notifyLink(String text, String url, String imgUrl, NavigationListener observer) {
-        observer.onLinkSelected(text, url, imgUrl);
+    public static void notifyLink(String query, String tag, String category, NavigationListener observer) {
+        observer.onLinkSelected(query, tag, category);
     }
 
     public void dispatch(Publication itemDescriptor) {
@@ -86,9 +86,9 @@ public class Navigation extends AwareObserverSet<NavigationListener> {
         notifyObservers(observer -> notifyItem(item, observer));
     }
 
-    public void openLink(String text, String url, String imgUrl) {
+    public void openLink(String query, String tag, String category) {
         notifyObservers(observer -> {
-            notifyLink(text, url, imgUrl, observer);
+            notifyLink(query, tag, category, observer);
         });
     }
 

@@ -18,15 +18,15 @@ class MenuItem2(
         fun fromTMenuItem(item: MenuItemFragment): MenuItem2 {
             // This throws NullPointerException when the fragment carries no menuItem. The item's
             // own fields come from it, while its children come from item.items().
-            val l = item.fragments.menuItemBase!!
+            val base = item.fragments.menuItemBase!!
             // Color.parseColor throws IllegalArgumentException on an unparseable color string.
             // valueOf throws when the type name has no Type constant of the same name.
             return MenuItem2(
-                color = l.color()?.let { Color.parseColor(it) },
-                identifier = l.identifier(),
-                name = l.name(),
-                type = l.type()?.let { Type.valueOf(it.name) },
-                metaData = l.meta()?.fragments()?.tMenuItemMetaData()?.let {
+                color = base.color()?.let { Color.parseColor(it) },
+                identifier = base.identifier(),
+                name = base.name(),
+                type = base.type()?.let { Type.valueOf(it.name) },
+                metaData = base.meta()?.fragments()?.tMenuItemMetaData()?.let {
                     MetaData.MetaDataFactory.create(it)
                 },
                 items = item.items
@@ -35,7 +35,7 @@ class MenuItem2(
                         // list, so the tree is at most two levels deep.
                         fromItemData(it.fragments.menuItemBase!!)
                     } ?: emptyList(),
-                previewImage = l.previewImage()?.fragments()?.tImage()?.let {
+                previewImage = base.previewImage()?.fragments()?.tImage()?.let {
                     Image.fromApi(it)
                 }
             )
