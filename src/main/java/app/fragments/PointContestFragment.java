@@ -42,11 +42,11 @@ public class PointContestFragment extends BaseFragment {
 
     private void addDriverGroup(RecyclerView recycleView, List<Driver> drivers) {
         // Drivers without a position are dropped; the rest are ordered by ascending position.
-        List<Driver> driverLeader = drivers.stream()
+        List<Driver> rankedDrivers = drivers.stream()
                 .filter(PointContestFragment::hasPosition)
                 .sorted(Comparator.comparingInt(PointContestFragment::getDriverPosition))
                 .collect(Collectors.toList());
-        PointContestGroup driverGroup = new PointContestGroup("VERSENYZ\u0150K", R.drawable.ic_versenyzok, 0, new ArrayList<>(driverLeader));
+        PointContestGroup driverGroup = new PointContestGroup("VERSENYZ\u0150K", R.drawable.ic_versenyzok, 0, new ArrayList<>(rankedDrivers));
         groups.add(driverGroup);
         showGroups(recycleView);
     }
@@ -85,7 +85,7 @@ public class PointContestFragment extends BaseFragment {
     }
 
     public static int getGroupOrder(PointContestGroup group) {
-        return group.pointsAgainst;
+        return group.order;
     }
 
 }

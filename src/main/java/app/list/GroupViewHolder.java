@@ -36,7 +36,7 @@ public class GroupViewHolder extends com.thoughtbot.expandablerecyclerview.viewh
 
     public void bind(PointContestGroup group) {
         nameView.setText(group.getTitle());
-        // pointsFor is passed straight through as a drawable resource id.
-        logoView.setImageResource(group.pointsFor);
+        // iconRes is passed straight through as a drawable resource id.
+        logoView.setImageResource(group.iconRes);
     }
 }

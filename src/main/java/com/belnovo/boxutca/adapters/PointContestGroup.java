@@ -8,15 +8,15 @@ import java.util.List;
 
 public class PointContestGroup extends ExpandableGroup<Competitor> {
 
-    public Integer pointsFor;
-    public Integer pointsAgainst;
+    public Integer iconRes;
+    public Integer order;
     /**
-     * Title and items go to ExpandableGroup; both point totals are boxed Integers and may be null.
+     * Title and items go to ExpandableGroup; the icon and the order are boxed Integers and may be null.
      */
-    public PointContestGroup(String title, Integer pointsFor, Integer pointsAgainst,List<Competitor> items) {
+    public PointContestGroup(String title, Integer iconRes, Integer order,List<Competitor> items) {
         super(title, items);
-        this.pointsFor = pointsFor;
-        this.pointsAgainst = pointsAgainst;
+        this.iconRes = iconRes;
+        this.order = order;
     }
 
 }
