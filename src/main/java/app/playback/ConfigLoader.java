@@ -23,10 +23,7 @@ public class ConfigLoader {
 
     // Src resolve
     private void resolveAndLoad(MediaItem media, ConfigCallback callback, MediaInfo data) {
-        if (fallbackFetcher != null) {
-            fallbackFetcher.cancel();
-            fallbackFetcher = null;
-        }
+        cancelFallback();
         if (!data.empty) {
             // The fallback source is loaded with its own PollingFetcher. It is kept in
             // fallbackFetcher, so the next delivery and cancel() stop it.
@@ -82,6 +79,10 @@ public class ConfigLoader {
             fetcher.cancel();
             fetcher = null;
         }
+        cancelFallback();
+    }
+
+    private void cancelFallback() {
         if (fallbackFetcher != null) {
             fallbackFetcher.cancel();
             fallbackFetcher = null;
