@@ -50,6 +50,10 @@ public abstract class CaptionDialog extends ViewModelFragment {
 
     public CaptionDialog(String title) {
         this.title = title;
+        // Kept in the arguments too, so a dialog that the system restores gets its title back.
+        Bundle arguments = new Bundle();
+        arguments.putString("title", title);
+        setArguments(arguments);
     }
 
     ///  ABSTRACT API
@@ -93,6 +97,7 @@ public abstract class CaptionDialog extends ViewModelFragment {
         super.onViewCreated(view, savedInstanceState);
         var backgroundColor = ColorTools.withAlpha(Color.BLACK, 128);
         dialogRoot.setBackgroundDrawable(new ColorDrawable(backgroundColor));
+        title = requireArguments().getString("title");
         titleView.setText(title);
         recyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
         closeButton.setOnClickListener(this::onDismissClick);

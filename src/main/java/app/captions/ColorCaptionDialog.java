@@ -10,6 +10,11 @@ import captions.CaptionStyleStore;
  */
 public class ColorCaptionDialog extends CaptionDialog {
 
+    /** Used when the system restores the dialog; the title comes back from the arguments. */
+    public ColorCaptionDialog() {
+        this(null);
+    }
+
     public ColorCaptionDialog(String title) {
         super(title);
 

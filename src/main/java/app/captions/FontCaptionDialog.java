@@ -11,6 +11,11 @@ import java.util.Map;
 
 public class FontCaptionDialog extends CaptionDialog {
 
+    /** Used when the system restores the dialog; the title comes back from the arguments. */
+    public FontCaptionDialog() {
+        this(null);
+    }
+
     public FontCaptionDialog(String title) {
         super(title);
 

@@ -8,6 +8,11 @@ import captions.CaptionStyleStore;
  */
 public class SpeedCaptionDialog extends CaptionDialog {
 
+    /** Used when the system restores the dialog; the title comes back from the arguments. */
+    public SpeedCaptionDialog() {
+        this(null);
+    }
+
     public SpeedCaptionDialog(String title) {
         super(title);
 

@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.os.Looper;
 import android.widget.CheckBox;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -24,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import app.prefs.Preferences;
 import captions.CaptionStyleStore;
@@ -77,5 +79,15 @@ public class SettingsActivityTest {
         assertEquals(before + 1, told.get());
         assertNull(activity.findViewById(R.id.rv_settings));
         assertFalse(activity.isFinishing());
+    }
+
+    @Test
+    public void captionDialogIsRestoredWithItsTitleAfterRotation() {
+        ActivityController<SettingsActivity> controller = Robolectric.buildActivity(SettingsActivity.class).setup();
+        controller.get().findViewById(R.id.tv_settings_color).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        controller.recreate();
+        TextView title = controller.get().findViewById(R.id.tv_title);
+        assertEquals(controller.get().getString(R.string.settings_captions_color), title.getText().toString());
     }
 }
