@@ -38,8 +38,8 @@ public class AppVersion {
             public void marshal(ResponseWriter writer) {
                 writer.writeString(AppVersion.FIELDS[0], AppVersion.this.typename);
                 // The action is written by constant name, and Mapper turns that name back with
-                // valueOf. Renaming an enum constant breaks reading values written under the old
-                // name.
+                // safeValueOf. After renaming an enum constant, values written under the old name
+                // read back as $UNKNOWN.
                 writer.writeString(AppVersion.FIELDS[1], AppVersion.this.action.name());
                 writer.writeString(AppVersion.FIELDS[2], AppVersion.this.message);
             }
@@ -104,9 +104,9 @@ public class AppVersion {
         public AppVersion map(ResponseReader reader) {
             String typename = reader.readString(AppVersion.FIELDS[0]);
             String actionName = reader.readString(AppVersion.FIELDS[1]);
-            // A null name is passed on as null. A name with no matching constant makes valueOf
-            // throw IllegalArgumentException.
-            return new AppVersion(typename, actionName != null ? type.AppVersionAction.valueOf(actionName) : null, reader.readString(AppVersion.FIELDS[2]));
+            // A null name is passed on as null. A name with no matching constant is read as
+            // $UNKNOWN.
+            return new AppVersion(typename, actionName != null ? type.AppVersionAction.safeValueOf(actionName) : null, reader.readString(AppVersion.FIELDS[2]));
         }
     }
 }

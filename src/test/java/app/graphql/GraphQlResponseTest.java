@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 
+import app.catalog.AppVersionCheck;
 import app.content.AnyContent;
 import app.content.Paginator;
 import com.apollographql.apollo.api.Operation;
@@ -15,6 +16,8 @@ import okio.Buffer;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import type.Application;
+import type.Platform;
 
 /** Server JSON read the way apollo-runtime 0.5.0 reads it, through the queries' own mappers. */
 @RunWith(RobolectricTestRunner.class)
@@ -55,5 +58,15 @@ public class GraphQlResponseTest {
     AnyContent.AsShow show = items.get(0).getFragments().getAnyContent().asShow;
     assertEquals("Preview", show.fragments.showRelatedContents.articles.get(0).fragments.anyContent
         .asArticle().fragments().article().getTitle());
+  }
+
+  @Test
+  public void aVersionActionThisClientDoesNotKnowStillReadsTheAnswer() throws Exception {
+    VersionQuery.Data data = parse(new VersionQuery(Application.BOXUTCA, Platform.ANDROID, "1.0"),
+        "{'data':{'version':{'__typename':'AppVersion','action':'POSTPONE','message':'Later'}}}".replace('\'', '"'));
+
+    AppVersionCheck check = AppVersionCheck.Companion.check(data.version().fragments().tAppVersion());
+    assertEquals(AppVersionCheck.Action.NONE, check.getAction());
+    assertEquals("Later", check.getMessage());
   }
 }
