@@ -96,9 +96,9 @@ public class ProgramManager {
     }
 
     /**
-     * Overlapping ranges are merged into a new range headed by program. Each old range's futures
-     * are cancelled before it leaves the timeline, so none fire afterwards. When inactive, nothing
-     * is scheduled here; setActive(true) does it later.
+     * Overlapping ranges are merged, with their programs, into a new range headed by program. Each
+     * old range's futures are cancelled before it leaves the timeline, so none fire afterwards.
+     * When inactive, nothing is scheduled here; setActive(true) does it later.
      */
     public final TimeRange addProgram(ProgramItem program,boolean reschedule) {
         TimeRange timeRange = findContaining(program);
@@ -110,6 +110,7 @@ public class ProgramManager {
                 range.cancelAll();
                 timeline.remove(range.startTime);
                 timeRange.addProgram(range.defaultProgram);
+                AppUtils.forEach(range.programs.values(), timeRange::addProgram);
             }
             timeline.put(program.getStartTime(), timeRange);
         } else if (timeRange != null)

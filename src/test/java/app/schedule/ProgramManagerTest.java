@@ -91,4 +91,21 @@ public class ProgramManagerTest {
     assertEquals(List.of("PROGRAM_ENDED " + current.getId(), "PROGRAM_STARTED flash",
         "PROGRAM_ENDED flash", "PROGRAM_STARTED " + current.getId()), events);
   }
+
+  @Test
+  public void aLongerProgrammeTakesOverTheRangeItCoversWithItsInnerProgrammes() throws Exception {
+    server.stop(); // the manager holds only the programmes added here
+    ProgramManager[] manager = new ProgramManager[1];
+    ProgramManager.addListener(m -> manager[0] = m);
+    await(() -> manager[0] != null);
+    LocalDateTime now = LocalDateTime.now();
+    manager[0].addProgram(item("race", now.minusHours(1), now.plusHours(1)), false);
+    manager[0].addProgram(item("flash", now.minusMinutes(10), now.plusMinutes(10)), false);
+    manager[0].addProgram(item("day", now.minusHours(2), now.plusHours(2)), false);
+    assertEquals("flash", manager[0].currentProgram().getId());
+  }
+
+  private static ProgramItem item(String id, LocalDateTime start, LocalDateTime end) {
+    return new ProgramItem(id, start, end, id, "", "", 0, 0, null, null, null, null, null, null, new Gemius("", "", ""));
+  }
 }
