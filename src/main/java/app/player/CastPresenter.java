@@ -258,18 +258,18 @@ public final class CastPresenter extends ControlsPresenter
             if (isVisible) {
                 ConnectionState connectionState = this.connectionState.getValue();
                 // Records the playback state when the picker is shown. Showing while PLAYING and
-                // not CONNECTED calls play().
+                // not CONNECTED calls pause().
                 this.currentState = this.stateSource.getState();
                 if (this.stateSource.getState() == PlaybackState.PLAYING && connectionState != ConnectionState.CONNECTED) {
-                    this.playbackController.play();
+                    this.playbackController.pause();
                 }
             }
 
-            // A hide after a shown PLAYING state pauses once and clears currentState, so a second
-            // hide does not pause again.
+            // A hide after a shown PLAYING state resumes once and clears currentState, so a second
+            // hide does not resume again.
             if (!isVisible && this.currentState == PlaybackState.PLAYING) {
                 this.currentState = null;
-                this.playbackController.pause();
+                this.playbackController.play();
             }
 
             this.overlayControls.setVisible(isVisible);
@@ -283,7 +283,7 @@ public final class CastPresenter extends ControlsPresenter
 
     public void selectRoute(MediaRouter.RouteInfo info) {
         if (this.hasCastSession()) {
-            // Reads currentState before setVisible(false), because that call clears it and pauses.
+            // Reads currentState before setVisible(false), because that call clears it and resumes.
             this.castModel.resumePlayback = this.currentState == PlaybackState.PLAYING;
             this.mediaRouter.selectRoute(info);
             this.setVisible(false);
